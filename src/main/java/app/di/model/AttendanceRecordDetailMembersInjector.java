@@ -1,0 +1,25 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.model.AttendanceRecordDetailModel;
+import com.google.gson.Gson;
+
+/**
+ * 考勤记录
+ */
+public final class AttendanceRecordDetailMembersInjector
+    implements d.b_2<AttendanceRecordDetailModel> {
+  /**
+   * Because the model lives in another package, gson and application must be public for these
+   * assignments to compile.
+   */
+  public static void injectGson(AttendanceRecordDetailModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(
+      AttendanceRecordDetailModel instance, Application application) {
+    instance.application = application;
+  }
+}

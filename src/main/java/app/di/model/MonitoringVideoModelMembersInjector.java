@@ -1,0 +1,19 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.model.MonitoringVideoModel;
+import com.google.gson.Gson;
+
+/**
+ * Sets each field as given; calling again overwrites it, and a null argument is kept.
+ */
+public final class MonitoringVideoModelMembersInjector implements d.b_2<MonitoringVideoModel> {
+    public static void injectGson(MonitoringVideoModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(MonitoringVideoModel instance, Application application) {
+        instance.application = application;
+    }
+}

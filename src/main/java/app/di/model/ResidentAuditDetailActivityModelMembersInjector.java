@@ -1,0 +1,20 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.model.ResidentAuditDetailActivityModel;
+import com.google.gson.Gson;
+
+/**
+ * Both methods write the field directly, keep a null argument as given, and overwrite earlier
+ * values.
+ */
+public final class ResidentAuditDetailActivityModelMembersInjector implements d.b_2<ResidentAuditDetailActivityModel> {
+    public static void injectGson(ResidentAuditDetailActivityModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(ResidentAuditDetailActivityModel instance, Application application) {
+        instance.application = application;
+    }
+}

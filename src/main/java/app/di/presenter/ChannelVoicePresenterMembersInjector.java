@@ -1,0 +1,76 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import c.c.b.i.f_2;
+
+import com.jalderia.bxj.base.mvp.presenter.ChannelVoicePresenter;
+
+import c.c.b.h.f.b_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets four fields on an existing presenter; each call pulls new values from every provider.
+ */
+public final class ChannelVoicePresenterMembersInjector implements MembersInjector<ChannelVoicePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  /**
+   * Supplies the b_2 value written to callManager.
+   */
+  private final Provider<b_2> callManagerProvider;
+
+  /**
+   * Supplies the f_2 value written to deviceManager.
+   */
+  private final Provider<f_2> deviceManagerProvider;
+
+  public ChannelVoicePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<b_2> callManagerProvider,
+      Provider<f_2> deviceManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.callManagerProvider = callManagerProvider;
+    this.deviceManagerProvider = deviceManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(ChannelVoicePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectCallManager(instance, callManagerProvider.get());
+    injectDeviceManager(instance, deviceManagerProvider.get());
+  }
+
+  /**
+   * Also used by ChannelVoicePresenterFactory, so both construction paths fill the same fields.
+   */
+  public static void injectErrorHandler(ChannelVoicePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ChannelVoicePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectCallManager(ChannelVoicePresenter instance, b_2 callManager) {
+    instance.callManager = callManager;
+  }
+
+  /**
+   * Like the other three fields, deviceManager must be public because this class is in another
+   * package.
+   */
+  public static void injectDeviceManager(ChannelVoicePresenter instance,
+      f_2 deviceManager) {
+    instance.deviceManager = deviceManager;
+  }
+}

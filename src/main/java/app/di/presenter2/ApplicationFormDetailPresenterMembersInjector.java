@@ -1,0 +1,28 @@
+package app.di.presenter2;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.presenter.ApplicationFormDetailPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ApplicationFormDetailPresenterMembersInjector implements b_2<ApplicationFormDetailPresenter> {
+  /**
+   * Writes mErrorHandler, since this presenter uses m-prefixed field names. The value is stored
+   * without a null check.
+   */
+  public static void injectErrorHandler(ApplicationFormDetailPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  /**
+   * Writes mApplication directly; a null application is stored unchanged.
+   */
+  public static void injectApplication(ApplicationFormDetailPresenter instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,28 @@
+package app.di.presenter2;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.presenter.DecorationReviewPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the two fields set after construction. The target fields must be public,
+ * because the presenter is in another package.
+ */
+public final class DecorationReviewPresenterMembersInjector implements b_2<DecorationReviewPresenter> {
+
+    /**
+     * Overwrites the field. A null instance throws NullPointerException.
+     */
+    public static void injectErrorHandler(DecorationReviewPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(DecorationReviewPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+}

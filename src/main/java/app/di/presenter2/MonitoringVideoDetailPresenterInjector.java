@@ -1,0 +1,24 @@
+package app.di.presenter2;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.presenter.MonitoringVideoDetailPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters called by MonitoringVideoDetailPresenterFactory after construction. A null simply
+ * overwrites the field.
+ */
+public final class MonitoringVideoDetailPresenterInjector implements b_2<MonitoringVideoDetailPresenter> {
+  public static void injectErrorHandler(MonitoringVideoDetailPresenter instance,
+      RxErrorHandler param) {
+    instance.errorHandler = param;
+  }
+
+  public static void injectApplication(MonitoringVideoDetailPresenter instance, Application param) {
+    instance.application = param;
+  }
+}

@@ -1,0 +1,29 @@
+package app.di.presenter2;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.presenter.ResidentAuditDetailActivityPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters writing into public fields of ResidentAuditDetailActivityPresenter, which lives
+ * in another package.
+ */
+public final class ResidentAuditDetailActivityPresenterMembersInjector
+        implements b_2<ResidentAuditDetailActivityPresenter> {
+
+    /**
+     * Last call wins. A null instance throws NullPointerException.
+     */
+    public static void injectErrorHandler(
+            ResidentAuditDetailActivityPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(ResidentAuditDetailActivityPresenter instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,74 @@
+package app.di.presenter2;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.presenter.SnedWorkOrderPresenter;
+
+import d.c.b_2;
+
+import f.a.a_2;
+
+import home.mvp.contract.WorkOrderModel;
+import home.mvp.contract.WorkOrderView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates a separate SnedWorkOrderPresenter on every get(). This presenter receives only an error
+ * handler and the application after construction.
+ */
+public final class SnedWorkOrderPresenterFactory implements b_2<SnedWorkOrderPresenter> {
+  public final a_2<WorkOrderModel> modelProvider;
+
+  public final a_2<WorkOrderView> userModelProvider;
+
+  public final a_2<RxErrorHandler> errorHandlerProvider;
+
+  public final a_2<Application> applicationProvider;
+
+  /**
+   * Keeps the providers unresolved. A null provider is not detected here; it throws a
+   * NullPointerException on the first get().
+   */
+  public SnedWorkOrderPresenterFactory(
+      a_2<WorkOrderModel> modelProvider,
+      a_2<WorkOrderView> userModelProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.userModelProvider = userModelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public SnedWorkOrderPresenter get() {
+    return provideInstance(
+        modelProvider, userModelProvider, errorHandlerProvider, applicationProvider);
+  }
+
+  public static SnedWorkOrderPresenterFactory create(
+      a_2<WorkOrderModel> modelProvider,
+      a_2<WorkOrderView> userModelProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider) {
+    return new SnedWorkOrderPresenterFactory(
+        modelProvider, userModelProvider, errorHandlerProvider, applicationProvider);
+  }
+
+  /**
+   * Order matters: model and view reach the constructor, then the error handler and application
+   * are set. Neither is available inside the constructor.
+   */
+  public static SnedWorkOrderPresenter provideInstance(
+      a_2<WorkOrderModel> modelProvider,
+      a_2<WorkOrderView> userModelProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider) {
+    SnedWorkOrderPresenter instance =
+        new SnedWorkOrderPresenter(modelProvider.get(), userModelProvider.get());
+    SnedWorkOrderPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    SnedWorkOrderPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,15 @@
+package app.elevator.call.contract;
+
+import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
+
+import app.elevator.call.mvp.BaseView;
+
+/**
+ * @desc 二维码呼梯模块接口类
+ */
+public interface QrCodeCallLadderView extends BaseView {
+    /**
+     * @desc 二维码呼梯
+     */
+    void showQuickCallLadder(QuickCallLadderByUserIdResponse result, int type, int btnState);
+}

@@ -1,0 +1,16 @@
+package app.find.mvp.contract;
+
+import framework.mvp.BaseView;
+
+import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
+
+/**
+ * 查询最新消息公告回调
+ */
+public interface NewestMessageView  extends BaseView {
+
+    /**
+     * Takes the same response type that NewestMessageModel.queryNewestMessageByType emits.
+     */
+    void showNewestMessage(QueryNewestMessageByTypeResponse entity);
+}

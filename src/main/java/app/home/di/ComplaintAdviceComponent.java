@@ -1,0 +1,26 @@
+package app.home.di;
+
+import app.main.framework.di.component.AppComponent;
+
+import com.jalderia.bxj.home.mvp.ui.activity.complaintadvice.ComplaintAdviceActivity;
+
+import home.mvp.contract.ComplaintListView;
+
+/**
+ * Injects ComplaintAdviceActivity; its view type is ComplaintListView.
+ */
+public interface ComplaintAdviceComponent {
+	
+	void inject(ComplaintAdviceActivity activity);
+	
+	/**
+	 * Setters chain by returning the builder, then build() creates the component.
+	 */
+	interface Builder {
+		Builder setComponent(AppComponent appComponent);
+		
+		Builder setView(ComplaintListView view);
+		
+		ComplaintAdviceComponent	build();
+	}
+}

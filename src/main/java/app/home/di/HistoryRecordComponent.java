@@ -1,0 +1,20 @@
+package app.home.di;
+
+import c.c.b.g.a.a_2;
+import com.jalderia.bxj.home.mvp.ui.activity.HistoryRecordActivity;
+import home.mvp.contract.ResidentialRecordView;
+
+/**
+ * Collects the app component and residential record view needed to build this.
+ */
+public interface HistoryRecordComponent {
+    void inject(HistoryRecordActivity residentialRecordActivity);
+
+    interface Builder {
+        Builder setAppComponent(a_2 appComponent);
+
+        Builder setModule(ResidentialRecordView module);
+
+        HistoryRecordComponent build();
+    }
+}

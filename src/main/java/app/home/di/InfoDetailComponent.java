@@ -1,0 +1,22 @@
+package app.home.di;
+
+import com.jalderia.bxj.home.mvp.ui.activity.InfoDetailActivity;
+
+import home.mvp.contract.BroadcastView2;
+
+/**
+ * Contract for injecting InfoDetailActivity. The builder collects the app component and a
+ * BroadcastView2 before build().
+ */
+public interface InfoDetailComponent {
+    void inject(InfoDetailActivity activity);
+
+    interface Builder {
+
+        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+
+        Builder setDependency(BroadcastView2 dependency);
+
+        InfoDetailComponent build();
+    }
+}

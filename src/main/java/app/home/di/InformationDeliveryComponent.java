@@ -1,0 +1,22 @@
+package app.home.di;
+
+import com.jalderia.bxj.home.mvp.ui.activity.informationDelivery.InformationDeliveryActivity;
+
+import home.mvp.contract.BroadcastView;
+
+/**
+ * Contract for injecting InformationDeliveryActivity. The builder collects the app component and a
+ * BroadcastView before build().
+ */
+public interface InformationDeliveryComponent {
+    void inject(InformationDeliveryActivity activity);
+
+    interface Builder {
+
+        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+
+        Builder setDependency(BroadcastView dependency);
+
+        InformationDeliveryComponent build();
+    }
+}

@@ -1,0 +1,32 @@
+package app.inject.model;
+
+import com.jalderia.bxj.base.mvp.model.RtcCallModel;
+
+import app.integration.RepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Only the repository is injected. RtcCallModel gets no gson or application here, and every get()
+ * constructs a separate instance.
+ */
+public final class RtcCallModelFactory implements Factory<RtcCallModel> {
+  public final Provider<RepositoryManager> repositoryManagerProvider;
+
+  public RtcCallModelFactory(Provider<RepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public RtcCallModel get() {
+    return newInstance(repositoryManagerProvider);
+  }
+
+  public static RtcCallModelFactory create(Provider<RepositoryManager> repositoryManagerProvider) {
+    return new RtcCallModelFactory(repositoryManagerProvider);
+  }
+
+  public static RtcCallModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+    return new RtcCallModel(repositoryManagerProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package app.injection;
+
+import app.mvp.contract2.ModuleViewBase;
+
+import core.di.AppComponent;
+
+import com.jalderia.bxj.base.mvp.ui.activity.scan.ScanerCodeActivity;
+
+/**
+ * Injection graph for ScanerCodeActivity, built through ScanCodeComponentBuilder before inject is
+ * called.
+ */
+public interface ScanCodeComponent {
+
+    interface ScanCodeComponentBuilder {
+
+        ScanCodeComponentBuilder viewModule(ModuleViewBase moduleViewBase);
+
+        ScanCodeComponentBuilder appComponent(AppComponent appComponent);
+
+        ScanCodeComponent build();
+    }
+
+    void inject(ScanerCodeActivity scanerCodeActivity);
+}

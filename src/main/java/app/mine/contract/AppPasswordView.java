@@ -1,0 +1,15 @@
+package app.mine.contract;
+
+import com.jalderia.bxj.mine.mvp.model.entity.response.UpdateAppPasswordResponse;
+
+import app.main.common.mvp.BaseView;
+
+/**
+ * 描述：app账号密码修改View层
+ */
+public interface AppPasswordView extends BaseView {
+    /**
+     * Called with the server response after an account password change.
+     */
+    void showAppPasswordUpdate(UpdateAppPasswordResponse response);
+}

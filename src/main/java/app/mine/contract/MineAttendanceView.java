@@ -1,0 +1,21 @@
+package app.mine.contract;
+
+import android.app.Activity;
+
+import com.jalderia.bxj.mine.mvp.model.entity.response.AbnormalAttendanceByDateResponse;
+import com.jalderia.bxj.mine.mvp.model.entity.response.MineAttendanceResponse;
+
+import java.util.List;
+
+import app.main.common.mvp.BaseView;
+
+public interface MineAttendanceView extends BaseView {
+    /**
+     * Exposes the hosting activity of the attendance view.
+     */
+    Activity currentActivity();
+    //异常考勤按月查询
+    void showAbnormalTimeData(List<AbnormalAttendanceByDateResponse.TimeData> list, int requestType);
+    //考勤记录列表
+    void showRecordMap(MineAttendanceResponse.RecordMap recordMap);
+}

@@ -1,0 +1,23 @@
+package app.mine.di;
+
+import app.mine.contract.InviteAuthorizationView;
+
+import common.di.component.AppComponent;
+
+import com.jalderia.bxj.mine.mvp.ui.activity.AuthorizationHistoryActivity;
+
+public interface AuthorizationHistoryComponent {
+    void inject(AuthorizationHistoryActivity AuthorizationHistoryActivity);
+
+    interface Builder {
+        Builder setAppComponent(AppComponent appComponent);
+
+        /**
+         * Required before build, along with the app component; the same view object is handed to
+         * the presenter.
+         */
+        Builder setModule(InviteAuthorizationView view);
+
+        AuthorizationHistoryComponent build();
+    }
+}

@@ -1,0 +1,176 @@
+package app.mine.di;
+
+import android.app.Application;
+
+import app.mine.contract.WorkOrderView;
+import app.mine.di2.WorkOrderDetailModelFactory;
+import app.mine.di3.WorkOrderDetailPresenterFactory;
+
+import c.c.b.b.b_2;
+import c.c.b.g.a.a_2;
+import c.c.b.i.j_2;
+
+import com.jalderia.bxj.mine.mvp.model.WorkOrderDetailModel;
+import com.jalderia.bxj.mine.mvp.presenter.WorkOrderDetailPresenter;
+import com.jalderia.bxj.mine.mvp.ui.activity.workorder.WorkOrderDetailActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 类描述： WorkOrderDetailComponent 工单详情
+ */
+public final class DaggerWorkOrderDetailComponent implements WorkOrderDetailComponent {
+    public CacheProvider cacheProvider;
+
+    public GsonProvider gsonProvider;
+
+    public ApplicationProvider applicationProvider;
+
+    public Provider<WorkOrderDetailModel> modelProvider;
+
+    public Provider<WorkOrderView> viewProvider;
+
+    public ErrorHandlerProvider errorHandlerProvider;
+
+    public Provider<WorkOrderDetailPresenter> presenterProvider;
+
+    /**
+     * Everything is wired once here, so a component can inject as soon as it is constructed.
+     */
+    public DaggerWorkOrderDetailComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static WorkOrderDetailComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The model and presenter factories take the provider fields as arguments. Each field must be
+     * assigned before the factory that reads it.
+     */
+    public final void initialize(final Builder builder) {
+        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck keeps one model per component, and every presenter from this component
+        // receives that same model.
+        this.modelProvider = DoubleCheck.provider(WorkOrderDetailModelFactory.create(cacheProvider, gsonProvider, applicationProvider));
+        // get() always returns the exact WorkOrderView object passed to the builder.
+        this.viewProvider = InstanceFactory.create(builder.view);
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        // The presenter is cached per component, so repeated inject calls hand every activity the
+        // same presenter instance.
+        this.presenterProvider = DoubleCheck.provider(WorkOrderDetailPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+    }
+
+    @Override
+    public void inject(WorkOrderDetailActivity workOrderDetailActivity) {
+        injectWorkOrderDetailActivity(workOrderDetailActivity);
+    }
+
+    /**
+     * The first call creates the model and presenter. Later calls reuse them and pass the cached
+     * presenter to b_2.a.
+     */
+    public final WorkOrderDetailActivity injectWorkOrderDetailActivity(WorkOrderDetailActivity instance) {
+        b_2.a(instance, presenterProvider.get());
+        return instance;
+    }
+
+    public static final class Builder implements WorkOrderDetailComponent.Builder {
+        public a_2 appComponent;
+
+        public WorkOrderView view;
+
+        @Override
+        public Builder view(WorkOrderView view) {
+            // A null view throws NullPointerException right away. So build() only sees null when
+            // view(...) was never called.
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public WorkOrderDetailComponent build() {
+            // Both checks run before construction. A missing dependency fails here with
+            // IllegalStateException instead of later, on a provider's get().
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(WorkOrderView.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerWorkOrderDetailComponent(this);
+        }
+    }
+
+    /**
+     * These providers query appComponent again on every get() and never cache the result. A null
+     * result throws NullPointerException with the message below.
+     */
+    public static class ApplicationProvider implements Provider<Application> {
+        public final a_2 appComponent;
+
+        public ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class CacheProvider implements Provider<j_2> {
+        public final a_2 appComponent;
+
+        public CacheProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public j_2 get() {
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final a_2 appComponent;
+
+        public ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class GsonProvider implements Provider<Gson> {
+        public final a_2 appComponent;
+
+        public GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

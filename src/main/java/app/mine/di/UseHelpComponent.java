@@ -1,0 +1,26 @@
+package app.mine.di;
+
+import app.mine.contract.UseHelpView;
+
+import c.c.b.g.a.a_2;
+
+import com.jalderia.bxj.mine.mvp.ui.activity.help.UseHelpActivity;
+
+/**
+ * 类描述： 使用帮助
+ */
+public interface UseHelpComponent {
+    void inject(UseHelpActivity activity);
+
+    /**
+     * In DaggerUseHelpComponent, build() throws IllegalStateException unless both setters were
+     * called.
+     */
+    interface Builder {
+        UseHelpComponent.Builder view(UseHelpView view);
+
+        UseHelpComponent.Builder appComponent(a_2 appComponent);
+
+        UseHelpComponent build();
+    }
+}

@@ -1,0 +1,19 @@
+package app.mine.di2;
+
+import android.app.Application;
+
+import com.jalderia.bxj.mine.mvp.model.UploadFacePhotoModel;
+import com.google.gson.Gson;
+
+/**
+ * Writes straight into the model's fields across packages, so those fields must remain public.
+ */
+public final class UploadFacePhotoModelMembersInjector implements d.b_2<UploadFacePhotoModel> {
+  public static void injectGson(UploadFacePhotoModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(UploadFacePhotoModel instance, Application application) {
+    instance.application = application;
+  }
+}

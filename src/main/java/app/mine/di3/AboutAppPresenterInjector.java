@@ -1,0 +1,22 @@
+package app.mine.di3;
+
+import android.app.Application;
+
+import com.jalderia.bxj.mine.mvp.presenter.AboutAppPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct field writes. The presenter's errorHandler and application must be public and non-final.
+ */
+public final class AboutAppPresenterInjector implements b_2<AboutAppPresenter> {
+   public static void injectErrorHandler(AboutAppPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+   public static void injectApplication(AboutAppPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

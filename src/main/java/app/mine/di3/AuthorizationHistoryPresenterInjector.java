@@ -1,0 +1,23 @@
+package app.mine.di3;
+
+import android.app.Application;
+
+import com.jalderia.bxj.mine.mvp.presenter.AuthorizationHistoryPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes errorHandler and application directly. Both fields must be public and non-final on the
+ * presenter.
+ */
+public final class AuthorizationHistoryPresenterInjector implements b_2<AuthorizationHistoryPresenter> {
+   public static void injectErrorHandler(AuthorizationHistoryPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+   public static void injectApplication(AuthorizationHistoryPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,25 @@
+package app.mine.di3;
+
+import android.app.Application;
+
+import com.jalderia.bxj.mine.mvp.presenter.UpdateLoginPassWordPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets fields directly after construction, so errorHandler and application on the presenter have
+ * to be public fields.
+ */
+public final class UpdateLoginPassWordPresenterInjector implements
+    b_2<UpdateLoginPassWordPresenter> {
+   public static void injectErrorHandler(UpdateLoginPassWordPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+   public static void injectApplication(UpdateLoginPassWordPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+}

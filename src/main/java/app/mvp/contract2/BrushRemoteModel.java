@@ -1,0 +1,21 @@
+package app.mvp.contract2;
+
+import core.mvp.BaseModel2;
+
+import com.jalderia.bxj.base.mvp.model.entity.request.QueryPropertyBrushRemoteRequest;
+import com.jalderia.bxj.base.mvp.model.entity.response.QueryPropertyBrushRemoteResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * 描述：远程刷卡
+ */
+public interface BrushRemoteModel extends BaseModel2 {
+
+    /**
+     * Same signature as PropertyDataModel.queryPropertyBrushRemote, so one class can implement
+     * both.
+     */
+    Observable<QueryPropertyBrushRemoteResponse> queryPropertyBrushRemote(QueryPropertyBrushRemoteRequest propertyOpenDoorRequest);
+
+}

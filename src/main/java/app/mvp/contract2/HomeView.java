@@ -1,0 +1,28 @@
+package app.mvp.contract2;
+
+import core.mvp.BaseView;
+import core.entity.ListItem;
+
+import com.jalderia.common.entity.QueryWxAppBannerResponse;
+import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
+
+import java.util.ArrayList;
+
+/**
+ * 描述：首页数据
+ */
+public interface HomeView extends BaseView {
+
+    void showNewestMessage(QueryNewestMessageByTypeResponse newestMessageByTypeResponse, int index);
+
+    void showWxAppBanner(QueryWxAppBannerResponse wxAppBannerResponse);
+
+    /**
+     * Banner and message rows arrive as ListItem lists, apart from the raw responses passed to
+     * showWxAppBanner and showNewestMessage.
+     */
+    void showBannerItems(ArrayList<ListItem> items);
+
+    void showMessageItems(ArrayList<ListItem> items);
+
+}

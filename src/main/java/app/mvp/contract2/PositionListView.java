@@ -1,0 +1,17 @@
+package app.mvp.contract2;
+
+import core.mvp.BaseView;
+
+import com.jalderia.common.entity.QueryPositionListByTelephoneResponse;
+
+/**
+ * 描述：岗位列表
+ */
+public interface PositionListView extends BaseView {
+
+    /**
+     * Same signature as StaffWorkOrderView.showPositionList, so one class can implement both.
+     */
+    void showPositionList(QueryPositionListByTelephoneResponse queryPositionListResponse);
+
+}

@@ -1,0 +1,10 @@
+package app.mvp.contract2;
+
+import core.mvp.BaseView;
+
+/**
+ * 描述：所有的view
+ */
+public interface PropertyViewBase extends BaseView {
+
+}

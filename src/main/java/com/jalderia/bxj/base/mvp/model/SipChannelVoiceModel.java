@@ -1,0 +1,39 @@
+package com.jalderia.bxj.base.mvp.model;
+
+import android.app.Application;
+
+import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
+import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.common.mvp.BaseModel;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+
+import unnamed.AppApiService;
+import unnamed.IRepositoryManager;
+import unnamed.SipChannelVoiceModelContract;
+
+/**
+ * Same single open-door call as NewChannelVoiceModel. No threading or retry is applied here.
+ */
+public class SipChannelVoiceModel extends BaseModel implements SipChannelVoiceModelContract {
+    /**
+     * Not read by any method of this class.
+     */
+    public Gson gson;
+    public Application application;
+
+    public SipChannelVoiceModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public Observable<AppOpenDoorResponse> openAppDoor(AppOpenDoorRequest payload) {
+        return repositoryManager.obtainRetrofitService(AppApiService.class).openAppDoor(payload);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalderia.bxj.base.mvp.presenter;
+
+import app.mvp.contract2.AppModelBase;
+import app.mvp.contract2.AppViewBase;
+
+import com.jalderia.common.mvp.BasePresenter;
+
+/**
+ * Has no model or view calls of its own; destroy runs only the base teardown.
+ */
+public class MainPropertyPresenter extends BasePresenter<AppModelBase, AppViewBase> {
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

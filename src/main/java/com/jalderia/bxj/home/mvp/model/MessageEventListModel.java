@@ -1,0 +1,43 @@
+package com.jalderia.bxj.home.mvp.model;
+
+import android.app.Application;
+
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateEventStatusEntity;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryAlarmMessageBean;
+import com.jalderia.bxj.home.mvp.model.entity.response.UpdateEventStatusBean;
+import com.jalderia.common.mvp.BaseModel;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+
+import unnamed.ApiService;
+import unnamed.IRepositoryManager;
+import unnamed.MessageEventListContract;
+
+/**
+ * Thin wrapper over ApiService. Each call fetches the service from the repository manager and
+ * returns its Observable unchanged, leaving threading and errors to the caller.
+ */
+public class MessageEventListModel extends BaseModel implements MessageEventListContract.Model {
+    public Gson gson;
+    public Application application;
+
+    public MessageEventListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public Observable<UpdateEventStatusBean> updateEventStatus(UpdateEventStatusEntity updateEventStatusEntity) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateEventStatus(updateEventStatusEntity);
+    }
+
+    @Override
+    public Observable<QueryAlarmMessageBean> queryAlarmMessage(int pageNum, int pageSize, int status, int eventType, int userId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryAlarmMessage(pageNum, pageSize, status, eventType, userId);
+    }
+}

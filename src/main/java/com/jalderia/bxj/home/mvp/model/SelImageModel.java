@@ -1,0 +1,27 @@
+package com.jalderia.bxj.home.mvp.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.core.common.integration.RepositoryManager;
+import home.mvp.contract.HomeModel2;
+
+import com.jalderia.common.mvp.BaseModel;
+
+import logging.util.Logger;
+
+public class SelImageModel extends BaseModel implements HomeModel2 {
+    public SelImageModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Runs only if this model is registered as a lifecycle observer, and it only writes a log
+     * line.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause(){
+        Logger.log("Release Resource");
+
+    }
+}

@@ -1,0 +1,1890 @@
+package com.jalderia.bxj.home.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.jalderia.bxj.home.mvp.model.entity.RequestBindingData;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddChannelDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddDoorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddElevatorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddIndoorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddLightpoleDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddMonitorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddScreenDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddSupervisorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddVisitorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateChannelDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateDoorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateElevatorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateIndoorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateLightpoleDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateScreenDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateSupervisorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetAreaResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetBuildingResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDeviceListByBuildingIdResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDeviceListByOwnerIdResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetFloorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetListMonitorBindResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetOrgIdListResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetResidentialsByOrgIdResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetRoomResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetTemplateResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetVisitorDeviceListResponse;
+import com.jalderia.common.entity.BaseResponse;
+import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
+import com.jalderia.common.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import unnamed.DeviceListView;
+import unnamed.DeviceManageAddModelContract;
+import unnamed.RxLifecycleUtils;
+import unnamed.ToastUtils;
+
+/**
+ * Presenter for the device add, edit and bind page. Lookups push their results into DeviceListView
+ * through one show method each. Every save call reports through onDeviceSaved or
+ * onDeviceSaveFailed. All requests share one pipeline: the call on io, one retry after 2 s,
+ * results on the main thread, and disposal tied to the view's lifecycle. The view can be null, so
+ * every view call is guarded.
+ */
+public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModelContract, DeviceListView> {
+
+    /**
+     * Must be set before any request method runs. Each ErrorHandleSubscriber takes the value held
+     * at construction and forwards onError to it. Changing the field later only affects requests
+     * started afterwards.
+     */
+    public RxErrorHandler errorHandler;
+    public Application application;
+
+    public DeviceManageAddPresenter(DeviceManageAddModelContract model, DeviceListView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after the base teardown. Subscribers already built keep the handler they were
+        // given. A request method called after this point would pass null to its subscriber.
+        this.errorHandler = null;
+    }
+
+    /**
+     * 获取设备详情
+     *
+     * @param deviceId 设备ID
+     */
+    public void getDeviceInfo(String deviceId) {
+
+
+        // The call runs on io because subscribeOn(io) is the one nearest the source. The later
+        // subscribeOn(mainThread) only sets the thread for the doOnSubscribe step between the two.
+        // observeOn(mainThread) delivers onNext and onError on the UI thread. RetryWithDelay(1, 2)
+        // resubscribes once after a 2 second wait, so a failing call makes two attempts and adds
+        // about 2 s before onError. The retry still reaches the source on io, because
+        // subscribeOn(io) sits above retryWhen. The chain is bound to mRootView's lifecycle, so
+        // results that arrive after the view ends are dropped. Every other request method in this
+        // class uses the same pipeline.
+        mModel.getDeviceInfo(deviceId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetDeviceInfoResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetDeviceInfoResponse response) {
+                        // A null body toasts a server error. Loading is hidden before the toast so
+                        // the indicator does not stay up.
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        // Only code 0 with a non-null data block reaches showDeviceInfo.
+                        if (response.getCode() == 0) {
+                            GetDeviceInfoResponse.DataBean dataBean = response.getData();
+                            // Code 0 without data toasts and returns early. It hides loading
+                            // itself because the trailing call is skipped.
+                            if (dataBean == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showDeviceInfo(dataBean);
+                            }
+                        } else if (response.getCode() == 2) {
+                            // Code 2 has its own callback and shows no toast. Loading is still
+                            // hidden by the trailing call below.
+                            if (mRootView != null) {
+                                mRootView.onDeviceInfoCodeTwo();
+                            }
+                        } else {
+                            // Both null and empty messages fall back to the fixed text.
+                            if (!TextUtils.isEmpty(response.getMessage())) {
+                                ToastUtils.showMessage(response.getMessage());
+                            } else {
+                                ToastUtils.showMessage("未获取到数据!");
+                            }
+                        }
+                        // Reached by code 0 with data, code 2, and any other code. The early
+                        // returns above hide loading on their own.
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+
+    /**
+     * 根据项目Id得到项目相关楼栋
+     *
+     * @param orgId 项目id
+     */
+    public void getBuildingList(int orgId) {
+
+        // The second argument to the model is always 0 from this method.
+        mModel.getBuildingList(orgId, 0)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetBuildingResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetBuildingResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        // A non-zero code shows no toast here. The trailing call just hides
+                        // loading.
+                        if (response.getCode() == 0) {
+                            List<GetBuildingResponse.DataBean> dataBeans = response.getData();
+                            // Only null counts as missing; an empty list is still passed to
+                            // showBuildingList.
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showBuildingList(dataBeans);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * 根据楼栋Id查询设备列表
+     *
+     * @param buildingId 楼栋Id
+     */
+    public void getDeviceListByBuildingId(int buildingId) {
+
+        // buildingId is sent as given. Null data toasts and stops, an empty list is shown, and a
+        // non-zero code is silent.
+        mModel.getDeviceListByBuildingId(buildingId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetDeviceListByBuildingIdResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetDeviceListByBuildingIdResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetDeviceListByBuildingIdResponse.DataBean> dataBeans = response.getData();
+                            // Null is the only case treated as missing.
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showDeviceListByBuildingId(dataBeans);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * 获取当前登录用户关联的小区
+     */
+    public void getResidentialByUid() {
+
+        // Takes no argument. Same rules as the other list lookups: null list toasts, empty list is
+        // shown, non-zero code only hides loading.
+        mModel.getResidentialByUid()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetResidentialByUidResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetResidentialByUidResponse.Data> dataBeans = response.getData();
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showResidentialList(dataBeans);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+
+    /**
+     * 获取项目id列表
+     */
+    public void getOrgIdList() {
+
+        // Takes no argument. Null data stops with a toast, while an empty list still reaches
+        // showOrgIdList.
+        mModel.getOrgIdList()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetOrgIdListResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetOrgIdListResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetOrgIdListResponse.DataBean> dataBeans = response.getData();
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showOrgIdList(dataBeans);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+
+    /**
+     * 根据项目Id获取当前设备列表
+     *
+     * @param orgId      项目Id
+     * @param deviceType 原样回传给页面
+     */
+    public void getDeviceListByOwnerId(int orgId, int recType, int deviceType) {
+
+        // Only orgId and recType are sent. deviceType never reaches the server; it is handed back
+        // with the result so the view can tell which request a response belongs to.
+        mModel.getDeviceListByOwnerId(orgId, recType)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetDeviceListByOwnerIdResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetDeviceListByOwnerIdResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetDeviceListByOwnerIdResponse.DataBean> dataBeans = response.getData();
+                            // Unlike the other lookups, the list is not checked for null here.
+                            // With code 0 and no data, the view receives null and no toast is
+                            // shown.
+                            if (mRootView != null) {
+                                mRootView.showDeviceListByOwnerId(dataBeans, deviceType);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * 获取室列表
+     *
+     * @param cellId 得到室列表接口的Id
+     */
+    public void getRoomList(int cellId, int buildingId, String floorName) {
+
+        // Only cellId is sent. buildingId and floorName are captured by the subscriber and passed
+        // back to showRoomList unchanged.
+        mModel.getRoomList(cellId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetRoomResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetRoomResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        // Non-zero codes skip the view and only hide loading.
+                        if (response.getCode() == 0) {
+                            List<GetRoomResponse.DataBean> dataBeans = response.getData();
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showRoomList(dataBeans,buildingId, floorName);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+
+    /**
+     * 根据项目Id获取小区列表
+     *
+     * @param orgId 项目Id
+     */
+    public void getResidentialsByOrgId(int orgId) {
+
+        // orgId is sent as given. Only a null list is reported; an empty one goes to
+        // showResidentialsByOrgId.
+        mModel.getResidentialsByOrgId(orgId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetResidentialsByOrgIdResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetResidentialsByOrgIdResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetResidentialsByOrgIdResponse.DataBean> dataBeans = response.getData();
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showResidentialsByOrgId(dataBeans);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+
+    /**
+     * 通过项目Id获取访客机设备列表
+     *
+     * @param orgId 项目Id
+     */
+    public void getVisitorDeviceList(int orgId) {
+
+        // orgId is sent as given. A non-zero code gives no toast; loading is hidden by the
+        // trailing call.
+        mModel.getVisitorDeviceList(orgId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetVisitorDeviceListResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetVisitorDeviceListResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetVisitorDeviceListResponse.DataBean> dataBeans = response.getData();
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showVisitorDeviceList(dataBeans);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * 获取模板列表
+     */
+    public void getTemplateList(int systemId, int typeId, int smallType, String key) {
+
+        // key is not sent. It only decides whether a missing template is reported: for "a1-b10"
+        // and "a1-b11", both missing-template cases stay silent.
+        mModel.getTemplateList(systemId, typeId, smallType)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetTemplateResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetTemplateResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            GetTemplateResponse.DataBean dataBeans = response.getData();
+                            // A null data block ends the call. key decides whether the notice
+                            // appears, and loading is hidden either way.
+                            if (dataBeans == null) {
+                                //a1-b10、a1-b11 不提示缺少模板
+                                if (!"a1-b10".equals(key) && !"a1-b11".equals(key)) {
+                                    ToastUtils.showNotice("未获取到模板数据!");
+                                }
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            List<GetTemplateResponse.DataBean.SystemTemplate> SystemTemplates = dataBeans.getTemplateList();
+                            // Here an empty template list counts as missing, unlike the other
+                            // lookups, which pass empty lists through. The notice goes through
+                            // showNotice rather than showMessage.
+                            if (SystemTemplates == null || SystemTemplates.isEmpty()) {
+                                //a1-b10、a1-b11 不提示缺少模板
+                                if (!"a1-b10".equals(key) && !"a1-b11".equals(key)) {
+                                    ToastUtils.showNotice("未获取到模板数据!");
+                                }
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                // Only a non-empty list reaches the view.
+                                mRootView.showTemplateList(SystemTemplates);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * 修改访客机
+     */
+    public void addVisitorDevice(int elevatorsCount, int id, String name, String displayDeviceNo, String deviceIp, List<String> inId, List<String> inIp, String desc, String modelName, String deviceType) {
+
+        // Builds the same AddVisitorDeviceRequest as bindVisitorDevice, with the arguments in the
+        // order given. The two methods differ only in the model call and the toast wording; here
+        // the toast says the device was modified.
+        AddVisitorDeviceRequest request = new AddVisitorDeviceRequest(elevatorsCount, id, name, displayDeviceNo, deviceIp, inId, inIp, desc, modelName, deviceType);
+        mModel.addVisitorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        // A null body shows the server error toast and hides loading, but fires
+                        // neither onDeviceSaved nor onDeviceSaveFailed. A view waiting for one of
+                        // those callbacks gets no word on this path.
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        // Code 0 is the only success. The toast comes before onDeviceSaved, and
+                        // hideLoading runs last on both branches.
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            // Only a null message falls back to the fixed text, so an empty string
+                            // from the server is toasted as it is. getDeviceInfo differs: it
+                            // treats an empty message the same as null.
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    // Network and parse errors never reach onNext. super.onError first hands the
+                    // throwable to errorHandler, then the view gets onDeviceSaveFailed.
+                    // hideLoading is not called on this path.
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取区域列表
+     *
+     * @param areaId 区域id
+     */
+    public void getAreaList(int areaId) {
+
+        // areaId is sent as given. A null list toasts and returns before showAreaList; an empty
+        // list is shown.
+        mModel.getAreaList(areaId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetAreaResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetAreaResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetAreaResponse.DataBean> dataBeans = response.getData();
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showAreaList(dataBeans);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+
+    /**
+     * 设备修改
+     */
+    public void addMonitorDevice(
+            List<RequestBindingData> devList,
+            String deviceId,
+            int recType,
+            String dataDesc,
+            String dataDesc1,
+            Integer typeId,
+            String deviceMac,
+            String ticketName,
+            String deviceNo,
+            String id,
+            String type,
+            int smallType,
+            int block,
+            int floor,
+            String buttonLight,
+            int buttonStation,
+            String designId,
+            int dockingType,
+            String faceDataUrl,
+            String floorId,
+            int number1,
+            String infoDescription,
+            String text1,
+            String text2,
+            String text3,
+            String text4) {
+
+        // Each argument goes to the constructor by position, in parameter order. Many neighbours
+        // are Strings or ints, so reordering either list still compiles and puts values in the
+        // wrong fields. bindMonitorDevice builds an identical request.
+        AddMonitorDeviceRequest request = new AddMonitorDeviceRequest(devList, deviceId, recType, dataDesc, dataDesc1, typeId, deviceMac, ticketName, deviceNo, id, type, smallType, block, floor, buttonLight, buttonStation, designId, dockingType, faceDataUrl, floorId, number1, infoDescription, text1, text2, text3, text4);
+        mModel.addMonitorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取楼层列表
+     */
+    public void getFloorList(int parentId, int position, String name) {
+
+        // Only parentId is sent. position and name are captured and returned to showFloorList with
+        // the list.
+        mModel.getFloorList(parentId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetFloorResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetFloorResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetFloorResponse.DataBean> dataBeans = response.getData();
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showFloorList(dataBeans, position, name);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * 获取监视器绑定列表
+     */
+    public void getListMonitorBind(int id, String type) {
+
+        // Both id and type are sent. Null data toasts, and an empty list reaches
+        // showMonitorBindList.
+        mModel.getListMonitorBind(id, type)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<GetListMonitorBindResponse>(errorHandler) {
+                    @Override
+                    public void onNext(GetListMonitorBindResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            List<GetListMonitorBindResponse.DataBean> dataBeans = response.getData();
+                            if (dataBeans == null) {
+                                ToastUtils.showMessage("未获取到数据!");
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                                return;
+                            }
+                            if (mRootView != null) {
+                                mRootView.showMonitorBindList(dataBeans);
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                });
+    }
+
+    /**
+     * 添加门口机
+     */
+    public void addDoorDevice(int number1, String text1, String text2, String text3, String text4, int number2, int number3, String text5, int number4, int number5,
+            String text6, String text7, int number6, int number7, String text8, List<RequestBindingData> bindings, String text9, String text10,
+            String text11, String text12, int number8, String text13, String text14, String text15, String text16, String text17) {
+
+        // Arguments go in by position, in exactly the order of the parameter list. Most neighbours
+        // share a type, so a swap compiles and sends wrong values. The bindings list sits between
+        // text8 and text9.
+        AddDoorDeviceRequest request = new AddDoorDeviceRequest(number1, text1, text2, text3, text4, number2, number3, text5, number4, number5, text6, text7, number6, number7,
+                text8, bindings, text9, text10, text11, text12, number8, text13, text14, text15, text16, text17);
+        mModel.addDoorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        // Add methods toast with the binding wording. Update methods,
+                        // addVisitorDevice and addMonitorDevice toast with the modify wording.
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改门口机
+     */
+    public void updateDoorDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5, int number6,
+            String text6, String text7, int number7, int number8, String text8, List<RequestBindingData> bindings, String text9, String text10,
+            String text11, String text12, int number9, String text13, String text14, String text15, String text16, String text17) {
+
+        // The update form takes one more leading int than addDoorDevice: number1 and number2 come
+        // before text1. After that the order matches the add form shifted by one int. For example,
+        // add's number8 lines up with update's number9. Keep both constructors in step when
+        // editing either.
+        UpdateDoorDeviceRequest request = new UpdateDoorDeviceRequest(number1, number2, text1, text2, text3, text4, number3, number4, text5, number5, number6, text6,
+                text7, number7, number8, text8, bindings, text9, text10, text11, text12, number9, text13, text14, text15, text16, text17);
+        mModel.updateDoorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 添加通道设备
+     */
+    public void addChannelDevice(int number1, String text1, String text2, String text3, String text4, String text5, int number2, int number3, String text6, int number4,
+            int number5, String text7, int number6, int number7, String text8, List<RequestBindingData> bindings, String text9, String text10,
+            String text11, String text12, String text13, String text14) {
+
+        // Twenty-two arguments by position, with bindings after text8. Swapping two neighbours of
+        // the same type still compiles and sends wrong values.
+        AddChannelDeviceRequest request = new AddChannelDeviceRequest(number1, text1, text2, text3, text4, text5, number2, number3, text6, number4, number5, text7,
+                number6, number7, text8, bindings, text9, text10, text11, text12, text13, text14);
+        mModel.addChannelDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改通道设备
+     */
+    public void updateChannelDevice(int number1, int number2, String text1, String text2, String text3, String text4, String text5, int number3, int number4, String text6,
+            int number5, int number6, String text7, int number7, int number8, String text8, List<RequestBindingData> bindings, String text9, String text10,
+            String text11, String text12, String text13, String text14) {
+
+        // One more leading int than addChannelDevice: number1 and number2 come before text1. The
+        // rest follows the add order shifted by one int, with bindings still after text8.
+        UpdateChannelDeviceRequest request = new UpdateChannelDeviceRequest(number1, number2, text1, text2, text3, text4, text5, number3, number4, text6, number5,
+                number6, text7, number7, number8, text8, bindings, text9, text10, text11, text12, text13, text14);
+        mModel.updateChannelDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 添加梯控设备
+     */
+    public void addElevatorDevice(String text1, String text2, String text3, String text4, int number1, int number2, String text5, int number3, int number4, String text6,
+            String text7, int number5, int number6, String text8, String text9, String text10, String text11, int number7, String text12, String text13,
+            String text14, String text15, String text16, String text17, String text18, String text19) {
+
+        // Starts with four Strings before any int. Argument order must match the constructor
+        // exactly, since most neighbours share a type.
+        AddElevatorDeviceRequest request = new AddElevatorDeviceRequest(text1, text2, text3, text4, number1, number2, text5, number3, number4, text6, text7, number5,
+                number6, text8, text9, text10, text11, number7, text12, text13, text14, text15, text16, text17, text18, text19);
+        mModel.addElevatorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改梯控设备
+     */
+    public void updateElevatorDevice(int number1, String text1, String text2, String text3, String text4, int number2, int number3, String text5, int number4, int number5,
+            String text6, String text7, int number6, int number7, String text8, String text9, String text10, String text11, int number8, String text12,
+            String text13, String text14, String text15, String text16, String text17, String text18, String text19) {
+
+        // The update form starts with an int before text1, while addElevatorDevice starts directly
+        // with text1. Every later int is numbered one higher than in the add form.
+        UpdateElevatorDeviceRequest request = new UpdateElevatorDeviceRequest(number1, text1, text2, text3, text4, number2, number3, text5, number4, number5,
+                text6, text7, number6, number7, text8, text9, text10, text11, number8, text12, text13, text14, text15, text16, text17, text18, text19);
+        mModel.updateElevatorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 添加监管设备
+     */
+    public void addSupervisorDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5,
+            String text6, String text7, String text8, String text9, String text10, String text11, String text12) {
+
+        // Passed by position. The seven trailing Strings text6 to text12 are easy to shift by one
+        // when adding a field.
+        AddSupervisorDeviceRequest request = new AddSupervisorDeviceRequest(number1, number2, text1, text2, text3, text4, number3, number4, text5, number5, text6,
+                text7, text8, text9, text10, text11, text12);
+        mModel.addSupervisorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改监管设备
+     */
+    public void updateSupervisorDevice(int number1, int number2, int number3, String text1, String text2, String text3, String text4, int number4, int number5, String text5, int number6,
+            String text6, String text7, String text8, String text9, String text10, String text11, String text12) {
+
+        // Three leading ints here against two in addSupervisorDevice. The remaining order matches
+        // the add form, shifted by one int.
+        UpdateSupervisorDeviceRequest request = new UpdateSupervisorDeviceRequest(number1, number2, number3, text1, text2, text3, text4, number4, number5,
+                text5, number6, text6, text7, text8, text9, text10, text11, text12);
+        mModel.updateSupervisorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 添加室内机
+     */
+    public void addIndoorDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5,
+            String text6, int number6, String text7, int number7, String text8, String text9, String text10, String text11, String text12) {
+
+        // Passed by position. Ints and Strings alternate in the middle, so check each slot against
+        // the constructor when changing it.
+        AddIndoorDeviceRequest request = new AddIndoorDeviceRequest(number1, number2, text1, text2, text3, text4, number3, number4, text5, number5, text6, number6, text7,
+                number7, text8, text9, text10, text11, text12);
+        mModel.addIndoorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改室内机
+     */
+    public void updateIndoorDevice(int number1, int number2, int number3, String text1, String text2, String text3, String text4, int number4, int number5, String text5, int number6,
+            String text6, int number7, String text7, int number8, String text8, String text9, String text10, String text11, String text12) {
+
+        // Three leading ints here against two in addIndoorDevice. The remaining order matches the
+        // add form, shifted by one int.
+        UpdateIndoorDeviceRequest request = new UpdateIndoorDeviceRequest(number1, number2, number3, text1, text2, text3, text4, number4, number5, text5, number6,
+                text6, number7, text7, number8, text8, text9, text10, text11, text12);
+        mModel.updateIndoorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 绑定访客机
+     */
+    public void bindVisitorDevice(int elevatorsCount, int id, String name, String displayDeviceNo, String deviceIp, List<String> inId, List<String> inIp, String desc, String modelName, String deviceType) {
+
+        AddVisitorDeviceRequest request = new AddVisitorDeviceRequest(elevatorsCount, id, name, displayDeviceNo, deviceIp, inId, inIp, desc, modelName, deviceType);
+        // Same request type and field order as addVisitorDevice, sent through bindVisitorDevice
+        // instead. Both toasts use the binding wording.
+        mModel.bindVisitorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 绑定监视器
+     */
+    public void bindMonitorDevice(
+            List<RequestBindingData> devList,
+            String deviceId,
+            int recType,
+            String dataDesc,
+            String dataDesc1,
+            Integer typeId,
+            String deviceMac,
+            String ticketName,
+            String deviceNo,
+            String id,
+            String type,
+            int smallType,
+            int block,
+            int floor,
+            String buttonLight,
+            int buttonStation,
+            String designId,
+            int dockingType,
+            String faceDataUrl,
+            String floorId,
+            int number1,
+            String infoDescription,
+            String text1,
+            String text2,
+            String text3,
+            String text4) {
+
+        // Same request as in addMonitorDevice, argument for argument. Only the model endpoint and
+        // the toast wording differ; here the toast uses the binding wording.
+        AddMonitorDeviceRequest request = new AddMonitorDeviceRequest(devList, deviceId, recType, dataDesc, dataDesc1, typeId, deviceMac, ticketName, deviceNo, id, type, smallType, block, floor, buttonLight, buttonStation, designId, dockingType, faceDataUrl, floorId, number1, infoDescription, text1, text2, text3, text4);
+        mModel.bindMonitorDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 添加灯杆设备
+     */
+    public void addLightpoleDevice(int number1, String text1, String text2, int number2, String text3, String text4, String text5, String text6, int number3, int number4,
+            int number5, int number6, String text7, String text8, String text9, String text10, String text11) {
+
+        // Passed by position. Four ints in a row, number3 to number6, sit between text6 and text7.
+        AddLightpoleDeviceRequest request = new AddLightpoleDeviceRequest(number1, text1, text2, number2, text3, text4, text5, text6, number3, number4, number5,
+                number6, text7, text8, text9, text10, text11);
+        mModel.addLightpoleDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改灯杆设备
+     */
+    public void updateLightpoleDevice(int number1, int number2, String text1, String text2, int number3, String text3, String text4, String text5, String text6, int number4,
+            int number5, int number6, int number7, String text7, String text8, String text9, String text10, String text11) {
+
+        // An extra int follows number1, so text1 and text2 move to third and fourth place. The
+        // four consecutive ints near the end become number4 to number7.
+        UpdateLightpoleDeviceRequest request = new UpdateLightpoleDeviceRequest(number1, number2, text1, text2, number3, text3, text4, text5, text6, number4,
+                number5, number6, number7, text7, text8, text9, text10, text11);
+        mModel.updateLightpoleDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 添加信息屏
+     */
+    public void addScreenDevice(int number1, int number2, String text1, String text2, int number3, String text3, String text4, String text5, String text6, String text7,
+            int number4, int number5, String text8, String text9, int number6, String text10, String text11, String text12) {
+
+        // Passed by position. Eighteen arguments whose shape differs from the update form's
+        // twelve.
+        AddScreenDeviceRequest request = new AddScreenDeviceRequest(number1, number2, text1, text2, number3, text3, text4, text5, text6, text7, number4, number5, text8,
+                text9, number6, text10, text11, text12);
+        mModel.addScreenDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备绑定成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改信息屏
+     */
+    public void updateScreenDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, String text5, int number4, String text6,
+            String text7, String text8) {
+
+        // Not a shifted copy of AddScreenDeviceRequest. It takes twelve arguments against
+        // eighteen, in a different pattern, so it has to be edited on its own.
+        UpdateScreenDeviceRequest request = new UpdateScreenDeviceRequest(number1, number2, text1, text2, text3, text4, number3, text5, number4, text6, text7,
+                text8);
+        mModel.updateScreenDevice(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response == null) {
+                            if (mRootView != null) {
+                                mRootView.hideLoading();
+                            }
+                            ToastUtils.showMessage("服务器异常！");
+                            return;
+                        }
+                        if (response.getCode() == 0) {
+                            //操作成功
+                            ToastUtils.showMessage("设备修改成功！");
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaved();
+                            }
+                        } else {
+                            //操作失败
+                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            if (mRootView != null) {
+                                mRootView.onDeviceSaveFailed();
+                            }
+                        }
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView != null) {
+                            mRootView.onDeviceSaveFailed();
+                        }
+                    }
+                });
+    }
+
+
+
+}

@@ -1,0 +1,34 @@
+package com.jalderia.bxj.home.mvp.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.jalderia.bxj.home.R;
+import com.jalderia.bxj.home.mvp.model.entity.BindingDataEntity;
+import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
+import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+
+import java.util.List;
+
+/**
+ * First level of the multi-select drop-down, one group name per row.
+ */
+public class DeviceMutiFirstDropDownListAdapter extends CommonRecycleAdapter<BindingDataEntity> {
+
+    public DeviceMutiFirstDropDownListAdapter(Context context, List<BindingDataEntity> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+
+    @Override
+    public void convert(CommonViewHolder holder, BindingDataEntity entity, int position) {
+        // A null entry leaves the row's views as they were.
+        if (entity == null) {
+            return;
+        }
+
+        TextView textView = (TextView) holder.getView(R.id.item_text);
+        // A null or empty name shows as a blank row.
+        textView.setText(TextUtils.isEmpty(entity.getName()) ? "" : entity.getName());
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalderia.bxj.key.mvp.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.core.common.integration.RepositoryManager;
+
+import com.jalderia.common.entity.QueryPropertyDeviceResponse;
+import com.jalderia.common.module.mvp.model.entity.request.QueryPropertyDeviceBean;
+import com.jalderia.common.mvp.BaseModel;
+
+import app.elevator.call.model.remote.ElevatorApiService;
+import app.key.contract.PropertyDeviceModel;
+import io.reactivex.Observable;
+import k.a.a_2;
+
+/**
+ * Provides only the property device query, fetched through a Retrofit service obtained from
+ * RepositoryManager.
+ */
+public class AuthorizationAreaModel extends BaseModel implements PropertyDeviceModel {
+
+    public AuthorizationAreaModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<QueryPropertyDeviceResponse> queryPropertyDevice(QueryPropertyDeviceBean request) {
+        // Device lists come from ElevatorApiService, the same call the other key models use.
+        return repositoryManager.obtainRetrofitService(ElevatorApiService.class).queryPropertyDevices(request);
+    }
+
+    /**
+     * Runs only if this model is added as an observer of a lifecycle, when that lifecycle pauses.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause(){
+        a_2.a("Release Resource", new Object[0]);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalderia.bxj.mine.mvp.model;
+
+import android.app.Application;
+
+import app.mine.contract.UseHelpModel2;
+import app.base.common.integration.RepositoryManager;
+
+import com.jalderia.common.mvp.BaseModel;
+import com.google.gson.Gson;
+
+/**
+ * Model for the help list screen. Like UseHelpDetailModel, it has no service calls, only the
+ * lifecycle hook.
+ */
+public class UseHelpModel extends BaseModel implements UseHelpModel2 {
+
+    public Gson gson;
+    public Application application;
+
+    public UseHelpModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalderia.common.module.mvp.adapter;
+
+import com.jalderia.common.entity.DeviceBean;
+import com.jalderia.common.entity.DeviceDetailBean;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+
+import java.util.List;
+
+import unnamed.DeviceInfoProvider;
+import unnamed.SelectableAdapter;
+import unnamed.VideoChannelProvider;
+import unnamed.w01;
+
+/**
+ * 描述   设备选择适配器
+ */
+public class DeviceChooseAdapter extends BaseNodeAdapter implements SelectableAdapter {
+
+    /**
+     * Starts at 1, the same value getItemType returns for device entries.
+     */
+    public int selectedType = 1;
+
+    public DeviceChooseAdapter() {
+        a(new DeviceInfoProvider());
+        a(new VideoChannelProvider());
+    }
+
+    @Override
+    public int getItemType(List<? extends w01> list, int i) {
+        w01 item = list.get(i);
+        if (item instanceof DeviceBean.DeviceInfoVosBean) {
+            return 1;
+        } else if (item instanceof DeviceDetailBean.VideoChannelsBean) {
+            return 2;
+        }
+        return -1;
+    }
+
+    public void setSelectedType(int selectedType) {
+        this.selectedType = selectedType;
+    }
+
+
+    public int getSelectedType() {
+        return this.selectedType;
+    }
+}

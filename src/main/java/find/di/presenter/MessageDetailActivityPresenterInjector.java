@@ -1,0 +1,25 @@
+package find.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.bxj.find.mvp.presenter.MessageDetailActivityPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns presenter fields directly, with no null check. The presenter sits in another package, so
+ * these fields must remain public.
+ */
+public final class MessageDetailActivityPresenterInjector implements b_2<MessageDetailActivityPresenter> {
+  public static void injectErrorHandler(MessageDetailActivityPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(MessageDetailActivityPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+}

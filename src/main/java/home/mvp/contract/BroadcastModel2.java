@@ -1,0 +1,26 @@
+package home.mvp.contract;
+
+import app.core.common.mvp.BaseModel2;
+
+import com.jalderia.bxj.home.mvp.model.entity.request.DeleteBroadcastRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.QueryBroadcastDetailsRequest;
+import com.jalderia.bxj.home.mvp.model.entity.response.DeleteBroadcastResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastDetailsResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Detail and delete calls for one broadcast. Each takes its own request object and returns an
+ * Observable that the caller subscribes to.
+ */
+public interface BroadcastModel2 extends BaseModel2 {
+    /**
+     * 获取广播详情
+     */
+    Observable<QueryBroadcastDetailsResponse> queryBroadcastDetails(QueryBroadcastDetailsRequest queryBroadcastDetailsRequest);
+
+    /**
+     * 删除广播详情
+     */
+    Observable<DeleteBroadcastResponse> deleteBroadcast(DeleteBroadcastRequest deleteBroadcastRequest);
+}

@@ -1,0 +1,14 @@
+package home.mvp.contract;
+
+import app.core.common.mvp.BaseView;
+
+import com.jalderia.bxj.home.mvp.model.entity.response.DeleteBroadcastResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastDetailsResponse;
+
+/**
+ * Receives the broadcast detail to display and the outcome of a delete request.
+ */
+public interface BroadcastView2 extends BaseView {
+    public void showBroadcastDetails(QueryBroadcastDetailsResponse queryBroadcastDetailsResponse);
+    public void showDeleteResult(DeleteBroadcastResponse deleteBroadcastResponse);
+}

@@ -1,0 +1,19 @@
+package home.mvp.contract;
+
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.OpenAndCloseResponse;
+import com.jalderia.common.entity.RTCAuthInfo;
+
+import common.mvp.BaseView;
+
+public interface OpenDoorView extends BaseView {
+    void showOpenDoorResult(AppOpenDoorResponse appOpenDoorResponse);
+    /**
+     * type and isSuccess arrive as plain ints alongside the response.
+     */
+    void showOpenAndCloseResult(OpenAndCloseResponse openAndCloseResponse, int type, int isSuccess);
+    /**
+     * The channel name is delivered together with the auth info.
+     */
+    void showRtcAuth(RTCAuthInfo rtcAuthInfo, String channelName);
+}

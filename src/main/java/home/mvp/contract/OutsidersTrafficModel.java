@@ -1,0 +1,23 @@
+package home.mvp.contract;
+
+import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.QueryOutsidersTrafficRecordsRequest;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryOutsidersTrafficRecordsResponse;
+import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
+
+import common.mvp.BaseModel2;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+
+/**
+ * Residential lookup by uid plus the outsiders traffic record query.
+ */
+public interface OutsidersTrafficModel extends BaseModel2 {
+    Observable<GetResidentialByUidResponse> queryResidentialByUid(@Body GetResidentialByUidRequest getResidentialByUidRequest);
+    /**
+     * Takes one request object and returns one response stream.
+     */
+    Observable<QueryOutsidersTrafficRecordsResponse> queryOutsidersTrafficRecords(QueryOutsidersTrafficRecordsRequest queryOutsidersTrafficRecordsRequest);
+}

@@ -1,0 +1,19 @@
+package home.mvp.contract;
+
+import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryOwnerApplyListResponse;
+import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
+
+import common.mvp.BaseModel2;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+
+public interface OwnerApplyModel extends BaseModel2 {
+    /**
+     * Paging is passed as two ints, page size first, then current page. A swap still compiles.
+     */
+    Observable<QueryOwnerApplyListResponse> queryOwnerApplyList(int pageSize, int currentPage);
+    Observable<GetResidentialByUidResponse> queryResidentialByUid(@Body GetResidentialByUidRequest getResidentialByUidRequest);
+}

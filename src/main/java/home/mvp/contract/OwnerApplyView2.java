@@ -1,0 +1,17 @@
+package home.mvp.contract;
+
+import app.core.common.mvp.BaseView;
+
+import com.jalderia.bxj.home.mvp.model.entity.response.ExamineOwnerApplyResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryOneOwnerApplyResponse;
+
+public interface OwnerApplyView2 extends BaseView{
+    /**
+     * A plain text message, shown apart from the examine and single-apply results below.
+     */
+    void showMessage(String msg);
+
+    void showExamineResult(ExamineOwnerApplyResponse examineOwnerApplyResponse);
+
+    void showOwnerApply(QueryOneOwnerApplyResponse queryOneOwnerApplyResponse);
+}

@@ -1,0 +1,20 @@
+package home.mvp.contract;
+
+import app.core.common.mvp.BaseView;
+
+import com.jalderia.bxj.home.mvp.model.entity.response.UpdateOwnerPowerResponse;
+import com.jalderia.common.entity.QueryPropertyDeviceResponse;
+
+import java.util.List;
+
+/**
+ * Receives the device list together with deviceName and oldDeviceName, plus the power update
+ * result.
+ */
+public interface OwnerDeviceView extends BaseView{
+    //获取到小区 acc 设备信息
+    void showDeviceList(String deviceName, String oldDeviceName, List<QueryPropertyDeviceResponse.DataBean.DataListBean> deviceList);
+
+    //显示更新总电闸设置状态
+    void showOwnerPower(UpdateOwnerPowerResponse updateOwnerPowerResponse);
+}

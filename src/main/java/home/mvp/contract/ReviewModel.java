@@ -1,0 +1,20 @@
+package home.mvp.contract;
+
+import com.jalderia.bxj.home.mvp.model.entity.request.ReviewDetailsRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateReviewStatusRequest;
+import com.jalderia.bxj.home.mvp.model.entity.response.ReviewDetailsResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.UpdateReviewStatusResponse;
+
+import common.mvp.BaseModel2;
+
+import io.reactivex.Observable;
+
+/**
+ * Reads review details and changes review status. Each call takes one request object and returns
+ * one response stream.
+ */
+public interface ReviewModel extends BaseModel2 {
+    Observable<ReviewDetailsResponse> queryReviewDetails(ReviewDetailsRequest reviewDetailsRequest);
+
+    Observable<UpdateReviewStatusResponse> updateReviewStatus(UpdateReviewStatusRequest updateReviewStatusRequest);
+}

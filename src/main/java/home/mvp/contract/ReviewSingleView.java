@@ -1,0 +1,14 @@
+package home.mvp.contract;
+
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryReviewSingleResponse;
+import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
+
+import common.mvp.BaseView;
+
+/**
+ * The list callback carries a flag for whether more pages exist.
+ */
+public interface ReviewSingleView extends BaseView {
+    void showResidentials(GetResidentialByUidResponse getResidentialByUidResponse);
+    void showReviewSingle(QueryReviewSingleResponse queryReviewSingleResponse, boolean hasMore);
+}

@@ -1,0 +1,15 @@
+package home.mvp.contract;
+
+import com.jalderia.bxj.home.mvp.model.entity.response.GetVideoStatusResponse;
+import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
+
+import common.mvp.BaseView;
+
+/**
+ * Both callbacks receive whole response objects rather than unwrapped lists.
+ */
+public interface VideoStatusView extends BaseView {
+    void showVideoStatus(GetVideoStatusResponse getVideoStatusResponse);
+    void showResidentials(GetResidentialByUidResponse getResidentialByUidResponse);
+
+}

@@ -1,0 +1,34 @@
+package home.mvp.contract;
+
+import app.core.common.mvp.BaseModel2;
+
+import com.jalderia.bxj.home.mvp.model.entity.request.AddWorkOrderRequest;
+import com.jalderia.bxj.home.mvp.model.entity.response.AddWorkOrderResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.WorkOrderTypeResponse;
+import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
+
+import io.reactivex.Observable;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Work order calls. getWorkOrderTypes takes a bare int instead of a request object, and
+ * uploadHeadImg takes one prepared multipart part.
+ */
+public interface WorkOrderModel extends BaseModel2 {
+    /**
+     * 创建工单
+     */
+    Observable<AddWorkOrderResponse> addWorkOrder(AddWorkOrderRequest addWorkOrderRequest);
+
+    /**
+     * 获取工单类型
+     */
+    Observable<WorkOrderTypeResponse> getWorkOrderTypes(int type);
+
+    /**
+     * 上传头像
+     */
+    Observable<HeadImgUploadResponse> uploadHeadImg(MultipartBody.Part part);
+
+}
