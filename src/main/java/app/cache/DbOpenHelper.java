@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.database.AdDaoMaster;
 
-import c.e.c.a.a.a_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -19,14 +19,14 @@ public class DbOpenHelper extends AdDaoMaster.DevOpenHelper {
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // recreate all tables on upgrade
-        a_2.a(db, new a_2.a_3() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void a(Database db, boolean ifNotExists) {
+            public void onCreateAllTables(Database db, boolean ifNotExists) {
                 AdDaoMaster.createAllTables(db, ifNotExists);
             }
 
             @Override
-            public void b(Database db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 AdDaoMaster.dropAllTables(db, ifExists);
             }
         }, new Class[]{});

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.mvp.contract2.AppOpenDoorView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.base.mvp.ui.activity.ChannelRtcFullScreenActivity;
 
@@ -13,7 +13,7 @@ public interface ChannelRtcFullScreenComponent {
     void inject(ChannelRtcFullScreenActivity activity);
 
     interface Builder {
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(AppOpenDoorView view);
 

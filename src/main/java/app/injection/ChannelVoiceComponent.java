@@ -2,7 +2,7 @@ package app.injection;
 
 import app.mvp.contract2.AppOpenDoorCallbackView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.base.mvp.ui.activity.rtc.ChannelVoiceActivity;
 
@@ -13,7 +13,7 @@ public interface ChannelVoiceComponent {
     void inject(ChannelVoiceActivity activity);
 
     interface Builder {
-        ChannelVoiceComponent.Builder appComponent(a_2 appComponent);
+        ChannelVoiceComponent.Builder appComponent(AppComponent appComponent);
 
         ChannelVoiceComponent.Builder module(AppOpenDoorCallbackView module);
 

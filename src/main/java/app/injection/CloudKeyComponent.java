@@ -2,7 +2,7 @@ package app.injection;
 
 import app.mvp.contract2.PropertyView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.base.mvp.ui.fragment.CloudKeyFragment;
 
@@ -13,7 +13,7 @@ public interface CloudKeyComponent {
 	void inject(CloudKeyFragment fragment);
 
 	interface Builder {
-		CloudKeyComponent.Builder appComponent(a_2 appComponent);
+		CloudKeyComponent.Builder appComponent(AppComponent appComponent);
 
 		CloudKeyComponent.Builder module(PropertyView view);
 

@@ -6,9 +6,9 @@ import app.di.presenter.CloudKeyPresenterFactory;
 import app.inject.model.CloudKeyModelFactory;
 import app.mvp.contract2.PropertyView;
 
-import framework.base.FragmentInjector;
-import framework.di.component.AppComponent;
-import framework.data.RepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.CloudKeyModel;
 import com.jalderia.bxj.base.mvp.presenter.CloudKeyPresenter;
@@ -61,7 +61,7 @@ public final class CloudKeyComponentImpl implements CloudKeyComponent {
      * receives the same presenter. A new component gives a new one.
      */
     public final CloudKeyFragment injectFragment(CloudKeyFragment instance) {
-        FragmentInjector.inject(instance, cloudKeyPresenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, cloudKeyPresenter.get());
         return instance;
     }
 
@@ -100,14 +100,14 @@ public final class CloudKeyComponentImpl implements CloudKeyComponent {
         }
 
         @Override
-        public Builder setAppComponent(AppComponent component) {
+        public Builder appComponent(AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
 
 
         @Override
-        public Builder setDependency(PropertyView dependency) {
+        public Builder module(PropertyView dependency) {
             this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }
@@ -131,7 +131,7 @@ public final class CloudKeyComponentImpl implements CloudKeyComponent {
      * Asks the AppComponent on every get() without caching. A null answer throws
      * NullPointerException with the message below.
      */
-    public static class AppManagerProvider implements Provider<RepositoryManager> {
+    public static class AppManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponent) {
@@ -139,7 +139,7 @@ public final class CloudKeyComponentImpl implements CloudKeyComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");

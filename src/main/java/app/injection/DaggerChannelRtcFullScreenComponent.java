@@ -6,8 +6,8 @@ import app.di.presenter.ChannelRtcFullScreenPresenterFactory;
 import app.inject.model.ChannelRtcFullScreenModelFactory;
 import app.mvp.contract2.AppOpenDoorView;
 
-import c.c.b.g.a.a_2;
-import c.c.b.i.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.ChannelRtcFullScreenModel;
 import com.jalderia.bxj.base.mvp.presenter.ChannelRtcFullScreenPresenter;
@@ -62,7 +62,7 @@ public final class DaggerChannelRtcFullScreenComponent implements ChannelRtcFull
   }
 
   public final ChannelRtcFullScreenActivity injectActivity(ChannelRtcFullScreenActivity instance) {
-    c.c.b.b.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -72,72 +72,72 @@ public final class DaggerChannelRtcFullScreenComponent implements ChannelRtcFull
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class RepositoryProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public RepositoryProvider(a_2 appComponent) {
+    public RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder implements ChannelRtcFullScreenComponent.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public AppOpenDoorView module;
 
     public Builder() {}
 
     @Override
-    public ChannelRtcFullScreenComponent.Builder appComponent(a_2 appComponent) {
+    public ChannelRtcFullScreenComponent.Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -152,7 +152,7 @@ public final class DaggerChannelRtcFullScreenComponent implements ChannelRtcFull
     public ChannelRtcFullScreenComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(
-            a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(AppOpenDoorView.class.getCanonicalName() + " must be set");

@@ -6,10 +6,10 @@ import app.di.presenter.ChannelVoicePresenterFactory;
 import app.inject.model.ChannelVoiceModelFactory;
 import app.mvp.contract2.AppOpenDoorCallbackView;
 
-import c.c.b.g.a.a_2;
-import c.c.b.h.f.b_2;
-import c.c.b.i.f_2;
-import c.c.b.i.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.ChannelVoiceModel;
 import com.jalderia.bxj.base.mvp.presenter.ChannelVoicePresenter;
@@ -77,7 +77,7 @@ public final class DaggerChannelVoiceComponent implements ChannelVoiceComponent 
   }
 
   public final ChannelVoiceActivity injectActivity(ChannelVoiceActivity instance) {
-    c.c.b.b.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -87,100 +87,100 @@ public final class DaggerChannelVoiceComponent implements ChannelVoiceComponent 
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ChannelProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class ChannelProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ChannelProvider(a_2 appComponent) {
+    public ChannelProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f_2> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class RepositoryProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public RepositoryProvider(a_2 appComponent) {
+    public RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder implements ChannelVoiceComponent.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public AppOpenDoorCallbackView module;
 
     public Builder() {}
 
     @Override
-    public ChannelVoiceComponent.Builder appComponent(a_2 appComponent) {
+    public ChannelVoiceComponent.Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -195,7 +195,7 @@ public final class DaggerChannelVoiceComponent implements ChannelVoiceComponent 
     public ChannelVoiceComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(
-            a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(AppOpenDoorCallbackView.class.getCanonicalName() + " must be set");

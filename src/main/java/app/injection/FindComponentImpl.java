@@ -6,9 +6,9 @@ import app.mvp.contract2.HomeView;
 import app.di.presenter.FindPresenterFactory;
 import app.inject.model.FindModelFactory;
 
-import framework.base.FragmentInjector;
-import framework.di.component.AppComponent;
-import framework.data.RepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.FindModel;
 import com.jalderia.bxj.base.mvp.presenter.FindPresenter;
@@ -60,7 +60,7 @@ public final class FindComponentImpl implements FindComponent {
      * fragment injected through this component.
      */
     public final FindFragment injectFragment(FindFragment instance) {
-        FragmentInjector.inject(instance, findPresenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, findPresenter.get());
         return instance;
     }
 
@@ -127,7 +127,7 @@ public final class FindComponentImpl implements FindComponent {
         }
     }
 
-    public static class AppManagerProvider implements Provider<RepositoryManager> {
+    public static class AppManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponent) {
@@ -135,7 +135,7 @@ public final class FindComponentImpl implements FindComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");

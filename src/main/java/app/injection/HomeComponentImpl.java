@@ -4,9 +4,9 @@ import app.di.presenter.HomePresenterFactory;
 import app.inject.model.HomeModelFactory;
 import app.mvp.contract2.StaffWorkOrderView;
 
-import framework.base.FragmentInjector;
-import framework.di.component.AppComponent;
-import framework.data.RepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.HomeModel;
 import com.jalderia.bxj.base.mvp.presenter.HomePresenter;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * A smaller graph than the others: the model needs only the RepositoryManager, and the presenter
+ * A smaller graph than the others: the model needs only the IRepositoryManager, and the presenter
  * gets no Application.
  */
 public final class HomeComponentImpl implements HomeComponent {
@@ -52,7 +52,7 @@ public final class HomeComponentImpl implements HomeComponent {
      * shares one HomePresenter.
      */
     public final HomeFragment injectFragment(HomeFragment instance) {
-        FragmentInjector.inject(instance, homePresenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, homePresenter.get());
         return instance;
     }
 
@@ -110,7 +110,7 @@ public final class HomeComponentImpl implements HomeComponent {
         }
     }
 
-    public static class AppManagerProvider implements Provider<RepositoryManager> {
+    public static class AppManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponent) {
@@ -122,7 +122,7 @@ public final class HomeComponentImpl implements HomeComponent {
          * returns null.
          */
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");

@@ -4,9 +4,9 @@ import app.di.presenter.MinePresenterFactory;
 import app.inject.model.MineModelFactory;
 import app.mvp.contract2.PositionListView;
 
-import framework.base.FragmentInjector;
-import framework.di.component.AppComponent;
-import framework.data.RepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.MineModel;
 import com.jalderia.bxj.base.mvp.presenter.MinePresenter;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injects MineFragment with a MinePresenter. As in the Home graph, the model takes only the
- * RepositoryManager.
+ * IRepositoryManager.
  */
 public final class MineComponentImpl implements ComponentBuilder {
     public Provider<PositionListView> positionListView;
@@ -48,11 +48,11 @@ public final class MineComponentImpl implements ComponentBuilder {
 
 
     /**
-     * FragmentInjector receives the cached presenter, which is created on the first call and
+     * BaseFragment_MembersInjector receives the cached presenter, which is created on the first call and
      * reused afterwards.
      */
     public final MineFragment injectFragment(MineFragment instance) {
-        FragmentInjector.inject(instance, minePresenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, minePresenter.get());
         return instance;
     }
 
@@ -110,7 +110,7 @@ public final class MineComponentImpl implements ComponentBuilder {
         }
     }
 
-    public static class AppManagerProvider implements Provider<RepositoryManager> {
+    public static class AppManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponent) {
@@ -118,7 +118,7 @@ public final class MineComponentImpl implements ComponentBuilder {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");

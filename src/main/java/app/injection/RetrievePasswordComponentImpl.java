@@ -6,9 +6,9 @@ import app.di.presenter.RetrievePasswordPresenterFactory;
 import app.inject.model.RetrievePasswordModelFactory;
 import app.mvp.contract2.AccountView;
 
-import framework.base.ActivityInjector;
-import framework.di.component.AppComponent;
-import framework.data.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.RetrievePasswordModel;
 import com.jalderia.bxj.base.mvp.presenter.RetrievePasswordPresenter;
@@ -56,11 +56,11 @@ public final class RetrievePasswordComponentImpl implements RetrievePasswordComp
 
 
     /**
-     * Goes through ActivityInjector rather than FragmentInjector. Because the presenter is cached,
+     * Goes through BaseActivity_MembersInjector rather than FragmentInjector. Because the presenter is cached,
      * injecting again through this component hands over the same presenter instance.
      */
     public final RetrievePasswordActivity injectActivity(RetrievePasswordActivity instance) {
-        ActivityInjector.inject(instance, retrievePasswordPresenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, retrievePasswordPresenter.get());
         return instance;
     }
 
@@ -121,7 +121,7 @@ public final class RetrievePasswordComponentImpl implements RetrievePasswordComp
         }
     }
 
-    public static class AppManagerProvider implements Provider<RepositoryManager> {
+    public static class AppManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponent) {
@@ -129,7 +129,7 @@ public final class RetrievePasswordComponentImpl implements RetrievePasswordComp
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");

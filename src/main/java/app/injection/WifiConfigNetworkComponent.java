@@ -2,7 +2,7 @@ package app.injection;
 
 import app.mvp.contract2.PropertyViewBase;
 
-import core.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.base.mvp.ui.activity.WifiConfigNetworkActivity;
 

@@ -150,7 +150,7 @@ public class NotificationHelper {
                     new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.showToast("请下拉通知栏，查看示例公司消息，进入音视频通话", 17);
+                            ToastUtils.show("请下拉通知栏，查看示例公司消息，进入音视频通话", 17);
                         }
                     });
                 }

@@ -2,6 +2,7 @@ package app.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import com.jalderia.common.init.AppInitializer;
 
 public class AppContextHolder {
     @SuppressLint("StaticFieldLeak")

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.base.ComponentProvider;
-import app.di.component.AppComponent;
-import app.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 
 /**
  * 组件全局工具帮助类

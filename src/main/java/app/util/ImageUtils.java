@@ -19,7 +19,7 @@ import java.nio.channels.FileLock;
 
 import app.task.TaskExecutor;
 import app.task.ThreadConfig;
-import app.task.ThreadTypes;
+import app.concurrent.ThreadTypes;
 import app.task.PriorityTask;
 
 /**

@@ -793,9 +793,8 @@ public class UserPrefs {
     public int getPromptUpgrade(Context context) {
 
         if (null != context) {
-            // Reads "prompt_upgrade". setPropertyPromptUpgrade writes "property_prompt_upgrade",
-            // so it never changes this value.
-            return DeviceStore.getInt(context, "prompt_upgrade");
+            // The key setPropertyPromptUpgrade writes.
+            return DeviceStore.getInt(context, "property_prompt_upgrade");
         }
         return 0;
     }
@@ -846,5 +845,149 @@ public class UserPrefs {
         }
     }
 
+    /** The server's base URL (AppInitializer's setting), or "". */
+    public String getServerUrl(Context context) {
+        String url = context == null ? null : DeviceStore.getString(context, "server_url");
+        return TextUtils.isEmpty(url) ? "" : url;
+    }
 
+    public void setServerUrl(Context context, String url) {
+        DeviceStore.putString2(context, "server_url", url);
+    }
+
+    // part:devices -- the device screens' names for the signed-in staff's position and scope
+    public int getRole(Context context) {
+        return getPositionId(context);
+    }
+
+    public int getJurisdictionId(Context context) {
+        return getUid(context);
+    }
+
+    // ---- names the call screens and services use. One stored flag answers to several names:
+    // channel call = channel_call_app, device call = device_call_app (as above); phone = user_phone.
+
+    public int getChannelCallStatus(Context context) {
+        return getChannelCallApp(context);
+    }
+
+    public int getCallChannelStatus(Context context) {
+        return getChannelCallApp(context);
+    }
+
+    public void setChannelCallStatus(Context context, int status) {
+        setChannelCallApp(context, status);
+    }
+
+    public int getDeviceCallStatus(Context context) {
+        return getDeviceCallApp(context);
+    }
+
+    public void setCallStatus(Context context, int status) {
+        setDeviceCallApp(context, status);
+    }
+
+    public void setCallingStatus(Context context, int status) {
+        setDeviceCallApp(context, status);
+    }
+
+    /** -1 (none) until set. */
+    public int getIntercomCallStatus(Context context) {
+        return context == null ? -1 : DeviceStore.getInt(context, "intercom_call_status");
+    }
+
+    public void setIntercomCallStatus(Context context, int status) {
+        DeviceStore.putInt2(context, "intercom_call_status", status);
+    }
+
+    /** -1 (none) until set. */
+    public int getRingStatus(Context context) {
+        return context == null ? -1 : DeviceStore.getInt(context, "ring_status");
+    }
+
+    public int getIncomingCallStatus(Context context) {
+        return getRingStatus(context);
+    }
+
+    public void setRingStatus(Context context, int status) {
+        DeviceStore.putInt2(context, "ring_status", status);
+    }
+
+    /** -1 when no user is saved, else 1. */
+    public int getLoginStatus(Context context) {
+        return hasUserPhone(context) ? 1 : -1;
+    }
+
+    public String getPhone(Context context) {
+        return getUserPhone(context);
+    }
+
+    public String getTelephone(Context context) {
+        return getUserPhone(context);
+    }
+
+    public String getRtcOwnerId(Context context) {
+        return text(context, "rtc_owner_id");
+    }
+
+    public void setRtcOwnerId(Context context, String ownerId) {
+        DeviceStore.putString2(context, "rtc_owner_id", ownerId);
+    }
+
+    public void setCallInfo(Context context, String info) {
+        DeviceStore.putString2(context, "call_info", info);
+    }
+
+    public void saveCallMessage(Context context, String message) {
+        DeviceStore.putString2(context, "call_message", message);
+    }
+
+    /** Kept in memory (no context at hand); getCurrentRecordId reads it. */
+    public String currentRecordId = "";
+
+    public void saveRecordId(int recordId) {
+        currentRecordId = String.valueOf(recordId);
+    }
+
+    public String getCurrentRecordId(Context context) {
+        return currentRecordId;
+    }
+
+    public String getResidentialPhone(Context context) {
+        return text(context, "residential_phone");
+    }
+
+    public String getPushId(Context context) {
+        return text(context, "push_id");
+    }
+
+    public String getDeviceProtocol(Context context) {
+        return text(context, "device_protocol");
+    }
+
+    public String getUserIds(Context context) {
+        return text(context, "user_ids");
+    }
+
+    private static String text(Context context, String key) {
+        String v = context == null ? null : DeviceStore.getString(context, key);
+        return v == null ? "" : v;
+    }
+
+    // ---- more names of the call screens (part: calls) for the flags above ----
+    public int getChannelCallState(Context context) { return getChannelCallApp(context); }
+    public void setChannelCallState(Context context, int status) { setChannelCallApp(context, status); }
+    public void setCallMode(Context context, int status) { setChannelCallApp(context, status); }
+    public void setCallState(Context context, int status) { setChannelCallApp(context, status); }
+    public void setAppCallState(Context context, int status) { setChannelCallApp(context, status); }
+    public int getIntercomCallState(Context context) { return getIntercomCallStatus(context); }
+    public void setIntercomCallState(Context context, int status) { setIntercomCallStatus(context, status); }
+    public void setRtcCallState(Context context, int status) { setDeviceCallApp(context, status); }
+    public void setRtcStatus(Context context, int status) { setDeviceCallApp(context, status); }
+    public void setIntercomStatus(Context context, int status) { setDeviceCallApp(context, status); }
+    public int getOwnerAccount(Context context) { return getUid(context); }
+
+    public void setCurrentCallId(Context context, String recordId) { currentRecordId = recordId == null ? "" : recordId; }
+    public void setCallFlag(Context context, String flag) { DeviceStore.putString2(context, "calling_flag", flag); }
+    public void setCallingFlag(Context context, String flag) { setCallFlag(context, flag); }
 }

@@ -77,6 +77,89 @@ import com.jalderia.bxj.home.mvp.model.entity.response.WorkOrderTypeResponse;
 import com.jalderia.common.entity.RTCAuthInfo;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
+// part:buildings imports
+import com.jalderia.bxj.home.mvp.model.entity.request.AddBuildingRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddOwnerPowerRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddRoomRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.DeleteRoomRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.GetBuildingByResidentialRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.GetBuildingRoomCountRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.GetUnitBuildingListRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.QueryOwnerInfoStatisticsRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.QueryRoomListByBuildingIDRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateBuildingRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateRoomRequest;
+import com.jalderia.bxj.home.mvp.model.entity.response.AddBuildingResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AddRoomResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetBuildingByResidentialResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetBuildingRoomCountResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetFloorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetUnitBuildingListResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryOwnerInfoStatisticsResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryRoomListByBuildingIDResponse;
+// /part:buildings imports
+
+// part:homeb imports
+import com.jalderia.bxj.home.mvp.model.entity.request.DoVisitorApplyRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateEventStatusEntity;
+import com.jalderia.bxj.home.mvp.model.entity.response.FindPropertyMessageBean;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetVisitorApplyListResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryAlarmMessageBean;
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryNewsCenterBean;
+import com.jalderia.bxj.home.mvp.model.entity.response.ReadPropertyMessageBean;
+import com.jalderia.bxj.home.mvp.model.entity.response.UpdateEventStatusBean;
+import com.jalderia.bxj.home.mvp.model.entity.response.VisitsApplyDetailBean;
+import com.jalderia.common.entity.BaseResponse;
+import com.jalderia.common.module.entity.response.BatchReadPropertyMessageBean;
+import java.util.HashMap;
+// /part:homeb imports
+
+// part:devices imports
+import com.jalderia.bxj.home.mvp.model.entity.request.GetDevicesRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.GetDeviceInfoRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.GetElevatorDeviceInfoRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AppRebootRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.GetTemplateRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddDoorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateDoorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddChannelDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateChannelDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddElevatorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateElevatorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddSupervisorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateSupervisorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddIndoorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateIndoorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddLightpoleDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateLightpoleDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddScreenDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.UpdateScreenDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddVisitorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.request.AddMonitorDeviceRequest;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDevicesResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDeviceSubTypeResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDoorDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetChannelDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetElevatorDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetVisitorDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetSuperVisorDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetInDoorDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetMonitorDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetLightDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetScreenSoundMonitorDeviceInfoResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppRebootResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDeviceListByOwnerIdResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetBuildingResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetDeviceListByBuildingIdResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetOrgIdListResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetAreaResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetResidentialsByOrgIdResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetRoomResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetVisitorDeviceListResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetTemplateResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.GetListMonitorBindResponse;
+// /part:devices imports
 
 import io.reactivex.Observable;
 
@@ -376,5 +459,278 @@ public interface ApiService {
      **/
     @POST("/property/renovation/updateReviewStatus")
     Observable<UpdateReviewStatusResponse> updateReviewStatus(@Body UpdateReviewStatusRequest request);
+
+
+    //=========== part:buildings (buildings, units, floors, rooms, residents) ===========
+
+    /** 分页查询小区楼栋（名称筛选、排序），单元在 children 中 */
+    @POST("/baseinfo/building/queryBuildingPage")
+    Observable<GetBuildingByResidentialResponse> getBuildingByResidential(@Body GetBuildingByResidentialRequest request);
+
+    /** 小区楼栋数与房屋数 */
+    @POST("/baseinfo/building/queryBuildingRoomCount")
+    Observable<GetBuildingRoomCountResponse> getBuildingRoomCount(@Body GetBuildingRoomCountRequest request);
+
+    /** 新增楼栋或单元 */
+    @POST("/baseinfo/building/addBuilding")
+    Observable<AddBuildingResponse> addBuilding(@Body AddBuildingRequest request);
+
+    /** 楼栋详情 */
+    @GET("/baseinfo/building/queryBuildingById")
+    Observable<AddBuildingResponse> getBuildingInfo(@Query("id") int id);
+
+    /** 修改楼栋或单元 */
+    @POST("/baseinfo/building/updateBuilding")
+    Observable<CommonResponse> updateBuilding(@Body UpdateBuildingRequest request);
+
+    /** 删除楼栋或单元 */
+    @POST("/baseinfo/building/deleteBuilding")
+    Observable<CommonResponse> deleteBuilding(@Query("id") int id);
+
+    /** 楼栋与其单元（选择房屋所属楼栋用） */
+    @POST("/baseinfo/building/queryUnitBuildingList")
+    Observable<GetUnitBuildingListResponse> getUnitBuildingList(@Body GetUnitBuildingListRequest request);
+
+    /** 楼栋的楼层 */
+    @GET("/baseinfo/building/floor")
+    Observable<GetFloorResponse> getFloor(@Query("buildingId") int buildingId);
+
+    /** 楼栋住户数 */
+    @POST("/owner/ownerInfo/queryOwnerInfoStatistics")
+    Observable<QueryOwnerInfoStatisticsResponse> queryOwnerInfoStatistics(@Body QueryOwnerInfoStatisticsRequest request);
+
+    /** 分页查询楼栋房屋（房号/名称筛选、排序） */
+    @POST("/baseinfo/room/queryRoomPage")
+    Observable<QueryRoomListByBuildingIDResponse> queryRoomListByBuildingID(@Body QueryRoomListByBuildingIDRequest request);
+
+    /** 新增房屋 */
+    @POST("/baseinfo/room/addRoom")
+    Observable<AddRoomResponse> addRoom(@Body AddRoomRequest request);
+
+    /** 修改房屋 */
+    @POST("/baseinfo/room/updateRoom")
+    Observable<CommonResponse> updateRoom(@Body UpdateRoomRequest request);
+
+    /** 删除房屋 */
+    @POST("/baseinfo/room/deleteRoom")
+    Observable<CommonResponse> deleteRoom(@Body DeleteRoomRequest request);
+
+    /** 物业为房屋新增住户 */
+    @POST("/owner/ownerInfo/addOwnerPower")
+    Observable<CommonResponse> addOwnerPower(@Body AddOwnerPowerRequest request);
+
+    //=========== /part:buildings ===========
+
+
+    //=========== part:homeb (alarms, staff inbox, visitor applications) ===========
+
+    /** 安防告警各类未处理数 */
+    @GET("/property/securityAlarm/queryNewsCenter")
+    Observable<QueryNewsCenterBean> queryNewsCenter(@Query("projectId") int projectId, @Query("userId") int userId);
+
+    /** 告警列表（eventType 0 人脸 1 设备 2 事件；status -1 全部） */
+    @GET("/property/securityAlarm/queryAlarmMessage")
+    Observable<QueryAlarmMessageBean> queryAlarmMessage(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+            @Query("status") int status, @Query("eventType") int eventType, @Query("userId") String userId);
+
+    /** 告警置为已读 */
+    @POST("/property/securityAlarm/updateEventStatus")
+    Observable<UpdateEventStatusBean> updateEventStatus(@Body UpdateEventStatusEntity request);
+
+    /** 我的消息 */
+    @GET("/property/propertyMessage/findPropertyMessage")
+    Observable<FindPropertyMessageBean> findPropertyMessage(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+            @Query("userId") String userId);
+
+    /** 消息置为已读 */
+    @POST("/property/propertyMessage/readPropertyMessage")
+    Observable<ReadPropertyMessageBean> readPropertyMessage(@Query("id") int id);
+
+    /** 消息批量置为已读 */
+    @POST("/property/propertyMessage/batchReadPropertyMessage")
+    Observable<BatchReadPropertyMessageBean> batchReadPropertyMessage(@Body List<Integer> idList);
+
+    /** 访客申请列表 */
+    @GET("/owner/visitorApply/getVisitorApplyList")
+    Observable<GetVisitorApplyListResponse> getVisitorApplyList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+            @Query("residentialId") int residentialId, @Query("status") int status, @Query("accessId") int accessId,
+            @Query("applyName") String applyName);
+
+    /** 访客申请详情 */
+    @POST("/owner/visitorApply/getVisitsApplyDetail")
+    Observable<VisitsApplyDetailBean> getVisitsApplyDetail(@Body HashMap<String, Object> params);
+
+    /** 访客申请审批 */
+    @POST("/owner/visitorApply/doVisitorApply")
+    Observable<BaseResponse> doVisitorApply(@Body DoVisitorApplyRequest request);
+    //=========== /part:homeb ===========
+
+    //=========== part:devices (device list, cards, reboot, binding lookups, add/update per kind) ===========
+
+    /** 设备列表（分类、在线状态、关键字，分页） */
+    @POST("/baseinfo/device/queryDevicePage")
+    Observable<GetDevicesResponse> getDevices(@Body GetDevicesRequest request);
+
+    /** 设备二级分类 */
+    @GET("/baseinfo/device/queryDeviceSubType")
+    Observable<GetDeviceSubTypeResponse> getDeviceSubType();
+
+    /** 按编码查设备（新增绑定前） */
+    @GET("/baseinfo/device/queryDeviceByCode")
+    Observable<GetDeviceInfoResponse> getDeviceInfo(@Query("deviceCode") String deviceCode);
+
+    /** 门禁设备详情 */
+    @POST("/baseinfo/device/door/detail")
+    Observable<GetDoorDeviceInfoResponse> getDoorDeviceInfo(@Body GetDeviceInfoRequest request);
+
+    /** 通道设备详情 */
+    @POST("/baseinfo/device/channel/detail")
+    Observable<GetChannelDeviceInfoResponse> getChannelDeviceInfo(@Body GetDeviceInfoRequest request);
+
+    /** 梯控设备详情 */
+    @POST("/baseinfo/device/elevator/detail")
+    Observable<GetElevatorDeviceInfoResponse> getElevatorDeviceInfo(@Body GetElevatorDeviceInfoRequest request);
+
+    /** 访客设备详情 */
+    @POST("/baseinfo/device/visitor/detail")
+    Observable<GetVisitorDeviceInfoResponse> getVisitorDeviceInfo(@Body GetDeviceInfoRequest request);
+
+    /** 主业务机详情 */
+    @POST("/baseinfo/device/supervisor/detail")
+    Observable<GetSuperVisorDeviceInfoResponse> getSuperVisorDeviceInfo(@Body GetDeviceInfoRequest request);
+
+    /** 室内机详情 */
+    @POST("/baseinfo/device/indoor/detail")
+    Observable<GetInDoorDeviceInfoResponse> getInDoorDeviceInfo(@Body GetDeviceInfoRequest request);
+
+    /** 监控设备详情 */
+    @POST("/baseinfo/device/monitor/detail")
+    Observable<GetMonitorDeviceInfoResponse> getMonitorDeviceInfo(@Body GetDeviceInfoRequest request);
+
+    /** 灯杆设备详情 */
+    @GET("/baseinfo/device/lightpole/detail")
+    Observable<GetLightDeviceInfoResponse> getLightDeviceInfo(@Query("deviceCode") String deviceCode);
+
+    /** 屏幕/音柱设备详情 */
+    @GET("/baseinfo/device/screen/detail")
+    Observable<GetScreenSoundMonitorDeviceInfoResponse> getScreenSoundMonitorDeviceInfo(@Query("deviceCode") String deviceCode);
+
+    /** 重启设备 */
+    @POST("/baseinfo/device/reboot")
+    Observable<AppRebootResponse> appReboot(@Body AppRebootRequest request);
+
+    /** 当前用户可管理的设备 */
+    @GET("/baseinfo/device/queryDeviceListByOwner")
+    Observable<GetDeviceListByOwnerIdResponse> getDeviceListByOwnerId(@Query("residentialId") int residentialId, @Query("ownerId") int ownerId);
+
+    /** 小区楼栋（绑定用） */
+    @GET("/baseinfo/device/queryBuilding")
+    Observable<GetBuildingResponse> getBuilding(@Query("residentialId") int residentialId, @Query("deviceId") int deviceId);
+
+    /** 楼栋下的设备（梯控主从机） */
+    @GET("/baseinfo/device/queryDeviceListByBuilding")
+    Observable<GetDeviceListByBuildingIdResponse> getDeviceListByBuildingId(@Query("buildingId") int buildingId);
+
+    /** 当前用户的机构 */
+    @GET("/baseinfo/device/queryOrgList")
+    Observable<GetOrgIdListResponse> getOrgIdList();
+
+    /** 小区区域 */
+    @GET("/baseinfo/device/queryArea")
+    Observable<GetAreaResponse> getArea(@Query("residentialId") int residentialId);
+
+    /** 机构下的小区 */
+    @GET("/baseinfo/device/queryResidentialByOrg")
+    Observable<GetResidentialsByOrgIdResponse> getResidentialsByOrgId(@Query("orgId") int orgId);
+
+    /** 楼栋的房屋（绑定用） */
+    @GET("/baseinfo/device/queryRoom")
+    Observable<GetRoomResponse> getRoom(@Query("buildingId") int buildingId, @Query("floor") int floor);
+
+    /** 小区的访客进出口设备 */
+    @GET("/baseinfo/device/queryVisitorDeviceList")
+    Observable<GetVisitorDeviceListResponse> getVisitorDeviceList(@Query("residentialId") int residentialId);
+
+    /** 设备模板 */
+    @POST("/baseinfo/device/queryTemplate")
+    Observable<GetTemplateResponse> getTemplate(@Body GetTemplateRequest request);
+
+    /** 可绑定的录像服务器 */
+    @GET("/baseinfo/device/queryMonitorBind")
+    Observable<GetListMonitorBindResponse> getListMonitorBind(@Query("id") int id, @Query("type") String type);
+
+    /** 绑定门禁设备 */
+    @POST("/baseinfo/device/door/add")
+    Observable<BaseResponse> addDoorDevice(@Body AddDoorDeviceRequest request);
+
+    /** 修改门禁设备 */
+    @POST("/baseinfo/device/door/update")
+    Observable<BaseResponse> updateDoorDevice(@Body UpdateDoorDeviceRequest request);
+
+    /** 绑定通道设备 */
+    @POST("/baseinfo/device/channel/add")
+    Observable<BaseResponse> addChannelDevice(@Body AddChannelDeviceRequest request);
+
+    /** 修改通道设备 */
+    @POST("/baseinfo/device/channel/update")
+    Observable<BaseResponse> updateChannelDevice(@Body UpdateChannelDeviceRequest request);
+
+    /** 绑定梯控设备 */
+    @POST("/baseinfo/device/elevator/add")
+    Observable<BaseResponse> addElevatorDevice(@Body AddElevatorDeviceRequest request);
+
+    /** 修改梯控设备 */
+    @POST("/baseinfo/device/elevator/update")
+    Observable<BaseResponse> updateElevatorDevice(@Body UpdateElevatorDeviceRequest request);
+
+    /** 绑定主业务机设备 */
+    @POST("/baseinfo/device/supervisor/add")
+    Observable<BaseResponse> addSupervisorDevice(@Body AddSupervisorDeviceRequest request);
+
+    /** 修改主业务机设备 */
+    @POST("/baseinfo/device/supervisor/update")
+    Observable<BaseResponse> updateSupervisorDevice(@Body UpdateSupervisorDeviceRequest request);
+
+    /** 绑定室内机设备 */
+    @POST("/baseinfo/device/indoor/add")
+    Observable<BaseResponse> addIndoorDevice(@Body AddIndoorDeviceRequest request);
+
+    /** 修改室内机设备 */
+    @POST("/baseinfo/device/indoor/update")
+    Observable<BaseResponse> updateIndoorDevice(@Body UpdateIndoorDeviceRequest request);
+
+    /** 绑定灯杆设备 */
+    @POST("/baseinfo/device/lightpole/add")
+    Observable<BaseResponse> addLightpoleDevice(@Body AddLightpoleDeviceRequest request);
+
+    /** 修改灯杆设备 */
+    @POST("/baseinfo/device/lightpole/update")
+    Observable<BaseResponse> updateLightpoleDevice(@Body UpdateLightpoleDeviceRequest request);
+
+    /** 绑定屏幕/音柱设备 */
+    @POST("/baseinfo/device/screen/add")
+    Observable<BaseResponse> addScreenDevice(@Body AddScreenDeviceRequest request);
+
+    /** 修改屏幕/音柱设备 */
+    @POST("/baseinfo/device/screen/update")
+    Observable<BaseResponse> updateScreenDevice(@Body UpdateScreenDeviceRequest request);
+
+    /** 绑定访客设备 */
+    @POST("/baseinfo/device/visitor/add")
+    Observable<BaseResponse> submitVisitorDevice(@Body AddVisitorDeviceRequest request);
+
+    /** 修改访客设备 */
+    @POST("/baseinfo/device/visitor/update")
+    Observable<BaseResponse> addVisitorDevice(@Body AddVisitorDeviceRequest request);
+
+    /** 绑定监控设备 */
+    @POST("/baseinfo/device/monitor/add")
+    Observable<BaseResponse> submitMonitorDevice(@Body AddMonitorDeviceRequest request);
+
+    /** 修改监控设备 */
+    @POST("/baseinfo/device/monitor/update")
+    Observable<BaseResponse> addMonitorDevice(@Body AddMonitorDeviceRequest request);
+
+    //=========== /part:devices ===========
 
 }

@@ -13,7 +13,7 @@ import com.jalderia.bxj.key.mvp.model.entity.response.QueryOwnerActiveScanCodeRe
 import com.jalderia.bxj.key.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
 import com.jalderia.bxj.key.mvp.model.entity.response.RemoteCallLadderByTelephoneResponse;
 import com.jalderia.bxj.key.mvp.model.entity.response.UpdateComKeysResponse;
-import com.jalderia.common.entity.QueryElevatorDeviceByTelephoneResponse;
+import com.jalderia.bxj.base.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 
 import io.reactivex.Observable;
 

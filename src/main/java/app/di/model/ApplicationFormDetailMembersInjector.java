@@ -9,7 +9,9 @@ import com.google.gson.Gson;
  * 申请审核
  */
 public final class ApplicationFormDetailMembersInjector
-    implements d.b_2<ApplicationFormDetailModel> {
+    implements dagger.MembersInjector<ApplicationFormDetailModel> {
+
+    @Override public void injectMembers(ApplicationFormDetailModel instance) { } // the factory writes the fields through the static methods
   /**
    * These assignments cross packages, which requires the model's gson and application fields to be
    * public.

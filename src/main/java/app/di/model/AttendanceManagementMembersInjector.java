@@ -9,7 +9,8 @@ import com.google.gson.Gson;
  * 考勤管理
  */
 public final class AttendanceManagementMembersInjector
-    implements d.b_2<AttendanceManagementModel> {
+    implements dagger.MembersInjector<AttendanceManagementModel> {
+    @Override public void injectMembers(AttendanceManagementModel instance) { } // the factory writes the fields through the static methods
   /**
    * These writes reach into a class in another package, so the target fields must remain public.
    */

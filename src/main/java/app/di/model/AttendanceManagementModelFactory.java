@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.AttendanceManagementModel;
 import com.google.gson.Gson;
 
-import app.core.common.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -18,14 +18,14 @@ public final class AttendanceManagementModelFactory implements Factory<Attendanc
   /**
    * Providers are resolved lazily, once per get(), not when this factory is created.
    */
-  public final Provider<RepositoryManager> managerProvider;
+  public final Provider<IRepositoryManager> managerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public AttendanceManagementModelFactory(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
@@ -41,14 +41,14 @@ public final class AttendanceManagementModelFactory implements Factory<Attendanc
   }
 
   public static AttendanceManagementModelFactory create(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AttendanceManagementModelFactory(managerProvider, gsonProvider, applicationProvider);
   }
 
   public static AttendanceManagementModel provideInstance(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Order matters: the constructor gets the manager, then gson and application are written into

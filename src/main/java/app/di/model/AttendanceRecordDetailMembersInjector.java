@@ -9,7 +9,8 @@ import com.google.gson.Gson;
  * 考勤记录
  */
 public final class AttendanceRecordDetailMembersInjector
-    implements d.b_2<AttendanceRecordDetailModel> {
+    implements dagger.MembersInjector<AttendanceRecordDetailModel> {
+    @Override public void injectMembers(AttendanceRecordDetailModel instance) { } // the factory writes the fields through the static methods
   /**
    * Because the model lives in another package, gson and application must be public for these
    * assignments to compile.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.AttendanceRecordDetailModel;
 import com.google.gson.Gson;
 
-import app.core.common.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -18,14 +18,14 @@ public final class AttendanceRecordDetailModelFactory implements Factory<Attenda
   /**
    * Providers stay unresolved until get(), so creating this factory triggers no lookups.
    */
-  public final Provider<RepositoryManager> managerProvider;
+  public final Provider<IRepositoryManager> managerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public AttendanceRecordDetailModelFactory(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
@@ -40,7 +40,7 @@ public final class AttendanceRecordDetailModelFactory implements Factory<Attenda
   }
 
   public static AttendanceRecordDetailModelFactory create(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // A static shortcut that does the same as calling the constructor directly.
@@ -48,7 +48,7 @@ public final class AttendanceRecordDetailModelFactory implements Factory<Attenda
   }
 
   public static AttendanceRecordDetailModel provideInstance(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Constructor first, fields second: gson and application are assigned only after construction,

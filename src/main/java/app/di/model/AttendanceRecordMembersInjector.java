@@ -8,7 +8,8 @@ import com.google.gson.Gson;
 /**
  * 考勤记录
  */
-public final class AttendanceRecordMembersInjector implements d.b_2<AttendanceRecordModel> {
+public final class AttendanceRecordMembersInjector implements dagger.MembersInjector<AttendanceRecordModel> {
+    @Override public void injectMembers(AttendanceRecordModel instance) { } // the factory writes the fields through the static methods
   /**
    * These field writes cross packages, so they compile only while the model's gson and application
    * are public.

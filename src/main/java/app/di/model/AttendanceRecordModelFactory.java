@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.AttendanceRecordModel;
 import com.google.gson.Gson;
 
-import app.core.common.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -18,14 +18,14 @@ public final class AttendanceRecordModelFactory implements Factory<AttendanceRec
   /**
    * The providers are called only when a model is built, once each per get().
    */
-  public final Provider<RepositoryManager> managerProvider;
+  public final Provider<IRepositoryManager> managerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public AttendanceRecordModelFactory(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
@@ -40,14 +40,14 @@ public final class AttendanceRecordModelFactory implements Factory<AttendanceRec
   }
 
   public static AttendanceRecordModelFactory create(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AttendanceRecordModelFactory(managerProvider, gsonProvider, applicationProvider);
   }
 
   public static AttendanceRecordModel provideInstance(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Field injection of gson and application follows construction, so neither is available inside

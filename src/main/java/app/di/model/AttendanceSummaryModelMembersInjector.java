@@ -8,7 +8,8 @@ import com.google.gson.Gson;
 /**
  * Writes straight to each field; later calls replace the value and null is not rejected.
  */
-public final class AttendanceSummaryModelMembersInjector implements d.b_2<AttendanceSummaryModel> {
+public final class AttendanceSummaryModelMembersInjector implements dagger.MembersInjector<AttendanceSummaryModel> {
+    @Override public void injectMembers(AttendanceSummaryModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(AttendanceSummaryModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -8,7 +8,9 @@ import com.google.gson.Gson;
 /**
  * Direct assignment with no checks; a second call replaces the earlier value, null included.
  */
-public final class ComplaintAdviceModelMembersInjector implements d.b_2<ComplaintAdviceModel> {
+public final class ComplaintAdviceModelMembersInjector implements dagger.MembersInjector<ComplaintAdviceModel> {
+
+    @Override public void injectMembers(ComplaintAdviceModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(ComplaintAdviceModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -2,32 +2,32 @@ package app.di.model;
 
 import android.app.Application;
 
-import app.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jalderia.bxj.home.mvp.model.DecorationReviewModel;
 import com.google.gson.Gson;
 
 /**
  * No instance is retained, so two get() calls give two separate DecorationReviewModel objects.
  */
-public final class DecorationReviewModelFactory implements d.c.b_2<DecorationReviewModel> {
-    public final f.a.a_2<RepositoryManager> managerProvider;
-    public final f.a.a_2<Gson> gsonProvider;
-    public final f.a.a_2<Application> applicationProvider;
+public final class DecorationReviewModelFactory implements dagger.internal.Factory<DecorationReviewModel> {
+    public final javax.inject.Provider<IRepositoryManager> managerProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * A null provider is accepted here and throws only when the model is requested.
      */
-    public DecorationReviewModelFactory(f.a.a_2<RepositoryManager> managerProvider, f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+    public DecorationReviewModelFactory(javax.inject.Provider<IRepositoryManager> managerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static DecorationReviewModelFactory create(f.a.a_2<RepositoryManager> managerProvider, f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+    public static DecorationReviewModelFactory create(javax.inject.Provider<IRepositoryManager> managerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new DecorationReviewModelFactory(managerProvider, gsonProvider, applicationProvider);
     }
 
-    public static DecorationReviewModel newInstance(f.a.a_2<RepositoryManager> managerProvider, f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+    public static DecorationReviewModel newInstance(javax.inject.Provider<IRepositoryManager> managerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         // Gson and application are set after construction, so code in the constructor cannot use
         // them.
         DecorationReviewModel model = new DecorationReviewModel(managerProvider.get());

@@ -8,7 +8,9 @@ import com.google.gson.Gson;
 /**
  * Overwrites the field each time; a null gson or application is stored as is.
  */
-public final class DecorationReviewModelMembersInjector implements d.b_2<DecorationReviewModel> {
+public final class DecorationReviewModelMembersInjector implements dagger.MembersInjector<DecorationReviewModel> {
+
+    @Override public void injectMembers(DecorationReviewModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(DecorationReviewModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -8,7 +8,9 @@ import com.google.gson.Gson;
 /**
  * Each field is set with no checks; a repeat call overwrites it, null included.
  */
-public final class ForeignPersonnelQueryModelMembersInjector implements d.b_2<ForeignPersonnelQueryModel> {
+public final class ForeignPersonnelQueryModelMembersInjector implements dagger.MembersInjector<ForeignPersonnelQueryModel> {
+
+    @Override public void injectMembers(ForeignPersonnelQueryModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(ForeignPersonnelQueryModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -8,7 +8,8 @@ import com.google.gson.Gson;
 /**
  * Direct field writes; null is not rejected and later calls overwrite.
  */
-public final class GatherDetailModelMembersInjector implements d.b_2<GatherDetailModel> {
+public final class GatherDetailModelMembersInjector implements dagger.MembersInjector<GatherDetailModel> {
+    @Override public void injectMembers(GatherDetailModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(GatherDetailModel instance, Gson gson) {
         instance.gson = gson;
     }

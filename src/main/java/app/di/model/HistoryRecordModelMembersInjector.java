@@ -8,7 +8,9 @@ import com.google.gson.Gson;
 /**
  * Straight assignments; a second call overwrites, and null is accepted.
  */
-public final class HistoryRecordModelMembersInjector implements d.b_2<HistoryRecordModel> {
+public final class HistoryRecordModelMembersInjector implements dagger.MembersInjector<HistoryRecordModel> {
+
+    @Override public void injectMembers(HistoryRecordModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(HistoryRecordModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.HouseHoldManagementModel;
 import com.google.gson.Gson;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * here, so any single-instance scope has to come from whatever wraps this factory.
  */
 public final class HouseHoldManagementModelFactory implements Factory<HouseHoldManagementModel> {
-    public final Provider<RepositoryManager> serviceProvider;
+    public final Provider<IRepositoryManager> serviceProvider;
 
     public final Provider<Gson> gsonProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public HouseHoldManagementModelFactory(Provider<RepositoryManager> serviceProvider,
+    public HouseHoldManagementModelFactory(Provider<IRepositoryManager> serviceProvider,
                                            Provider<Gson> gsonProvider,
                                            Provider<Application> applicationProvider) {
         this.serviceProvider = serviceProvider;
@@ -35,7 +35,7 @@ public final class HouseHoldManagementModelFactory implements Factory<HouseHoldM
         return newInstance(serviceProvider, gsonProvider, applicationProvider);
     }
 
-    public static HouseHoldManagementModelFactory create(Provider<RepositoryManager> serviceProvider,
+    public static HouseHoldManagementModelFactory create(Provider<IRepositoryManager> serviceProvider,
                                                          Provider<Gson> gsonProvider,
                                                          Provider<Application> applicationProvider) {
         return new HouseHoldManagementModelFactory(serviceProvider, gsonProvider, applicationProvider);
@@ -47,7 +47,7 @@ public final class HouseHoldManagementModelFactory implements Factory<HouseHoldM
      * they are still unset while it runs. Each provider is asked for its value only here, at build
      * time.
      */
-    public static HouseHoldManagementModel newInstance(Provider<RepositoryManager> serviceProvider,
+    public static HouseHoldManagementModel newInstance(Provider<IRepositoryManager> serviceProvider,
                                                        Provider<Gson> gsonProvider,
                                                        Provider<Application> applicationProvider) {
         HouseHoldManagementModel instance = new HouseHoldManagementModel(serviceProvider.get());

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.InfoDetailModel;
 import com.google.gson.Gson;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * instance, so scoping must be handled by its wrapper.
  */
 public final class InfoDetailModelFactory implements Factory<InfoDetailModel> {
-    public final Provider<RepositoryManager> serviceProvider;
+    public final Provider<IRepositoryManager> serviceProvider;
 
     public final Provider<Gson> gsonProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public InfoDetailModelFactory(Provider<RepositoryManager> serviceProvider,
+    public InfoDetailModelFactory(Provider<IRepositoryManager> serviceProvider,
                                   Provider<Gson> gsonProvider,
                                   Provider<Application> applicationProvider) {
         this.serviceProvider = serviceProvider;
@@ -35,7 +35,7 @@ public final class InfoDetailModelFactory implements Factory<InfoDetailModel> {
         return newInstance(serviceProvider, gsonProvider, applicationProvider);
     }
 
-    public static InfoDetailModelFactory create(Provider<RepositoryManager> serviceProvider,
+    public static InfoDetailModelFactory create(Provider<IRepositoryManager> serviceProvider,
                                                 Provider<Gson> gsonProvider,
                                                 Provider<Application> applicationProvider) {
         return new InfoDetailModelFactory(serviceProvider, gsonProvider, applicationProvider);
@@ -46,7 +46,7 @@ public final class InfoDetailModelFactory implements Factory<InfoDetailModel> {
      * afterwards. The model's constructor must not rely on them. No provider is queried until a
      * model is built.
      */
-    public static InfoDetailModel newInstance(Provider<RepositoryManager> serviceProvider,
+    public static InfoDetailModel newInstance(Provider<IRepositoryManager> serviceProvider,
                                               Provider<Gson> gsonProvider,
                                               Provider<Application> applicationProvider) {
         InfoDetailModel instance = new InfoDetailModel(serviceProvider.get());

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.InformationDeliveryModel;
 import com.google.gson.Gson;
 
-import app.core.common.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -19,14 +19,14 @@ public final class InformationDeliveryModelFactory implements Factory<Informatio
    * Providers are kept instead of resolved values, so every get() asks each provider again when it
    * builds a model.
    */
-  public final Provider<RepositoryManager> managerProvider;
+  public final Provider<IRepositoryManager> managerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public InformationDeliveryModelFactory(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
@@ -42,14 +42,14 @@ public final class InformationDeliveryModelFactory implements Factory<Informatio
   }
 
   public static InformationDeliveryModelFactory create(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new InformationDeliveryModelFactory(managerProvider, gsonProvider, applicationProvider);
   }
 
   public static InformationDeliveryModel provideInstance(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only the manager reaches the constructor. Gson and application are set afterwards, so

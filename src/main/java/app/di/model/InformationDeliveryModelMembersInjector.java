@@ -9,7 +9,9 @@ import com.google.gson.Gson;
  * 信息发布
  */
 public final class InformationDeliveryModelMembersInjector
-    implements d.b_2<InformationDeliveryModel> {
+    implements dagger.MembersInjector<InformationDeliveryModel> {
+
+    @Override public void injectMembers(InformationDeliveryModel instance) { } // the factory writes the fields through the static methods
   /**
    * The model is in another package, so this direct write compiles only while gson stays public.
    */

@@ -9,7 +9,9 @@ import com.google.gson.Gson;
  * 信息发布
  */
 public final class InformationDeliveryTargetMembersInjector
-    implements d.b_2<InformationDeliveryTargetModel> {
+    implements dagger.MembersInjector<InformationDeliveryTargetModel> {
+
+    @Override public void injectMembers(InformationDeliveryTargetModel instance) { } // the factory writes the fields through the static methods
   /**
    * These are direct field writes from a different package, so the model must keep gson and
    * application public.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.InformationDeliveryTargetModel;
 import com.google.gson.Gson;
 
-import app.core.common.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -19,14 +19,14 @@ public final class InformationDeliveryTargetModelFactory implements Factory<Info
    * Storing providers defers each lookup until get(), so every build receives whatever the
    * providers hand out at that moment.
    */
-  public final Provider<RepositoryManager> managerProvider;
+  public final Provider<IRepositoryManager> managerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public InformationDeliveryTargetModelFactory(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
@@ -42,14 +42,14 @@ public final class InformationDeliveryTargetModelFactory implements Factory<Info
   }
 
   public static InformationDeliveryTargetModelFactory create(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new InformationDeliveryTargetModelFactory(managerProvider, gsonProvider, applicationProvider);
   }
 
   public static InformationDeliveryTargetModel provideInstance(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Gson and Application are injected only after the constructor returns, so anything the

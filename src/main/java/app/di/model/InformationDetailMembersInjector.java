@@ -8,7 +8,9 @@ import com.google.gson.Gson;
 /**
  * 信息发布
  */
-public final class InformationDetailMembersInjector implements d.b_2<InformationDetailModel> {
+public final class InformationDetailMembersInjector implements dagger.MembersInjector<InformationDetailModel> {
+
+    @Override public void injectMembers(InformationDetailModel instance) { } // the factory writes the fields through the static methods
   /**
    * These are cross-package field assignments, so gson and application on the model have to stay
    * public.

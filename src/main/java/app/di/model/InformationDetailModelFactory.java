@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.InformationDetailModel;
 import com.google.gson.Gson;
 
-import app.core.common.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -18,14 +18,14 @@ public final class InformationDetailModelFactory implements Factory<InformationD
   /**
    * Each provider is kept and called only inside provideInstance, once per built model.
    */
-  public final Provider<RepositoryManager> managerProvider;
+  public final Provider<IRepositoryManager> managerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public InformationDetailModelFactory(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
@@ -40,14 +40,14 @@ public final class InformationDetailModelFactory implements Factory<InformationD
   }
 
   public static InformationDetailModelFactory create(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new InformationDetailModelFactory(managerProvider, gsonProvider, applicationProvider);
   }
 
   public static InformationDetailModel provideInstance(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The manager goes through the constructor and gson and application follow as field writes, so

@@ -9,7 +9,9 @@ import com.google.gson.Gson;
  * 信息发布
  */
 public final class InformationManagementMembersInjector
-    implements d.b_2<InformationManagementModel> {
+    implements dagger.MembersInjector<InformationManagementModel> {
+
+    @Override public void injectMembers(InformationManagementModel instance) { } // the factory writes the fields through the static methods
   /**
    * Writing fields of a class in another package requires them to be public, so gson and
    * application must stay public.

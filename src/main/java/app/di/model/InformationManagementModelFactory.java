@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.InformationManagementModel;
 import com.google.gson.Gson;
 
-import app.core.common.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -19,14 +19,14 @@ public final class InformationManagementModelFactory implements Factory<Informat
    * Keeping providers instead of values means each get() fetches the manager, Gson and Application
    * anew.
    */
-  public final Provider<RepositoryManager> managerProvider;
+  public final Provider<IRepositoryManager> managerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public InformationManagementModelFactory(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
@@ -41,7 +41,7 @@ public final class InformationManagementModelFactory implements Factory<Informat
   }
 
   public static InformationManagementModelFactory create(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Equivalent to the public constructor; both keep the given providers as they are.
@@ -49,7 +49,7 @@ public final class InformationManagementModelFactory implements Factory<Informat
   }
 
   public static InformationManagementModel provideInstance(
-      Provider<RepositoryManager> managerProvider,
+      Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Gson and application are injected after the constructor returns, so the constructor must

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Assigns each field directly; repeat calls overwrite it, and null is stored unchecked.
  */
-public final class MonitoringVideoDetailModelMembersInjector implements d.b_2<MonitoringVideoDetailModel> {
+public final class MonitoringVideoDetailModelMembersInjector implements dagger.MembersInjector<MonitoringVideoDetailModel> {
     public static void injectGson(MonitoringVideoDetailModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Sets each field as given; calling again overwrites it, and a null argument is kept.
  */
-public final class MonitoringVideoModelMembersInjector implements d.b_2<MonitoringVideoModel> {
+public final class MonitoringVideoModelMembersInjector implements dagger.MembersInjector<MonitoringVideoModel> {
     public static void injectGson(MonitoringVideoModel instance, Gson gson) {
         instance.gson = gson;
     }

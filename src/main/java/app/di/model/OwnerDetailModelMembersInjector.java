@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * No validation: the value, even null, replaces whatever the field held.
  */
-public final class OwnerDetailModelMembersInjector implements d.b_2<OwnerDetailModel> {
+public final class OwnerDetailModelMembersInjector {
     public static void injectGson(OwnerDetailModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Assigns each field directly; null passes through unchecked and repeat calls overwrite it.
  */
-public final class OwnerSearchModelMembersInjector implements d.b_2<OwnerSearchModel> {
+public final class OwnerSearchModelMembersInjector {
     public static void injectGson(OwnerSearchModel instance, Gson gson) {
         instance.gson = gson;
     }

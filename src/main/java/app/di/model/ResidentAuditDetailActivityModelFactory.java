@@ -2,7 +2,7 @@ package app.di.model;
 
 import android.app.Application;
 
-import app.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jalderia.bxj.home.mvp.model.ResidentAuditDetailActivityModel;
 import com.google.gson.Gson;
 
@@ -10,25 +10,25 @@ import com.google.gson.Gson;
  * Holds providers only; every get() call constructs a fresh ResidentAuditDetailActivityModel and
  * queries each provider again.
  */
-public final class ResidentAuditDetailActivityModelFactory implements d.c.b_2<ResidentAuditDetailActivityModel> {
-    public final f.a.a_2<RepositoryManager> managerProvider;
-    public final f.a.a_2<Gson> gsonProvider;
-    public final f.a.a_2<Application> applicationProvider;
+public final class ResidentAuditDetailActivityModelFactory implements dagger.internal.Factory<ResidentAuditDetailActivityModel> {
+    public final javax.inject.Provider<IRepositoryManager> managerProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * No argument is validated here, so a null provider throws only later, inside newInstance.
      */
-    public ResidentAuditDetailActivityModelFactory(f.a.a_2<RepositoryManager> managerProvider, f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+    public ResidentAuditDetailActivityModelFactory(javax.inject.Provider<IRepositoryManager> managerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ResidentAuditDetailActivityModelFactory create(f.a.a_2<RepositoryManager> managerProvider, f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+    public static ResidentAuditDetailActivityModelFactory create(javax.inject.Provider<IRepositoryManager> managerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new ResidentAuditDetailActivityModelFactory(managerProvider, gsonProvider, applicationProvider);
     }
 
-    public static ResidentAuditDetailActivityModel newInstance(f.a.a_2<RepositoryManager> managerProvider, f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+    public static ResidentAuditDetailActivityModel newInstance(javax.inject.Provider<IRepositoryManager> managerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         // Gson and application are injected after the constructor returns, so the constructor must
         // not depend on them.
         ResidentAuditDetailActivityModel model = new ResidentAuditDetailActivityModel(managerProvider.get());

@@ -9,7 +9,9 @@ import com.google.gson.Gson;
  * Both methods write the field directly, keep a null argument as given, and overwrite earlier
  * values.
  */
-public final class ResidentAuditDetailActivityModelMembersInjector implements d.b_2<ResidentAuditDetailActivityModel> {
+public final class ResidentAuditDetailActivityModelMembersInjector implements dagger.MembersInjector<ResidentAuditDetailActivityModel> {
+
+    @Override public void injectMembers(ResidentAuditDetailActivityModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(ResidentAuditDetailActivityModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -8,7 +8,9 @@ import com.google.gson.Gson;
 /**
  * No checks here: whatever is passed, null too, replaces the field value.
  */
-public final class ResidentAuditModelMembersInjector implements d.b_2<ResidentAuditModel> {
+public final class ResidentAuditModelMembersInjector implements dagger.MembersInjector<ResidentAuditModel> {
+
+    @Override public void injectMembers(ResidentAuditModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(ResidentAuditModel instance, Gson gson) {
         instance.gson = gson;
     }

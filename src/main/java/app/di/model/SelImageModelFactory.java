@@ -1,16 +1,16 @@
 package app.di.model;
 
-import app.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jalderia.bxj.home.mvp.model.SelImageModel;
 
-public final class SelImageModelFactory implements d.c.b_2<SelImageModel> {
-    public final f.a.a_2<RepositoryManager> managerProvider;
+public final class SelImageModelFactory implements dagger.internal.Factory<SelImageModel> {
+    public final javax.inject.Provider<IRepositoryManager> managerProvider;
 
-    public SelImageModelFactory(f.a.a_2<RepositoryManager> managerProvider) {
+    public SelImageModelFactory(javax.inject.Provider<IRepositoryManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
-    public static SelImageModelFactory create(f.a.a_2<RepositoryManager> managerProvider) {
+    public static SelImageModelFactory create(javax.inject.Provider<IRepositoryManager> managerProvider) {
         return new SelImageModelFactory(managerProvider);
     }
 
@@ -18,7 +18,7 @@ public final class SelImageModelFactory implements d.c.b_2<SelImageModel> {
      * Only the manager is supplied; no gson or application is assigned, unlike the other models
      * here.
      */
-    public static SelImageModel newInstance(f.a.a_2<RepositoryManager> managerProvider) {
+    public static SelImageModel newInstance(javax.inject.Provider<IRepositoryManager> managerProvider) {
         return new SelImageModel(managerProvider.get());
     }
 

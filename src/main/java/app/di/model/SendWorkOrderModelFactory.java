@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.home.mvp.model.SendWorkOrderModel;
 import com.google.gson.Gson;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * scoping must be applied around this factory.
  */
 public final class SendWorkOrderModelFactory implements Factory<SendWorkOrderModel> {
-    public final Provider<RepositoryManager> serviceProvider;
+    public final Provider<IRepositoryManager> serviceProvider;
 
     public final Provider<Gson> gsonProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public SendWorkOrderModelFactory(Provider<RepositoryManager> serviceProvider,
+    public SendWorkOrderModelFactory(Provider<IRepositoryManager> serviceProvider,
                                      Provider<Gson> gsonProvider,
                                      Provider<Application> applicationProvider) {
         this.serviceProvider = serviceProvider;
@@ -35,7 +35,7 @@ public final class SendWorkOrderModelFactory implements Factory<SendWorkOrderMod
         return newInstance(serviceProvider, gsonProvider, applicationProvider);
     }
 
-    public static SendWorkOrderModelFactory create(Provider<RepositoryManager> serviceProvider,
+    public static SendWorkOrderModelFactory create(Provider<IRepositoryManager> serviceProvider,
                                                    Provider<Gson> gsonProvider,
                                                    Provider<Application> applicationProvider) {
         return new SendWorkOrderModelFactory(serviceProvider, gsonProvider, applicationProvider);
@@ -46,7 +46,7 @@ public final class SendWorkOrderModelFactory implements Factory<SendWorkOrderMod
      * returns. Code in the model's constructor that touches either field would see them unset. The
      * three providers are resolved only when a model is built.
      */
-    public static SendWorkOrderModel newInstance(Provider<RepositoryManager> serviceProvider,
+    public static SendWorkOrderModel newInstance(Provider<IRepositoryManager> serviceProvider,
                                                  Provider<Gson> gsonProvider,
                                                  Provider<Application> applicationProvider) {
         SendWorkOrderModel instance = new SendWorkOrderModel(serviceProvider.get());

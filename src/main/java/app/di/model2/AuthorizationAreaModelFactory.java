@@ -1,6 +1,6 @@
 package app.di.model2;
 
-import app.modules.base.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.AuthorizationAreaModel;
 
@@ -18,9 +18,9 @@ public final class AuthorizationAreaModelFactory implements Factory<Authorizatio
 	 * The provider is kept rather than resolved, so the repository is fetched on each get(), not
 	 * when the factory is built.
 	 */
-	public final Provider<RepositoryManager> repositoryProvider;
+	public final Provider<IRepositoryManager> repositoryProvider;
 
-	public AuthorizationAreaModelFactory(Provider<RepositoryManager> repositoryProvider) {
+	public AuthorizationAreaModelFactory(Provider<IRepositoryManager> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
@@ -30,7 +30,7 @@ public final class AuthorizationAreaModelFactory implements Factory<Authorizatio
 		return newInstance(repositoryProvider);
 	}
 
-	public static AuthorizationAreaModelFactory create(Provider<RepositoryManager> repositoryProvider) {
+	public static AuthorizationAreaModelFactory create(Provider<IRepositoryManager> repositoryProvider) {
 		return new AuthorizationAreaModelFactory(repositoryProvider);
 	}
 
@@ -38,7 +38,7 @@ public final class AuthorizationAreaModelFactory implements Factory<Authorizatio
 	 * Static so it can be called without a factory instance. The provider is read exactly once per
 	 * call.
 	 */
-	public static AuthorizationAreaModel newInstance(Provider<RepositoryManager> repositoryProvider) {
+	public static AuthorizationAreaModel newInstance(Provider<IRepositoryManager> repositoryProvider) {
         return new AuthorizationAreaModel(repositoryProvider.get());
 	}
 }

@@ -1,6 +1,6 @@
 package app.di.model2;
 
-import app.modules.base.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.AuthorizationSuccessModel;
 
@@ -18,9 +18,9 @@ public final class AuthorizationSuccessModelFactory implements Factory<Authoriza
 	 * The provider is kept rather than resolved, so the repository is fetched on each get(), not
 	 * when the factory is built.
 	 */
-	public final Provider<RepositoryManager> repositoryProvider;
+	public final Provider<IRepositoryManager> repositoryProvider;
 
-	public AuthorizationSuccessModelFactory(Provider<RepositoryManager> repositoryProvider) {
+	public AuthorizationSuccessModelFactory(Provider<IRepositoryManager> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
@@ -30,7 +30,7 @@ public final class AuthorizationSuccessModelFactory implements Factory<Authoriza
 		return newInstance(repositoryProvider);
 	}
 
-	public static AuthorizationSuccessModelFactory create(Provider<RepositoryManager> repositoryProvider) {
+	public static AuthorizationSuccessModelFactory create(Provider<IRepositoryManager> repositoryProvider) {
 		return new AuthorizationSuccessModelFactory(repositoryProvider);
 	}
 
@@ -38,7 +38,7 @@ public final class AuthorizationSuccessModelFactory implements Factory<Authoriza
 	 * Static so it can be called without a factory instance. The provider is read exactly once per
 	 * call.
 	 */
-	public static AuthorizationSuccessModel newInstance(Provider<RepositoryManager> repositoryProvider) {
+	public static AuthorizationSuccessModel newInstance(Provider<IRepositoryManager> repositoryProvider) {
         return new AuthorizationSuccessModel(repositoryProvider.get());
 	}
 }

@@ -2,7 +2,7 @@ package app.di.model2;
 
 import android.app.Application;
 
-import app.modules.base.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.OftenKeySettingModel;
 import com.google.gson.Gson;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
  * </pre>
  */
 public final class OftenKeySettingModelFactory implements Factory<OftenKeySettingModel> {
-	public final Provider<RepositoryManager> repositoryProvider;
+	public final Provider<IRepositoryManager> repositoryProvider;
 	public final Provider<Gson> gsonProvider;
 	public final Provider<Application> applicationProvider;
 
-	public OftenKeySettingModelFactory(Provider<RepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public OftenKeySettingModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.gsonProvider = gsonProvider;
 		this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class OftenKeySettingModelFactory implements Factory<OftenKeySettin
 		return newInstance(repositoryProvider, gsonProvider, applicationProvider);
 	}
 
-	public static OftenKeySettingModelFactory create(Provider<RepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static OftenKeySettingModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		return new OftenKeySettingModelFactory(repositoryProvider, gsonProvider, applicationProvider);
 	}
 
-	public static OftenKeySettingModel newInstance(Provider<RepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static OftenKeySettingModel newInstance(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // The constructor runs before gson and application are set, so both fields are still unset
         // inside the constructor and must not be used there.
         OftenKeySettingModel instance = new OftenKeySettingModel(repositoryProvider.get());

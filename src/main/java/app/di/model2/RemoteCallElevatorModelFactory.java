@@ -2,7 +2,7 @@ package app.di.model2;
 
 import android.app.Application;
 
-import app.modules.base.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.RemoteCallElevatorModel;
 import com.google.gson.Gson;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
  * </pre>
  */
 public final class RemoteCallElevatorModelFactory implements Factory<RemoteCallElevatorModel> {
-	public final Provider<RepositoryManager> repositoryProvider;
+	public final Provider<IRepositoryManager> repositoryProvider;
 	public final Provider<Gson> gsonProvider;
 	public final Provider<Application> applicationProvider;
 
-	public RemoteCallElevatorModelFactory(Provider<RepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public RemoteCallElevatorModelFactory(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.gsonProvider = gsonProvider;
 		this.applicationProvider = applicationProvider;
@@ -33,11 +33,11 @@ public final class RemoteCallElevatorModelFactory implements Factory<RemoteCallE
 		return newInstance(repositoryProvider, gsonProvider, applicationProvider);
 	}
 
-	public static RemoteCallElevatorModelFactory create(Provider<RepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static RemoteCallElevatorModelFactory create(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 		return new RemoteCallElevatorModelFactory(repositoryProvider, gsonProvider, applicationProvider);
 	}
 
-	public static RemoteCallElevatorModel newInstance(Provider<RepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+	public static RemoteCallElevatorModel newInstance(Provider<IRepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // The constructor runs before gson and application are set, so both fields are still unset
         // inside the constructor and must not be used there.
         RemoteCallElevatorModel instance = new RemoteCallElevatorModel(repositoryProvider.get());

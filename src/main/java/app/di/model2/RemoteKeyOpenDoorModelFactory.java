@@ -1,6 +1,6 @@
 package app.di.model2;
 
-import app.modules.base.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.RemoteKeyOpenDoorModel;
 
@@ -18,9 +18,9 @@ public final class RemoteKeyOpenDoorModelFactory implements Factory<RemoteKeyOpe
 	 * The provider is kept rather than resolved, so the repository is fetched on each get(), not
 	 * when the factory is built.
 	 */
-	public final Provider<RepositoryManager> repositoryProvider;
+	public final Provider<IRepositoryManager> repositoryProvider;
 
-	public RemoteKeyOpenDoorModelFactory(Provider<RepositoryManager> repositoryProvider) {
+	public RemoteKeyOpenDoorModelFactory(Provider<IRepositoryManager> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
@@ -30,7 +30,7 @@ public final class RemoteKeyOpenDoorModelFactory implements Factory<RemoteKeyOpe
 		return newInstance(repositoryProvider);
 	}
 
-	public static RemoteKeyOpenDoorModelFactory create(Provider<RepositoryManager> repositoryProvider) {
+	public static RemoteKeyOpenDoorModelFactory create(Provider<IRepositoryManager> repositoryProvider) {
 		return new RemoteKeyOpenDoorModelFactory(repositoryProvider);
 	}
 
@@ -38,7 +38,7 @@ public final class RemoteKeyOpenDoorModelFactory implements Factory<RemoteKeyOpe
 	 * Static so it can be called without a factory instance. The provider is read exactly once per
 	 * call.
 	 */
-	public static RemoteKeyOpenDoorModel newInstance(Provider<RepositoryManager> repositoryProvider) {
+	public static RemoteKeyOpenDoorModel newInstance(Provider<IRepositoryManager> repositoryProvider) {
         return new RemoteKeyOpenDoorModel(repositoryProvider.get());
 	}
 }

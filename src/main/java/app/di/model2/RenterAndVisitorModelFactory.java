@@ -1,6 +1,6 @@
 package app.di.model2;
 
-import app.modules.base.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.RenterAndVisitorModel;
 
@@ -18,9 +18,9 @@ public final class RenterAndVisitorModelFactory implements Factory<RenterAndVisi
 	 * The provider is kept rather than resolved, so the repository is fetched on each get(), not
 	 * when the factory is built.
 	 */
-	public final Provider<RepositoryManager> repositoryProvider;
+	public final Provider<IRepositoryManager> repositoryProvider;
 
-	public RenterAndVisitorModelFactory(Provider<RepositoryManager> repositoryProvider) {
+	public RenterAndVisitorModelFactory(Provider<IRepositoryManager> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
@@ -30,7 +30,7 @@ public final class RenterAndVisitorModelFactory implements Factory<RenterAndVisi
 		return newInstance(repositoryProvider);
 	}
 
-	public static RenterAndVisitorModelFactory create(Provider<RepositoryManager> repositoryProvider) {
+	public static RenterAndVisitorModelFactory create(Provider<IRepositoryManager> repositoryProvider) {
 		return new RenterAndVisitorModelFactory(repositoryProvider);
 	}
 
@@ -38,7 +38,7 @@ public final class RenterAndVisitorModelFactory implements Factory<RenterAndVisi
 	 * Static so it can be called without a factory instance. The provider is read exactly once per
 	 * call.
 	 */
-	public static RenterAndVisitorModel newInstance(Provider<RepositoryManager> repositoryProvider) {
+	public static RenterAndVisitorModel newInstance(Provider<IRepositoryManager> repositoryProvider) {
         return new RenterAndVisitorModel(repositoryProvider.get());
 	}
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.mvp.contract2.AppOpenDoorRemoteModel;
 import app.mvp.contract2.AppOpenDoorCallbackView;
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.base.mvp.presenter.ChannelVoicePresenter;
 
-import c.c.b.h.f.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -33,16 +33,16 @@ public final class ChannelVoicePresenterFactory implements Factory<ChannelVoiceP
   private final Provider<Application> applicationProvider;
 
   /**
-   * Its b_2 value is written to the presenter's callManager field.
+   * Its ImageLoader value is written to the presenter's callManager field.
    */
-  private final Provider<b_2> audioPlayerProvider;
+  private final Provider<ImageLoader> audioPlayerProvider;
 
   /**
-   * Its f_2 value is written to the presenter's deviceManager field.
+   * Its AppManager value is written to the presenter's deviceManager field.
    */
-  private final Provider<f_2> soundRecorderProvider;
+  private final Provider<AppManager> soundRecorderProvider;
 
-  public ChannelVoicePresenterFactory(Provider<AppOpenDoorRemoteModel> modelProvider, Provider<AppOpenDoorCallbackView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> audioPlayerProvider, Provider<f_2> soundRecorderProvider) {
+  public ChannelVoicePresenterFactory(Provider<AppOpenDoorRemoteModel> modelProvider, Provider<AppOpenDoorCallbackView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> audioPlayerProvider, Provider<AppManager> soundRecorderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,11 +56,11 @@ public final class ChannelVoicePresenterFactory implements Factory<ChannelVoiceP
     return newPresenter(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, audioPlayerProvider, soundRecorderProvider);
   }
 
-  public static ChannelVoicePresenterFactory create(Provider<AppOpenDoorRemoteModel> modelProvider, Provider<AppOpenDoorCallbackView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> audioPlayerProvider, Provider<f_2> soundRecorderProvider) {
+  public static ChannelVoicePresenterFactory create(Provider<AppOpenDoorRemoteModel> modelProvider, Provider<AppOpenDoorCallbackView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> audioPlayerProvider, Provider<AppManager> soundRecorderProvider) {
     return new ChannelVoicePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, audioPlayerProvider, soundRecorderProvider);
   }
 
-  public static ChannelVoicePresenter newPresenter(Provider<AppOpenDoorRemoteModel> modelProvider, Provider<AppOpenDoorCallbackView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> audioPlayerProvider, Provider<f_2> soundRecorderProvider) {
+  public static ChannelVoicePresenter newPresenter(Provider<AppOpenDoorRemoteModel> modelProvider, Provider<AppOpenDoorCallbackView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> audioPlayerProvider, Provider<AppManager> soundRecorderProvider) {
     // errorHandler, application, callManager and deviceManager are all still unassigned while the
     // constructor runs, so it must not use them.
     ChannelVoicePresenter instance = new ChannelVoicePresenter(modelProvider.get(), repositoryProvider.get());

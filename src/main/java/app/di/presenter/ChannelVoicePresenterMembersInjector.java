@@ -2,11 +2,11 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.base.mvp.presenter.ChannelVoicePresenter;
 
-import c.c.b.h.f.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -23,18 +23,18 @@ public final class ChannelVoicePresenterMembersInjector implements MembersInject
   private final Provider<Application> applicationProvider;
 
   /**
-   * Supplies the b_2 value written to callManager.
+   * Supplies the ImageLoader value written to callManager.
    */
-  private final Provider<b_2> callManagerProvider;
+  private final Provider<ImageLoader> callManagerProvider;
 
   /**
-   * Supplies the f_2 value written to deviceManager.
+   * Supplies the AppManager value written to deviceManager.
    */
-  private final Provider<f_2> deviceManagerProvider;
+  private final Provider<AppManager> deviceManagerProvider;
 
   public ChannelVoicePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<b_2> callManagerProvider,
-      Provider<f_2> deviceManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> callManagerProvider,
+      Provider<AppManager> deviceManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.callManagerProvider = callManagerProvider;
@@ -61,7 +61,7 @@ public final class ChannelVoicePresenterMembersInjector implements MembersInject
     instance.application = application;
   }
 
-  public static void injectCallManager(ChannelVoicePresenter instance, b_2 callManager) {
+  public static void injectCallManager(ChannelVoicePresenter instance, ImageLoader callManager) {
     instance.callManager = callManager;
   }
 
@@ -70,7 +70,7 @@ public final class ChannelVoicePresenterMembersInjector implements MembersInject
    * package.
    */
   public static void injectDeviceManager(ChannelVoicePresenter instance,
-      f_2 deviceManager) {
+      AppManager deviceManager) {
     instance.deviceManager = deviceManager;
   }
 }

@@ -19,10 +19,10 @@ public final class CloudKeyPresenterMembersInjector implements MembersInjector<C
 
   public static void injectErrorHandler(CloudKeyPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(CloudKeyPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.ApplicationFormDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.ReviewModel;
 import home.mvp.contract.ReviewView;
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ApplicationFormDetailPresenter per get(). Only the error handler and application
  * are set after construction.
  */
-public final class ApplicationFormDetailPresenterFactory implements b_2<ApplicationFormDetailPresenter> {
-  public final a_2<ReviewModel> modelProvider;
+public final class ApplicationFormDetailPresenterFactory implements Factory<ApplicationFormDetailPresenter> {
+  public final Provider<ReviewModel> modelProvider;
 
-  public final a_2<ReviewView> userModelProvider;
+  public final Provider<ReviewView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Holds the providers without resolving them. Each get() calls every provider again, so
    * dependencies come fresh unless their providers reuse values themselves.
    */
   public ApplicationFormDetailPresenterFactory(
-      a_2<ReviewModel> modelProvider,
-      a_2<ReviewView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ReviewModel> modelProvider,
+      Provider<ReviewView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,10 +48,10 @@ public final class ApplicationFormDetailPresenterFactory implements b_2<Applicat
   }
 
   public static ApplicationFormDetailPresenterFactory create(
-      a_2<ReviewModel> modelProvider,
-      a_2<ReviewView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ReviewModel> modelProvider,
+      Provider<ReviewView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new ApplicationFormDetailPresenterFactory(
         modelProvider, userModelProvider, errorHandlerProvider, applicationProvider);
   }
@@ -61,10 +61,10 @@ public final class ApplicationFormDetailPresenterFactory implements b_2<Applicat
    * afterwards, so the constructor must not depend on them.
    */
   public static ApplicationFormDetailPresenter provideInstance(
-      a_2<ReviewModel> modelProvider,
-      a_2<ReviewView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ReviewModel> modelProvider,
+      Provider<ReviewView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     ApplicationFormDetailPresenter instance =
         new ApplicationFormDetailPresenter(modelProvider.get(), userModelProvider.get());
     ApplicationFormDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -4,11 +4,13 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.ApplicationFormDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ApplicationFormDetailPresenterMembersInjector implements b_2<ApplicationFormDetailPresenter> {
+public final class ApplicationFormDetailPresenterMembersInjector implements MembersInjector<ApplicationFormDetailPresenter> {
+
+    @Override public void injectMembers(ApplicationFormDetailPresenter instance) { } // the factory writes the fields through the static methods
   /**
    * Writes mErrorHandler, since this presenter uses m-prefixed field names. The value is stored
    * without a null check.

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.AttendanceManagementPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.AttendanceStatisticsModel;
 import home.mvp.contract.AttendanceStatisticsView;
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new AttendanceManagementPresenter per get(). Only the error handler and application
  * are added after construction.
  */
-public final class AttendanceManagementPresenterFactory implements b_2<AttendanceManagementPresenter> {
-  public final a_2<AttendanceStatisticsModel> modelProvider;
+public final class AttendanceManagementPresenterFactory implements Factory<AttendanceManagementPresenter> {
+  public final Provider<AttendanceStatisticsModel> modelProvider;
 
-  public final a_2<AttendanceStatisticsView> userModelProvider;
+  public final Provider<AttendanceStatisticsView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Providers are kept, not called. Every get() resolves all four again, and a null provider fails
    * only then.
    */
   public AttendanceManagementPresenterFactory(
-      a_2<AttendanceStatisticsModel> modelProvider,
-      a_2<AttendanceStatisticsView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<AttendanceStatisticsModel> modelProvider,
+      Provider<AttendanceStatisticsView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,10 +48,10 @@ public final class AttendanceManagementPresenterFactory implements b_2<Attendanc
   }
 
   public static AttendanceManagementPresenterFactory create(
-      a_2<AttendanceStatisticsModel> modelProvider,
-      a_2<AttendanceStatisticsView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<AttendanceStatisticsModel> modelProvider,
+      Provider<AttendanceStatisticsView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new AttendanceManagementPresenterFactory(
         modelProvider, userModelProvider, errorHandlerProvider, applicationProvider);
   }
@@ -61,10 +61,10 @@ public final class AttendanceManagementPresenterFactory implements b_2<Attendanc
    * the constructor returns, so the constructor cannot use them.
    */
   public static AttendanceManagementPresenter provideInstance(
-      a_2<AttendanceStatisticsModel> modelProvider,
-      a_2<AttendanceStatisticsView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<AttendanceStatisticsModel> modelProvider,
+      Provider<AttendanceStatisticsView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     AttendanceManagementPresenter instance =
         new AttendanceManagementPresenter(modelProvider.get(), userModelProvider.get());
     AttendanceManagementPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.AttendanceManagementPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class AttendanceManagementPresenterMembersInjector implements b_2<AttendanceManagementPresenter> {
+public final class AttendanceManagementPresenterMembersInjector implements MembersInjector<AttendanceManagementPresenter> {
+    @Override public void injectMembers(AttendanceManagementPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectErrorHandler(AttendanceManagementPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;

@@ -2,13 +2,13 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.AttendanceRecordDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.CommonModel;
 import home.mvp.contract.CommonView;
@@ -18,30 +18,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Creates a new AttendanceRecordDetailPresenter on every get(). No instance is cached here.
  */
-public final class AttendanceRecordDetailPresenterFactory implements b_2<AttendanceRecordDetailPresenter> {
-  public final a_2<CommonModel> modelProvider;
+public final class AttendanceRecordDetailPresenterFactory implements Factory<AttendanceRecordDetailPresenter> {
+  public final Provider<CommonModel> modelProvider;
 
-  public final a_2<CommonView> userModelProvider;
+  public final Provider<CommonView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers without calling them. All six are resolved on each get(), and a null
    * provider throws only at that point.
    */
   public AttendanceRecordDetailPresenterFactory(
-      a_2<CommonModel> modelProvider,
-      a_2<CommonView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<CommonModel> modelProvider,
+      Provider<CommonView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class AttendanceRecordDetailPresenterFactory implements b_2<Attenda
   }
 
   public static AttendanceRecordDetailPresenterFactory create(
-      a_2<CommonModel> modelProvider,
-      a_2<CommonView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<CommonModel> modelProvider,
+      Provider<CommonView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AttendanceRecordDetailPresenterFactory(
         modelProvider,
         userModelProvider,
@@ -82,12 +82,12 @@ public final class AttendanceRecordDetailPresenterFactory implements b_2<Attenda
    * constructor must not read them.
    */
   public static AttendanceRecordDetailPresenter provideInstance(
-      a_2<CommonModel> modelProvider,
-      a_2<CommonView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<CommonModel> modelProvider,
+      Provider<CommonView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     AttendanceRecordDetailPresenter instance =
         new AttendanceRecordDetailPresenter(modelProvider.get(), userModelProvider.get());
     // These setters come from AttendanceRecordDetailPresenterInjector, not a MembersInjector

@@ -2,11 +2,11 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.AttendanceRecordDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that fill AttendanceRecordDetailPresenter fields after it is built. Each one
  * overwrites its field unconditionally, so a null argument leaves the field null.
  */
-public final class AttendanceRecordDetailPresenterInjector implements b_2<AttendanceRecordDetailPresenter> {
+public final class AttendanceRecordDetailPresenterInjector implements MembersInjector<AttendanceRecordDetailPresenter> {
+    @Override public void injectMembers(AttendanceRecordDetailPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectApplication(AttendanceRecordDetailPresenter instance,
       Application param) {
     instance.mApplication = param;
@@ -29,12 +30,12 @@ public final class AttendanceRecordDetailPresenterInjector implements b_2<Attend
    * The value passed here is kept as recordHelper.
    */
   public static void injectImageLoader(AttendanceRecordDetailPresenter instance,
-      c.c.b.h.f.b_2 param) {
+      com.jess.arms.http.imageloader.ImageLoader param) {
     instance.recordHelper = param;
   }
 
   public static void injectAppManager(AttendanceRecordDetailPresenter instance,
-      f_2 param) {
+      AppManager param) {
     instance.recordCache = param;
   }
 }

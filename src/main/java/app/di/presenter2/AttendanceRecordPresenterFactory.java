@@ -2,15 +2,15 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import home.mvp.contract.AttendanceRecordModel2;
 import home.mvp.contract.AttendanceRecordView;
 import com.jalderia.bxj.home.mvp.presenter.AttendanceRecordPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,27 +18,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AttendanceRecordPresenter from six suppliers. Nothing is cached: every get() constructs a
  * fresh presenter and calls get() on all six arguments again.
  */
-public final class AttendanceRecordPresenterFactory implements b_2<AttendanceRecordPresenter> {
-  public final a_2<AttendanceRecordModel2> modelProvider;
+public final class AttendanceRecordPresenterFactory implements Factory<AttendanceRecordPresenter> {
+  public final Provider<AttendanceRecordModel2> modelProvider;
 
-  public final a_2<AttendanceRecordView> dataProvider;
+  public final Provider<AttendanceRecordView> dataProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Arguments are stored unchecked. A null one only fails later, with a NullPointerException when
    * newInstance calls get() on it.
    */
-  public AttendanceRecordPresenterFactory(a_2<AttendanceRecordModel2> modelProvider,
-      a_2<AttendanceRecordView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public AttendanceRecordPresenterFactory(Provider<AttendanceRecordModel2> modelProvider,
+      Provider<AttendanceRecordView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataProvider = dataProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,16 +48,16 @@ public final class AttendanceRecordPresenterFactory implements b_2<AttendanceRec
   }
 
   public static AttendanceRecordPresenterFactory create(
-      a_2<AttendanceRecordModel2> modelProvider, a_2<AttendanceRecordView> dataProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<AttendanceRecordModel2> modelProvider, Provider<AttendanceRecordView> dataProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AttendanceRecordPresenterFactory(modelProvider, dataProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static AttendanceRecordPresenter newInstance(a_2<AttendanceRecordModel2> modelProvider,
-      a_2<AttendanceRecordView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static AttendanceRecordPresenter newInstance(Provider<AttendanceRecordModel2> modelProvider,
+      Provider<AttendanceRecordView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only the model and view reach the constructor. The other four fields are assigned
     // afterwards, so the constructor still sees them unset.
     AttendanceRecordPresenter instance = new AttendanceRecordPresenter(modelProvider.get(), dataProvider.get());

@@ -2,11 +2,11 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.AttendanceRecordPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters called by AttendanceRecordPresenterFactory after construction. Each overwrites
  * its field and accepts null.
  */
-public final class AttendanceRecordPresenterInjector implements b_2<AttendanceRecordPresenter> {
+public final class AttendanceRecordPresenterInjector implements MembersInjector<AttendanceRecordPresenter> {
+    @Override public void injectMembers(AttendanceRecordPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectErrorHandler(AttendanceRecordPresenter instance, RxErrorHandler param) {
     instance.errorHandler = param;
   }
@@ -26,11 +27,11 @@ public final class AttendanceRecordPresenterInjector implements b_2<AttendanceRe
   /**
    * The image-loader value is kept as appManager.
    */
-  public static void injectImageLoader(AttendanceRecordPresenter instance, c.c.b.h.f.b_2 param) {
+  public static void injectImageLoader(AttendanceRecordPresenter instance, com.jess.arms.http.imageloader.ImageLoader param) {
     instance.appManager = param;
   }
 
-  public static void injectAppManager(AttendanceRecordPresenter instance, f_2 param) {
+  public static void injectAppManager(AttendanceRecordPresenter instance, AppManager param) {
     instance.dataCache = param;
   }
 }

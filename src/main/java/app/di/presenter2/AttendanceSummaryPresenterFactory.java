@@ -6,9 +6,9 @@ import home.mvp.contract.GatherStatisticsModel;
 import home.mvp.contract.GatherStatisticsView;
 import com.jalderia.bxj.home.mvp.presenter.AttendanceSummaryPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,21 +16,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AttendanceSummaryPresenter from four suppliers, injecting only the error handler and
  * application after construction. Each get() returns a new presenter.
  */
-public final class AttendanceSummaryPresenterFactory implements b_2<AttendanceSummaryPresenter> {
-  public final a_2<GatherStatisticsModel> modelProvider;
+public final class AttendanceSummaryPresenterFactory implements Factory<AttendanceSummaryPresenter> {
+  public final Provider<GatherStatisticsModel> modelProvider;
 
-  public final a_2<GatherStatisticsView> dataProvider;
+  public final Provider<GatherStatisticsView> dataProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * No null checks. A null supplier throws only when get() is later called on it.
    */
-  public AttendanceSummaryPresenterFactory(a_2<GatherStatisticsModel> modelProvider,
-      a_2<GatherStatisticsView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+  public AttendanceSummaryPresenterFactory(Provider<GatherStatisticsModel> modelProvider,
+      Provider<GatherStatisticsView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.dataProvider = dataProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,14 +38,14 @@ public final class AttendanceSummaryPresenterFactory implements b_2<AttendanceSu
   }
 
   public static AttendanceSummaryPresenterFactory create(
-      a_2<GatherStatisticsModel> modelProvider, a_2<GatherStatisticsView> dataProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+      Provider<GatherStatisticsModel> modelProvider, Provider<GatherStatisticsView> dataProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new AttendanceSummaryPresenterFactory(modelProvider, dataProvider, errorHandlerProvider, applicationProvider);
   }
 
   public static AttendanceSummaryPresenter newInstance(
-      a_2<GatherStatisticsModel> modelProvider, a_2<GatherStatisticsView> dataProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+      Provider<GatherStatisticsModel> modelProvider, Provider<GatherStatisticsView> dataProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     // The fields set below are still unset while this constructor runs.
     AttendanceSummaryPresenter instance = new AttendanceSummaryPresenter(modelProvider.get(), dataProvider.get());
     // If either get() throws, the half-built instance is discarded.

@@ -2,15 +2,15 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import home.mvp.contract.ComplaintAdviceModel2;
 import home.mvp.contract.ComplaintAdviceView;
 import com.jalderia.bxj.home.mvp.presenter.ComplaintAdviceDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,27 +18,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates ComplaintAdviceDetailPresenter from six suppliers. Every get() yields a distinct
  * presenter and calls get() on all six suppliers again.
  */
-public final class ComplaintAdviceDetailPresenterFactory implements b_2<ComplaintAdviceDetailPresenter> {
-  public final a_2<ComplaintAdviceModel2> modelProvider;
+public final class ComplaintAdviceDetailPresenterFactory implements Factory<ComplaintAdviceDetailPresenter> {
+  public final Provider<ComplaintAdviceModel2> modelProvider;
 
-  public final a_2<ComplaintAdviceView> dataProvider;
+  public final Provider<ComplaintAdviceView> dataProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * No null checks here. A null supplier causes a NullPointerException only when newInstance calls
    * get() on it.
    */
-  public ComplaintAdviceDetailPresenterFactory(a_2<ComplaintAdviceModel2> modelProvider,
-      a_2<ComplaintAdviceView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public ComplaintAdviceDetailPresenterFactory(Provider<ComplaintAdviceModel2> modelProvider,
+      Provider<ComplaintAdviceView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataProvider = dataProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,16 +48,16 @@ public final class ComplaintAdviceDetailPresenterFactory implements b_2<Complain
   }
 
   public static ComplaintAdviceDetailPresenterFactory create(
-      a_2<ComplaintAdviceModel2> modelProvider, a_2<ComplaintAdviceView> dataProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<ComplaintAdviceModel2> modelProvider, Provider<ComplaintAdviceView> dataProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ComplaintAdviceDetailPresenterFactory(modelProvider, dataProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static ComplaintAdviceDetailPresenter newInstance(
-      a_2<ComplaintAdviceModel2> modelProvider, a_2<ComplaintAdviceView> dataProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<ComplaintAdviceModel2> modelProvider, Provider<ComplaintAdviceView> dataProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Only the model and view are constructor arguments. The other four fields stay unset until
     // the calls below, so the constructor cannot rely on them.
     ComplaintAdviceDetailPresenter instance = new ComplaintAdviceDetailPresenter(modelProvider.get(), dataProvider.get());

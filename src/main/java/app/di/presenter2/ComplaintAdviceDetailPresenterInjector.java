@@ -2,11 +2,11 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.ComplaintAdviceDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters called by ComplaintAdviceDetailPresenterFactory, which sets the error handler
  * before the application despite the order declared here.
  */
-public final class ComplaintAdviceDetailPresenterInjector implements b_2<ComplaintAdviceDetailPresenter> {
+public final class ComplaintAdviceDetailPresenterInjector implements MembersInjector<ComplaintAdviceDetailPresenter> {
+
+    @Override public void injectMembers(ComplaintAdviceDetailPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectApplication(ComplaintAdviceDetailPresenter instance,
       Application param) {
     instance.application = param;
@@ -28,11 +30,11 @@ public final class ComplaintAdviceDetailPresenterInjector implements b_2<Complai
   /**
    * The image-loader value is kept as appManager.
    */
-  public static void injectImageLoader(ComplaintAdviceDetailPresenter instance, c.c.b.h.f.b_2 param) {
+  public static void injectImageLoader(ComplaintAdviceDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader param) {
     instance.appManager = param;
   }
 
-  public static void injectAppManager(ComplaintAdviceDetailPresenter instance, f_2 param) {
+  public static void injectAppManager(ComplaintAdviceDetailPresenter instance, AppManager param) {
     instance.dataCache = param;
   }
 }

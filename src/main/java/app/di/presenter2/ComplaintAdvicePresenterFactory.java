@@ -4,13 +4,13 @@ import android.app.Application;
 
 import home.mvp.contract.ComplaintListModel;
 import home.mvp.contract.ComplaintListView;
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.ComplaintAdvicePresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,30 +18,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ComplaintAdvicePresenter on request from six providers. It keeps no presenter of its
  * own, so every get() returns a new instance.
  */
-public final class ComplaintAdvicePresenterFactory implements b_2<ComplaintAdvicePresenter> {
-    public final a_2<ComplaintListModel> modelProvider;
+public final class ComplaintAdvicePresenterFactory implements Factory<ComplaintAdvicePresenter> {
+    public final Provider<ComplaintListModel> modelProvider;
 
-    public final a_2<ComplaintListView> viewProvider;
+    public final Provider<ComplaintListView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    public final a_2<f_2> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without checking them. A null provider fails only later, when get() or
      * newPresenter calls it.
      */
     public ComplaintAdvicePresenterFactory(
-            a_2<ComplaintListModel> modelProvider,
-            a_2<ComplaintListView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<ComplaintListModel> modelProvider,
+            Provider<ComplaintListView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +67,12 @@ public final class ComplaintAdvicePresenterFactory implements b_2<ComplaintAdvic
      * Same as calling the constructor, with no checks and no caching added.
      */
     public static ComplaintAdvicePresenterFactory create(
-            a_2<ComplaintListModel> modelProvider,
-            a_2<ComplaintListView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<ComplaintListModel> modelProvider,
+            Provider<ComplaintListView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new ComplaintAdvicePresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -87,12 +87,12 @@ public final class ComplaintAdvicePresenterFactory implements b_2<ComplaintAdvic
      * returns, null included, is stored as is.
      */
     public static ComplaintAdvicePresenter newPresenter(
-            a_2<ComplaintListModel> modelProvider,
-            a_2<ComplaintListView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<ComplaintListModel> modelProvider,
+            Provider<ComplaintListView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         ComplaintAdvicePresenter complaintAdvicePresenter =
                 new ComplaintAdvicePresenter(modelProvider.get(), viewProvider.get());
         // These fields are set only after the constructor returns, so the presenter's constructor

@@ -2,11 +2,11 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.ComplaintAdvicePresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write directly into presenter fields. The presenter sits in another package,
  * so those fields must stay public for this to compile.
  */
-public final class ComplaintAdvicePresenterMembersInjector implements b_2<ComplaintAdvicePresenter> {
+public final class ComplaintAdvicePresenterMembersInjector implements MembersInjector<ComplaintAdvicePresenter> {
+
+    @Override public void injectMembers(ComplaintAdvicePresenter instance) { } // the factory writes the fields through the static methods
 
     /**
      * Replaces any earlier value. A null instance throws NullPointerException.
@@ -27,12 +29,12 @@ public final class ComplaintAdvicePresenterMembersInjector implements b_2<Compla
         instance.application = application;
     }
 
-    public static void injectImageLoader(ComplaintAdvicePresenter instance, c.c.b.h.f.b_2 imageLoader) {
-        instance.imageLoader = imageLoader;
+    public static void injectImageLoader(ComplaintAdvicePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+        instance.appManager = imageLoader;
     }
 
-    public static void injectAppManager(ComplaintAdvicePresenter instance, f_2 appManager) {
-        instance.appManager = appManager;
+    public static void injectAppManager(ComplaintAdvicePresenter instance, AppManager appManager) {
+        instance.dataCache = appManager;
     }
 
 }

@@ -7,9 +7,9 @@ import home.mvp.contract.ReviewSingleView;
 
 import com.jalderia.bxj.home.mvp.presenter.DecorationReviewPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a DecorationReviewPresenter from four providers. Only the error handler and the
  * application are set after construction.
  */
-public final class DecorationReviewPresenterFactory implements b_2<DecorationReviewPresenter> {
-    public final a_2<ReviewSingleModel> modelProvider;
+public final class DecorationReviewPresenterFactory implements Factory<DecorationReviewPresenter> {
+    public final Provider<ReviewSingleModel> modelProvider;
 
-    public final a_2<ReviewSingleView> viewProvider;
+    public final Provider<ReviewSingleView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
      * No null checks here. A null provider surfaces as NullPointerException on the first get().
      */
     public DecorationReviewPresenterFactory(
-            a_2<ReviewSingleModel> modelProvider,
-            a_2<ReviewSingleView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<ReviewSingleModel> modelProvider,
+            Provider<ReviewSingleView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -53,10 +53,10 @@ public final class DecorationReviewPresenterFactory implements b_2<DecorationRev
      * Same as the constructor.
      */
     public static DecorationReviewPresenterFactory create(
-            a_2<ReviewSingleModel> modelProvider,
-            a_2<ReviewSingleView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<ReviewSingleModel> modelProvider,
+            Provider<ReviewSingleView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         return new DecorationReviewPresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
@@ -66,10 +66,10 @@ public final class DecorationReviewPresenterFactory implements b_2<DecorationRev
      * so the constructor cannot use them.
      */
     public static DecorationReviewPresenter newPresenter(
-            a_2<ReviewSingleModel> modelProvider,
-            a_2<ReviewSingleView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<ReviewSingleModel> modelProvider,
+            Provider<ReviewSingleView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         DecorationReviewPresenter decorationReviewPresenter =
                 new DecorationReviewPresenter(modelProvider.get(), viewProvider.get());
         // Each provider is consulted once per presenter. If one throws, the exception propagates

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.DecorationReviewPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for the two fields set after construction. The target fields must be public,
  * because the presenter is in another package.
  */
-public final class DecorationReviewPresenterMembersInjector implements b_2<DecorationReviewPresenter> {
+public final class DecorationReviewPresenterMembersInjector implements MembersInjector<DecorationReviewPresenter> {
+
+    @Override public void injectMembers(DecorationReviewPresenter instance) { } // the factory writes the fields through the static methods
 
     /**
      * Overwrites the field. A null instance throws NullPointerException.

@@ -7,9 +7,9 @@ import home.mvp.contract.OutsidersTrafficView;
 
 import com.jalderia.bxj.home.mvp.presenter.ForeignPersonnelQueryPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,23 +18,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set after construction.
  */
 public final class ForeignPersonnelQueryPresenterFactory
-        implements b_2<ForeignPersonnelQueryPresenter> {
-    public final a_2<OutsidersTrafficModel> modelProvider;
+        implements Factory<ForeignPersonnelQueryPresenter> {
+    public final Provider<OutsidersTrafficModel> modelProvider;
 
-    public final a_2<OutsidersTrafficView> viewProvider;
+    public final Provider<OutsidersTrafficView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
      * Providers are stored as passed. A null one is not caught until a presenter is requested.
      */
     public ForeignPersonnelQueryPresenterFactory(
-            a_2<OutsidersTrafficModel> modelProvider,
-            a_2<OutsidersTrafficView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OutsidersTrafficModel> modelProvider,
+            Provider<OutsidersTrafficView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class ForeignPersonnelQueryPresenterFactory
      * Same as the constructor.
      */
     public static ForeignPersonnelQueryPresenterFactory create(
-            a_2<OutsidersTrafficModel> modelProvider,
-            a_2<OutsidersTrafficView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OutsidersTrafficModel> modelProvider,
+            Provider<OutsidersTrafficView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         return new ForeignPersonnelQueryPresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
@@ -67,10 +67,10 @@ public final class ForeignPersonnelQueryPresenterFactory
      * afterwards, so the constructor must not rely on them.
      */
     public static ForeignPersonnelQueryPresenter newPresenter(
-            a_2<OutsidersTrafficModel> modelProvider,
-            a_2<OutsidersTrafficView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OutsidersTrafficModel> modelProvider,
+            Provider<OutsidersTrafficView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         ForeignPersonnelQueryPresenter foreignPersonnelQueryPresenter =
                 new ForeignPersonnelQueryPresenter(modelProvider.get(), viewProvider.get());
         // One get() per provider per presenter. An exception from any provider propagates and no

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.ForeignPersonnelQueryPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * package.
  */
 public final class ForeignPersonnelQueryPresenterMembersInjector
-        implements b_2<ForeignPersonnelQueryPresenter> {
+        implements MembersInjector<ForeignPersonnelQueryPresenter> {
+
+    @Override public void injectMembers(ForeignPersonnelQueryPresenter instance) { } // the factory writes the fields through the static methods
 
     /**
      * Replaces any earlier value. A null instance throws NullPointerException.

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import home.mvp.contract.UserGatherModel;
 import home.mvp.contract.UserGatherView;
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.GatherDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a GatherDetailPresenter from six providers. Nothing is cached, so each get() returns a
  * new presenter.
  */
-public final class GatherDetailPresenterFactory implements b_2<GatherDetailPresenter> {
-    public final a_2<UserGatherModel> modelProvider;
+public final class GatherDetailPresenterFactory implements Factory<GatherDetailPresenter> {
+    public final Provider<UserGatherModel> modelProvider;
 
-    public final a_2<UserGatherView> viewProvider;
+    public final Provider<UserGatherView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    public final a_2<f_2> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Providers are kept unchecked. A null provider is only noticed when a presenter is built.
      */
     public GatherDetailPresenterFactory(
-            a_2<UserGatherModel> modelProvider,
-            a_2<UserGatherView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<UserGatherModel> modelProvider,
+            Provider<UserGatherView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class GatherDetailPresenterFactory implements b_2<GatherDetailPrese
      * Same as the constructor, with no checks added.
      */
     public static GatherDetailPresenterFactory create(
-            a_2<UserGatherModel> modelProvider,
-            a_2<UserGatherView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<UserGatherModel> modelProvider,
+            Provider<UserGatherView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new GatherDetailPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -84,12 +84,12 @@ public final class GatherDetailPresenterFactory implements b_2<GatherDetailPrese
      * stored as they are.
      */
     public static GatherDetailPresenter newPresenter(
-            a_2<UserGatherModel> modelProvider,
-            a_2<UserGatherView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<UserGatherModel> modelProvider,
+            Provider<UserGatherView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         GatherDetailPresenter gatherDetailPresenter =
                 new GatherDetailPresenter(modelProvider.get(), viewProvider.get());
         // Error handler, application, image loader and app manager are set after the constructor

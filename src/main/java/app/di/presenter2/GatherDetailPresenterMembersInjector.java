@@ -2,18 +2,19 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.GatherDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters assigning public fields of GatherDetailPresenter across packages.
  */
-public final class GatherDetailPresenterMembersInjector implements b_2<GatherDetailPresenter> {
+public final class GatherDetailPresenterMembersInjector implements MembersInjector<GatherDetailPresenter> {
+    @Override public void injectMembers(GatherDetailPresenter instance) { } // the factory writes the fields through the static methods
 
     /**
      * Overwrites the current value. A null instance throws NullPointerException.
@@ -26,12 +27,12 @@ public final class GatherDetailPresenterMembersInjector implements b_2<GatherDet
         instance.application = application;
     }
 
-    public static void injectImageLoader(GatherDetailPresenter instance, c.c.b.h.f.b_2 imageLoader) {
-        instance.imageLoader = imageLoader;
+    public static void injectImageLoader(GatherDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+        instance.gatherHelper = imageLoader;
     }
 
-    public static void injectAppManager(GatherDetailPresenter instance, f_2 appManager) {
-        instance.appManager = appManager;
+    public static void injectAppManager(GatherDetailPresenter instance, AppManager appManager) {
+        instance.viewHelper = appManager;
     }
 
 }

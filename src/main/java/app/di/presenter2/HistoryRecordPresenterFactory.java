@@ -4,13 +4,13 @@ import android.app.Application;
 
 import home.mvp.contract.ResidentialRecordModel;
 import home.mvp.contract.ResidentialRecordView;
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.HistoryRecordPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,30 +18,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a HistoryRecordPresenter from six providers. It keeps no presenter, so every get() gives
  * a fresh instance.
  */
-public final class HistoryRecordPresenterFactory implements b_2<HistoryRecordPresenter> {
-    public final a_2<ResidentialRecordModel> modelProvider;
+public final class HistoryRecordPresenterFactory implements Factory<HistoryRecordPresenter> {
+    public final Provider<ResidentialRecordModel> modelProvider;
 
-    public final a_2<ResidentialRecordView> viewProvider;
+    public final Provider<ResidentialRecordView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    public final a_2<f_2> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores providers unchecked. A null provider only fails when get() or newPresenter
      * dereferences it.
      */
     public HistoryRecordPresenterFactory(
-            a_2<ResidentialRecordModel> modelProvider,
-            a_2<ResidentialRecordView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<ResidentialRecordModel> modelProvider,
+            Provider<ResidentialRecordView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +65,12 @@ public final class HistoryRecordPresenterFactory implements b_2<HistoryRecordPre
      * Same as calling the constructor, with no validation or caching.
      */
     public static HistoryRecordPresenterFactory create(
-            a_2<ResidentialRecordModel> modelProvider,
-            a_2<ResidentialRecordView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<ResidentialRecordModel> modelProvider,
+            Provider<ResidentialRecordView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new HistoryRecordPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -85,12 +85,12 @@ public final class HistoryRecordPresenterFactory implements b_2<HistoryRecordPre
      * unchanged, including null.
      */
     public static HistoryRecordPresenter newPresenter(
-            a_2<ResidentialRecordModel> modelProvider,
-            a_2<ResidentialRecordView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<ResidentialRecordModel> modelProvider,
+            Provider<ResidentialRecordView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         HistoryRecordPresenter historyRecordPresenter =
                 new HistoryRecordPresenter(modelProvider.get(), viewProvider.get());
         // These fields are set after construction, so the HistoryRecordPresenter constructor

@@ -2,18 +2,20 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.HistoryRecordPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters that assign public fields of HistoryRecordPresenter from another package.
  */
-public final class HistoryRecordPresenterMembersInjector implements b_2<HistoryRecordPresenter> {
+public final class HistoryRecordPresenterMembersInjector implements MembersInjector<HistoryRecordPresenter> {
+
+    @Override public void injectMembers(HistoryRecordPresenter instance) { } // the factory writes the fields through the static methods
 
     /**
      * Calling again overwrites the value. A null instance throws NullPointerException.
@@ -26,12 +28,12 @@ public final class HistoryRecordPresenterMembersInjector implements b_2<HistoryR
         instance.application = application;
     }
 
-    public static void injectImageLoader(HistoryRecordPresenter instance, c.c.b.h.f.b_2 imageLoader) {
-        instance.imageLoader = imageLoader;
+    public static void injectImageLoader(HistoryRecordPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+        instance.gatherHelper = imageLoader;
     }
 
-    public static void injectAppManager(HistoryRecordPresenter instance, f_2 appManager) {
-        instance.appManager = appManager;
+    public static void injectAppManager(HistoryRecordPresenter instance, AppManager appManager) {
+        instance.viewHelper = appManager;
     }
 
 }

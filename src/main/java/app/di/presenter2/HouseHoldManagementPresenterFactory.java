@@ -2,13 +2,13 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.HouseHoldManagementPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.PropertyListView;
 import home.mvp.contract.PropertyQueryModel;
@@ -19,30 +19,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new HouseHoldManagementPresenter on every get(). Nothing here caches the result, so
  * each call yields a separate instance with its own model and view.
  */
-public final class HouseHoldManagementPresenterFactory implements b_2<HouseHoldManagementPresenter> {
-  public final a_2<PropertyQueryModel> modelProvider;
+public final class HouseHoldManagementPresenterFactory implements Factory<HouseHoldManagementPresenter> {
+  public final Provider<PropertyQueryModel> modelProvider;
 
-  public final a_2<PropertyListView> userModelProvider;
+  public final Provider<PropertyListView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. No dependency is resolved until get(), so a null provider fails
    * there with a NullPointerException rather than here.
    */
   public HouseHoldManagementPresenterFactory(
-      a_2<PropertyQueryModel> modelProvider,
-      a_2<PropertyListView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PropertyQueryModel> modelProvider,
+      Provider<PropertyListView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class HouseHoldManagementPresenterFactory implements b_2<HouseHoldM
   }
 
   public static HouseHoldManagementPresenterFactory create(
-      a_2<PropertyQueryModel> modelProvider,
-      a_2<PropertyListView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PropertyQueryModel> modelProvider,
+      Provider<PropertyListView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HouseHoldManagementPresenterFactory(
         modelProvider,
         userModelProvider,
@@ -83,12 +83,12 @@ public final class HouseHoldManagementPresenterFactory implements b_2<HouseHoldM
    * presenter constructor runs before they are assigned and must not read them.
    */
   public static HouseHoldManagementPresenter provideInstance(
-      a_2<PropertyQueryModel> modelProvider,
-      a_2<PropertyListView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PropertyQueryModel> modelProvider,
+      Provider<PropertyListView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     HouseHoldManagementPresenter instance =
         new HouseHoldManagementPresenter(
             modelProvider.get(),

@@ -2,15 +2,15 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.HouseHoldManagementPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class HouseHoldManagementPresenterMembersInjector implements b_2<HouseHoldManagementPresenter> {
+public final class HouseHoldManagementPresenterMembersInjector {
   public static void injectErrorHandler(HouseHoldManagementPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -25,14 +25,14 @@ public final class HouseHoldManagementPresenterMembersInjector implements b_2<Ho
    * Despite the method name, this fills the helper field. Its parameter type matches the
    * image-loader provider in the factory.
    */
-  public static void injectGate(HouseHoldManagementPresenter instance, c.c.b.h.f.b_2 helper) {
+  public static void injectGate(HouseHoldManagementPresenter instance, com.jess.arms.http.imageloader.ImageLoader helper) {
     instance.helper = helper;
   }
 
   /**
    * Fills uiHelper with the app-manager value. The value is stored without a null check.
    */
-  public static void injectHelper(HouseHoldManagementPresenter instance, f_2 uiHelper) {
+  public static void injectHelper(HouseHoldManagementPresenter instance, AppManager uiHelper) {
     instance.uiHelper = uiHelper;
   }
 }

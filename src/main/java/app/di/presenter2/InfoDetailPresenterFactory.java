@@ -2,13 +2,13 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InfoDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.BroadcastModel2;
 import home.mvp.contract.BroadcastView2;
@@ -19,30 +19,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new InfoDetailPresenter on every get(). Nothing here caches it, so callers needing one
  * shared instance must hold on to the result.
  */
-public final class InfoDetailPresenterFactory implements b_2<InfoDetailPresenter> {
-  public final a_2<BroadcastModel2> modelProvider;
+public final class InfoDetailPresenterFactory implements Factory<InfoDetailPresenter> {
+  public final Provider<BroadcastModel2> modelProvider;
 
-  public final a_2<BroadcastView2> userModelProvider;
+  public final Provider<BroadcastView2> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them. Resolution happens on each get(), and a null
    * provider fails only at that point.
    */
   public InfoDetailPresenterFactory(
-      a_2<BroadcastModel2> modelProvider,
-      a_2<BroadcastView2> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastModel2> modelProvider,
+      Provider<BroadcastView2> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class InfoDetailPresenterFactory implements b_2<InfoDetailPresenter
   }
 
   public static InfoDetailPresenterFactory create(
-      a_2<BroadcastModel2> modelProvider,
-      a_2<BroadcastView2> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastModel2> modelProvider,
+      Provider<BroadcastView2> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new InfoDetailPresenterFactory(
         modelProvider,
         userModelProvider,
@@ -83,12 +83,12 @@ public final class InfoDetailPresenterFactory implements b_2<InfoDetailPresenter
    * assigned afterwards, so the constructor cannot rely on any of them.
    */
   public static InfoDetailPresenter provideInstance(
-      a_2<BroadcastModel2> modelProvider,
-      a_2<BroadcastView2> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastModel2> modelProvider,
+      Provider<BroadcastView2> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     InfoDetailPresenter instance =
         new InfoDetailPresenter(
             modelProvider.get(),

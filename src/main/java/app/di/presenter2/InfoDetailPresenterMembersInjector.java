@@ -2,15 +2,17 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InfoDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class InfoDetailPresenterMembersInjector implements b_2<InfoDetailPresenter> {
+public final class InfoDetailPresenterMembersInjector implements MembersInjector<InfoDetailPresenter> {
+
+    @Override public void injectMembers(InfoDetailPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectErrorHandler(InfoDetailPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -23,14 +25,14 @@ public final class InfoDetailPresenterMembersInjector implements b_2<InfoDetailP
    * Sets imageLoader from the image-loader provider. The method name does not follow the field
    * name.
    */
-  public static void injectGate(InfoDetailPresenter instance, c.c.b.h.f.b_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectGate(InfoDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.helper = imageLoader;
   }
 
   /**
    * Sets appManager, which comes from the app-manager provider in the factory.
    */
-  public static void injectHelper(InfoDetailPresenter instance, f_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectHelper(InfoDetailPresenter instance, AppManager appManager) {
+    instance.uiHelper = appManager;
   }
 }

@@ -2,13 +2,13 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InformationDeliveryPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.BroadcastModel;
 import home.mvp.contract.BroadcastView;
@@ -18,30 +18,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Returns a new InformationDeliveryPresenter on each get(). There is no caching in this class.
  */
-public final class InformationDeliveryPresenterFactory implements b_2<InformationDeliveryPresenter> {
-  public final a_2<BroadcastModel> modelProvider;
+public final class InformationDeliveryPresenterFactory implements Factory<InformationDeliveryPresenter> {
+  public final Provider<BroadcastModel> modelProvider;
 
-  public final a_2<BroadcastView> userModelProvider;
+  public final Provider<BroadcastView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the six providers. Nothing is resolved until get(), so a null provider surfaces as
    * a NullPointerException there.
    */
   public InformationDeliveryPresenterFactory(
-      a_2<BroadcastModel> modelProvider,
-      a_2<BroadcastView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastModel> modelProvider,
+      Provider<BroadcastView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class InformationDeliveryPresenterFactory implements b_2<Informatio
   }
 
   public static InformationDeliveryPresenterFactory create(
-      a_2<BroadcastModel> modelProvider,
-      a_2<BroadcastView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastModel> modelProvider,
+      Provider<BroadcastView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new InformationDeliveryPresenterFactory(
         modelProvider,
         userModelProvider,
@@ -82,12 +82,12 @@ public final class InformationDeliveryPresenterFactory implements b_2<Informatio
    * before any of them holds a value.
    */
   public static InformationDeliveryPresenter provideInstance(
-      a_2<BroadcastModel> modelProvider,
-      a_2<BroadcastView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastModel> modelProvider,
+      Provider<BroadcastView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     InformationDeliveryPresenter instance =
         new InformationDeliveryPresenter(modelProvider.get(), userModelProvider.get());
     InformationDeliveryPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -2,15 +2,17 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InformationDeliveryPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class InformationDeliveryPresenterMembersInjector implements b_2<InformationDeliveryPresenter> {
+public final class InformationDeliveryPresenterMembersInjector implements MembersInjector<InformationDeliveryPresenter> {
+
+    @Override public void injectMembers(InformationDeliveryPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectErrorHandler(InformationDeliveryPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -24,14 +26,14 @@ public final class InformationDeliveryPresenterMembersInjector implements b_2<In
   /**
    * Fills the appManager field, yet the factory passes the image-loader provider's value here.
    */
-  public static void injectGate(InformationDeliveryPresenter instance, c.c.b.h.f.b_2 appManager) {
+  public static void injectGate(InformationDeliveryPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
   /**
    * Fills dataManager with the value the factory takes from its app-manager provider.
    */
-  public static void injectHelper(InformationDeliveryPresenter instance, f_2 dataManager) {
+  public static void injectHelper(InformationDeliveryPresenter instance, AppManager dataManager) {
     instance.dataManager = dataManager;
   }
 }

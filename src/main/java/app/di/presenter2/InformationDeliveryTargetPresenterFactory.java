@@ -2,13 +2,13 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InformationDeliveryTargetPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.ActivityView;
 import home.mvp.contract.ConfigModel;
@@ -19,30 +19,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new InformationDeliveryTargetPresenter on every get(). The model is a ConfigModel and
  * the view an ActivityView.
  */
-public final class InformationDeliveryTargetPresenterFactory implements b_2<InformationDeliveryTargetPresenter> {
-  public final a_2<ConfigModel> modelProvider;
+public final class InformationDeliveryTargetPresenterFactory implements Factory<InformationDeliveryTargetPresenter> {
+  public final Provider<ConfigModel> modelProvider;
 
-  public final a_2<ActivityView> userModelProvider;
+  public final Provider<ActivityView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers unresolved. Dependency lookup and any null-provider failure happen on
    * get(), not here.
    */
   public InformationDeliveryTargetPresenterFactory(
-      a_2<ConfigModel> modelProvider,
-      a_2<ActivityView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<ConfigModel> modelProvider,
+      Provider<ActivityView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class InformationDeliveryTargetPresenterFactory implements b_2<Info
   }
 
   public static InformationDeliveryTargetPresenterFactory create(
-      a_2<ConfigModel> modelProvider,
-      a_2<ActivityView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<ConfigModel> modelProvider,
+      Provider<ActivityView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new InformationDeliveryTargetPresenterFactory(
         modelProvider,
         userModelProvider,
@@ -83,12 +83,12 @@ public final class InformationDeliveryTargetPresenterFactory implements b_2<Info
    * are set afterwards and are unset while the constructor runs.
    */
   public static InformationDeliveryTargetPresenter provideInstance(
-      a_2<ConfigModel> modelProvider,
-      a_2<ActivityView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<ConfigModel> modelProvider,
+      Provider<ActivityView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     InformationDeliveryTargetPresenter instance =
         new InformationDeliveryTargetPresenter(modelProvider.get(), userModelProvider.get());
     InformationDeliveryTargetPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -2,15 +2,17 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InformationDeliveryTargetPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class InformationDeliveryTargetPresenterMembersInjector implements b_2<InformationDeliveryTargetPresenter> {
+public final class InformationDeliveryTargetPresenterMembersInjector implements MembersInjector<InformationDeliveryTargetPresenter> {
+
+    @Override public void injectMembers(InformationDeliveryTargetPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectErrorHandler(InformationDeliveryTargetPresenter instance,
       RxErrorHandler errorHandler) {
     // Plain field write with no null check.
@@ -25,7 +27,7 @@ public final class InformationDeliveryTargetPresenterMembersInjector implements 
   /**
    * Fills appManager, though the factory supplies the image-loader provider's value.
    */
-  public static void injectGate(InformationDeliveryTargetPresenter instance, c.c.b.h.f.b_2 appManager) {
+  public static void injectGate(InformationDeliveryTargetPresenter instance, com.jess.arms.http.imageloader.ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
@@ -33,7 +35,7 @@ public final class InformationDeliveryTargetPresenterMembersInjector implements 
    * Fills dataManager from the factory's app-manager provider.
    */
   public static void injectHelper(InformationDeliveryTargetPresenter instance,
-      f_2 dataManager) {
+      AppManager dataManager) {
     instance.dataManager = dataManager;
   }
 }

@@ -2,13 +2,13 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InformationDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.BroadcastDetailsModel;
 import home.mvp.contract.BroadcastDetailsView;
@@ -19,29 +19,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new InformationDetailPresenter on every get(). The model and view are the
  * BroadcastDetails pair.
  */
-public final class InformationDetailPresenterFactory implements b_2<InformationDetailPresenter> {
-  public final a_2<BroadcastDetailsModel> modelProvider;
+public final class InformationDetailPresenterFactory implements Factory<InformationDetailPresenter> {
+  public final Provider<BroadcastDetailsModel> modelProvider;
 
-  public final a_2<BroadcastDetailsView> userModelProvider;
+  public final Provider<BroadcastDetailsView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. Resolution and any null-provider failure are deferred to get().
    */
   public InformationDetailPresenterFactory(
-      a_2<BroadcastDetailsModel> modelProvider,
-      a_2<BroadcastDetailsView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastDetailsModel> modelProvider,
+      Provider<BroadcastDetailsView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class InformationDetailPresenterFactory implements b_2<InformationD
   }
 
   public static InformationDetailPresenterFactory create(
-      a_2<BroadcastDetailsModel> modelProvider,
-      a_2<BroadcastDetailsView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastDetailsModel> modelProvider,
+      Provider<BroadcastDetailsView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new InformationDetailPresenterFactory(
         modelProvider,
         userModelProvider,
@@ -82,12 +82,12 @@ public final class InformationDetailPresenterFactory implements b_2<InformationD
    * are set in that order afterwards, so none is available inside the constructor.
    */
   public static InformationDetailPresenter provideInstance(
-      a_2<BroadcastDetailsModel> modelProvider,
-      a_2<BroadcastDetailsView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BroadcastDetailsModel> modelProvider,
+      Provider<BroadcastDetailsView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     InformationDetailPresenter instance =
         new InformationDetailPresenter(modelProvider.get(), userModelProvider.get());
     // Setters come from InformationDetailPresenterInjector, whose methods are named after the

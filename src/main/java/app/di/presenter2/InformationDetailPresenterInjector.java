@@ -2,11 +2,11 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InformationDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for InformationDetailPresenter. Each overwrites one field with no null check, so
  * a null argument leaves that field null.
  */
-public final class InformationDetailPresenterInjector implements b_2<InformationDetailPresenter> {
+public final class InformationDetailPresenterInjector implements MembersInjector<InformationDetailPresenter> {
+
+    @Override public void injectMembers(InformationDetailPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectApplication(InformationDetailPresenter instance, Application param) {
     instance.application = param;
   }
@@ -26,11 +28,11 @@ public final class InformationDetailPresenterInjector implements b_2<Information
   /**
    * The value passed here is kept as appManager.
    */
-  public static void injectImageLoader(InformationDetailPresenter instance, c.c.b.h.f.b_2 param) {
+  public static void injectImageLoader(InformationDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader param) {
     instance.appManager = param;
   }
 
-  public static void injectAppManager(InformationDetailPresenter instance, f_2 param) {
+  public static void injectAppManager(InformationDetailPresenter instance, AppManager param) {
     instance.dataManager = param;
   }
 }

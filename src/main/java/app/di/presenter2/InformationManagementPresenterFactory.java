@@ -2,15 +2,15 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import home.mvp.contract.BroadcastHandleView;
 import home.mvp.contract.ResidentModel;
 import com.jalderia.bxj.home.mvp.presenter.InformationManagementPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,27 +18,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates InformationManagementPresenter from six suppliers. There is no caching: each get()
  * builds a new presenter and re-reads every supplier.
  */
-public final class InformationManagementPresenterFactory implements b_2<InformationManagementPresenter> {
-  public final a_2<ResidentModel> modelProvider;
+public final class InformationManagementPresenterFactory implements Factory<InformationManagementPresenter> {
+  public final Provider<ResidentModel> modelProvider;
 
-  public final a_2<BroadcastHandleView> dataProvider;
+  public final Provider<BroadcastHandleView> dataProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Stored as given, without null checks. A null argument surfaces only as a NullPointerException
    * once get() dereferences it.
    */
-  public InformationManagementPresenterFactory(a_2<ResidentModel> modelProvider,
-      a_2<BroadcastHandleView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public InformationManagementPresenterFactory(Provider<ResidentModel> modelProvider,
+      Provider<BroadcastHandleView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataProvider = dataProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,16 +48,16 @@ public final class InformationManagementPresenterFactory implements b_2<Informat
   }
 
   public static InformationManagementPresenterFactory create(
-      a_2<ResidentModel> modelProvider, a_2<BroadcastHandleView> dataProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> imageLoaderProvider, a_2<f_2> appManagerProvider) {
+      Provider<ResidentModel> modelProvider, Provider<BroadcastHandleView> dataProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new InformationManagementPresenterFactory(modelProvider, dataProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static InformationManagementPresenter newInstance(a_2<ResidentModel> modelProvider,
-      a_2<BroadcastHandleView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static InformationManagementPresenter newInstance(Provider<ResidentModel> modelProvider,
+      Provider<BroadcastHandleView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor. The remaining four are injected afterwards, so
     // they are still unset while the constructor runs.
     InformationManagementPresenter instance = new InformationManagementPresenter(modelProvider.get(), dataProvider.get());

@@ -2,11 +2,11 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.InformationManagementPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters called by InformationManagementPresenterFactory once the presenter exists. Each
  * overwrites one field and accepts null.
  */
-public final class InformationManagementPresenterInjector implements b_2<InformationManagementPresenter> {
+public final class InformationManagementPresenterInjector implements MembersInjector<InformationManagementPresenter> {
+
+    @Override public void injectMembers(InformationManagementPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectErrorHandler(InformationManagementPresenter instance, RxErrorHandler param) {
     instance.errorHandler = param;
   }
@@ -27,11 +29,11 @@ public final class InformationManagementPresenterInjector implements b_2<Informa
    * The image-loader value ends up in cacheHelper.
    */
   public static void injectImageLoader(InformationManagementPresenter instance,
-      c.c.b.h.f.b_2 param) {
+      com.jess.arms.http.imageloader.ImageLoader param) {
     instance.cacheHelper = param;
   }
 
-  public static void injectAppManager(InformationManagementPresenter instance, f_2 param) {
+  public static void injectAppManager(InformationManagementPresenter instance, AppManager param) {
     instance.userHelper = param;
   }
 }

@@ -6,9 +6,9 @@ import home.mvp.contract.OpenDoorModel;
 import home.mvp.contract.OpenDoorView;
 import com.jalderia.bxj.home.mvp.presenter.MonitoringVideoDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,21 +16,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds MonitoringVideoDetailPresenter from four suppliers, with only the error handler and
  * application set after construction. There is no caching, so each get() creates a new presenter.
  */
-public final class MonitoringVideoDetailPresenterFactory implements b_2<MonitoringVideoDetailPresenter> {
-  public final a_2<OpenDoorModel> modelProvider;
+public final class MonitoringVideoDetailPresenterFactory implements Factory<MonitoringVideoDetailPresenter> {
+  public final Provider<OpenDoorModel> modelProvider;
 
-  public final a_2<OpenDoorView> dataProvider;
+  public final Provider<OpenDoorView> dataProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Suppliers are kept unchecked. A null one fails only when get() reaches it.
    */
-  public MonitoringVideoDetailPresenterFactory(a_2<OpenDoorModel> modelProvider,
-      a_2<OpenDoorView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+  public MonitoringVideoDetailPresenterFactory(Provider<OpenDoorModel> modelProvider,
+      Provider<OpenDoorView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.dataProvider = dataProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,14 +38,14 @@ public final class MonitoringVideoDetailPresenterFactory implements b_2<Monitori
   }
 
   public static MonitoringVideoDetailPresenterFactory create(
-      a_2<OpenDoorModel> modelProvider, a_2<OpenDoorView> dataProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+      Provider<OpenDoorModel> modelProvider, Provider<OpenDoorView> dataProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new MonitoringVideoDetailPresenterFactory(modelProvider, dataProvider, errorHandlerProvider, applicationProvider);
   }
 
   public static MonitoringVideoDetailPresenter newInstance(
-      a_2<OpenDoorModel> modelProvider, a_2<OpenDoorView> dataProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+      Provider<OpenDoorModel> modelProvider, Provider<OpenDoorView> dataProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     // The constructor runs before the two fields below are assigned.
     MonitoringVideoDetailPresenter instance = new MonitoringVideoDetailPresenter(modelProvider.get(), dataProvider.get());
     // A throwing get() here abandons the instance, so no partly injected presenter escapes.

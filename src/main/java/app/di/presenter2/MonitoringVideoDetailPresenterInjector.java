@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.MonitoringVideoDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters called by MonitoringVideoDetailPresenterFactory after construction. A null simply
  * overwrites the field.
  */
-public final class MonitoringVideoDetailPresenterInjector implements b_2<MonitoringVideoDetailPresenter> {
+public final class MonitoringVideoDetailPresenterInjector implements MembersInjector<MonitoringVideoDetailPresenter> {
   public static void injectErrorHandler(MonitoringVideoDetailPresenter instance,
       RxErrorHandler param) {
     instance.errorHandler = param;

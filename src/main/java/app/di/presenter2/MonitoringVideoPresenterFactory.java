@@ -2,15 +2,15 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import home.mvp.contract.VideoStatusModel;
 import home.mvp.contract.VideoStatusView;
 import com.jalderia.bxj.home.mvp.presenter.MonitoringVideoPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,27 +18,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds MonitoringVideoPresenter from six suppliers without caching. Each get() produces a new
  * presenter and re-fetches all dependencies.
  */
-public final class MonitoringVideoPresenterFactory implements b_2<MonitoringVideoPresenter> {
-  public final a_2<VideoStatusModel> modelProvider;
+public final class MonitoringVideoPresenterFactory implements Factory<MonitoringVideoPresenter> {
+  public final Provider<VideoStatusModel> modelProvider;
 
-  public final a_2<VideoStatusView> dataProvider;
+  public final Provider<VideoStatusView> dataProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public final a_2<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   /**
    * Arguments are stored unchecked. A null surfaces only as a NullPointerException when get()
    * dereferences it.
    */
-  public MonitoringVideoPresenterFactory(a_2<VideoStatusModel> modelProvider,
-      a_2<VideoStatusView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public MonitoringVideoPresenterFactory(Provider<VideoStatusModel> modelProvider,
+      Provider<VideoStatusView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.dataProvider = dataProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,17 +47,17 @@ public final class MonitoringVideoPresenterFactory implements b_2<MonitoringVide
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MonitoringVideoPresenterFactory create(a_2<VideoStatusModel> modelProvider,
-      a_2<VideoStatusView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static MonitoringVideoPresenterFactory create(Provider<VideoStatusModel> modelProvider,
+      Provider<VideoStatusView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MonitoringVideoPresenterFactory(modelProvider, dataProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static MonitoringVideoPresenter newInstance(a_2<VideoStatusModel> modelProvider,
-      a_2<VideoStatusView> dataProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static MonitoringVideoPresenter newInstance(Provider<VideoStatusModel> modelProvider,
+      Provider<VideoStatusView> dataProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view come through the constructor. The four fields below are still unset while it
     // runs.
     MonitoringVideoPresenter instance = new MonitoringVideoPresenter(modelProvider.get(), dataProvider.get());

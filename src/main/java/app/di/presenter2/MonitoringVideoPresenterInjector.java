@@ -2,11 +2,11 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.MonitoringVideoPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters called by MonitoringVideoPresenterFactory, which sets the error handler first
  * despite the declaration order. Each assignment accepts null.
  */
-public final class MonitoringVideoPresenterInjector implements b_2<MonitoringVideoPresenter> {
+public final class MonitoringVideoPresenterInjector implements MembersInjector<MonitoringVideoPresenter> {
   public static void injectApplication(MonitoringVideoPresenter instance, Application param) {
     instance.application = param;
   }
@@ -23,11 +23,11 @@ public final class MonitoringVideoPresenterInjector implements b_2<MonitoringVid
     instance.errorHandler = param;
   }
 
-  public static void injectImageLoader(MonitoringVideoPresenter instance, c.c.b.h.f.b_2 param) {
+  public static void injectImageLoader(MonitoringVideoPresenter instance, com.jess.arms.http.imageloader.ImageLoader param) {
     instance.imageLoader = param;
   }
 
-  public static void injectAppManager(MonitoringVideoPresenter instance, f_2 param) {
+  public static void injectAppManager(MonitoringVideoPresenter instance, AppManager param) {
     instance.appManager = param;
   }
 }

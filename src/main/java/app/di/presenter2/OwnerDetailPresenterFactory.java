@@ -4,13 +4,13 @@ import android.app.Application;
 
 import home.mvp.contract.OwnerModel;
 import home.mvp.contract.OwnerView;
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.OwnerDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,30 +18,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an OwnerDetailPresenter on request from six providers. Nothing is cached, so each get()
  * constructs a separate presenter.
  */
-public final class OwnerDetailPresenterFactory implements b_2<OwnerDetailPresenter> {
-    public final a_2<OwnerModel> modelProvider;
+public final class OwnerDetailPresenterFactory implements Factory<OwnerDetailPresenter> {
+    public final Provider<OwnerModel> modelProvider;
 
-    public final a_2<OwnerView> viewProvider;
+    public final Provider<OwnerView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    public final a_2<f_2> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Providers are kept as given. A null one is not rejected here and surfaces only when a
      * presenter is built.
      */
     public OwnerDetailPresenterFactory(
-            a_2<OwnerModel> modelProvider,
-            a_2<OwnerView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<OwnerModel> modelProvider,
+            Provider<OwnerView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +65,12 @@ public final class OwnerDetailPresenterFactory implements b_2<OwnerDetailPresent
      * Same as calling the constructor, with no extra validation.
      */
     public static OwnerDetailPresenterFactory create(
-            a_2<OwnerModel> modelProvider,
-            a_2<OwnerView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<OwnerModel> modelProvider,
+            Provider<OwnerView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new OwnerDetailPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -85,12 +85,12 @@ public final class OwnerDetailPresenterFactory implements b_2<OwnerDetailPresent
      * image loader, app manager.
      */
     public static OwnerDetailPresenter newPresenter(
-            a_2<OwnerModel> modelProvider,
-            a_2<OwnerView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<OwnerModel> modelProvider,
+            Provider<OwnerView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         OwnerDetailPresenter ownerDetailPresenter =
                 new OwnerDetailPresenter(modelProvider.get(), viewProvider.get());
         // Set after construction, so the OwnerDetailPresenter constructor runs before these four

@@ -2,18 +2,18 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.OwnerDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters only. Each one writes straight into a public field of OwnerDetailPresenter.
  */
-public final class OwnerDetailPresenterMembersInjector implements b_2<OwnerDetailPresenter> {
+public final class OwnerDetailPresenterMembersInjector {
 
     /**
      * Calling a setter twice keeps the last value. A null instance throws NullPointerException.
@@ -26,11 +26,11 @@ public final class OwnerDetailPresenterMembersInjector implements b_2<OwnerDetai
         instance.application = application;
     }
 
-    public static void injectImageLoader(OwnerDetailPresenter instance, c.c.b.h.f.b_2 imageLoader) {
+    public static void injectImageLoader(OwnerDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(OwnerDetailPresenter instance, f_2 appManager) {
+    public static void injectAppManager(OwnerDetailPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

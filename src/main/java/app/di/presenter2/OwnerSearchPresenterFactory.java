@@ -4,13 +4,13 @@ import android.app.Application;
 
 import home.mvp.contract.OwnerRoomModel;
 import home.mvp.contract.OwnerRoomView;
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.OwnerSearchPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an OwnerSearchPresenter from six providers and keeps no instance, so get() always yields
  * a fresh one.
  */
-public final class OwnerSearchPresenterFactory implements b_2<OwnerSearchPresenter> {
-    public final a_2<OwnerRoomModel> modelProvider;
+public final class OwnerSearchPresenterFactory implements Factory<OwnerSearchPresenter> {
+    public final Provider<OwnerRoomModel> modelProvider;
 
-    public final a_2<OwnerRoomView> viewProvider;
+    public final Provider<OwnerRoomView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<c.c.b.h.f.b_2> imageLoaderProvider;
+    public final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    public final a_2<f_2> appManagerProvider;
+    public final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores providers unchecked. A null provider is only detected when newPresenter calls it.
      */
     public OwnerSearchPresenterFactory(
-            a_2<OwnerRoomModel> modelProvider,
-            a_2<OwnerRoomView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<OwnerRoomModel> modelProvider,
+            Provider<OwnerRoomView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class OwnerSearchPresenterFactory implements b_2<OwnerSearchPresent
      * Same as the constructor, with no caching or validation.
      */
     public static OwnerSearchPresenterFactory create(
-            a_2<OwnerRoomModel> modelProvider,
-            a_2<OwnerRoomView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<OwnerRoomModel> modelProvider,
+            Provider<OwnerRoomView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new OwnerSearchPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -84,12 +84,12 @@ public final class OwnerSearchPresenterFactory implements b_2<OwnerSearchPresent
      * stored unchanged.
      */
     public static OwnerSearchPresenter newPresenter(
-            a_2<OwnerRoomModel> modelProvider,
-            a_2<OwnerRoomView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c.c.b.h.f.b_2> imageLoaderProvider,
-            a_2<f_2> appManagerProvider) {
+            Provider<OwnerRoomModel> modelProvider,
+            Provider<OwnerRoomView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         OwnerSearchPresenter ownerSearchPresenter =
                 new OwnerSearchPresenter(modelProvider.get(), viewProvider.get());
         // These four fields are written after the constructor finishes, so the constructor cannot

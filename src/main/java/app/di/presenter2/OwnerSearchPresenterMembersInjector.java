@@ -2,18 +2,18 @@ package app.di.presenter2;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.home.mvp.presenter.OwnerSearchPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters writing into public fields of OwnerSearchPresenter from another package.
  */
-public final class OwnerSearchPresenterMembersInjector implements b_2<OwnerSearchPresenter> {
+public final class OwnerSearchPresenterMembersInjector {
 
     /**
      * Calling again replaces the value. A null instance throws NullPointerException.
@@ -26,12 +26,12 @@ public final class OwnerSearchPresenterMembersInjector implements b_2<OwnerSearc
         instance.application = application;
     }
 
-    public static void injectImageLoader(OwnerSearchPresenter instance, c.c.b.h.f.b_2 imageLoader) {
-        instance.imageLoader = imageLoader;
+    public static void injectImageLoader(OwnerSearchPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+        instance.dialogHelper = imageLoader;
     }
 
-    public static void injectAppManager(OwnerSearchPresenter instance, f_2 appManager) {
-        instance.appManager = appManager;
+    public static void injectAppManager(OwnerSearchPresenter instance, AppManager appManager) {
+        instance.cacheHelper = appManager;
     }
 
 }

@@ -7,9 +7,9 @@ import home.mvp.contract.OwnerApplyView2;
 
 import com.jalderia.bxj.home.mvp.presenter.ResidentAuditDetailActivityPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,23 +18,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * calls.
  */
 public final class ResidentAuditDetailActivityPresenterFactory
-        implements b_2<ResidentAuditDetailActivityPresenter> {
-    public final a_2<OwnerApplyExamineModel> modelProvider;
+        implements Factory<ResidentAuditDetailActivityPresenter> {
+    public final Provider<OwnerApplyExamineModel> modelProvider;
 
-    public final a_2<OwnerApplyView2> viewProvider;
+    public final Provider<OwnerApplyView2> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
      * Stores the providers without validation. A null provider fails only when get() runs.
      */
     public ResidentAuditDetailActivityPresenterFactory(
-            a_2<OwnerApplyExamineModel> modelProvider,
-            a_2<OwnerApplyView2> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OwnerApplyExamineModel> modelProvider,
+            Provider<OwnerApplyView2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class ResidentAuditDetailActivityPresenterFactory
      * Same as the constructor.
      */
     public static ResidentAuditDetailActivityPresenterFactory create(
-            a_2<OwnerApplyExamineModel> modelProvider,
-            a_2<OwnerApplyView2> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OwnerApplyExamineModel> modelProvider,
+            Provider<OwnerApplyView2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         return new ResidentAuditDetailActivityPresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
@@ -67,10 +67,10 @@ public final class ResidentAuditDetailActivityPresenterFactory
      * returns, so the constructor cannot use them.
      */
     public static ResidentAuditDetailActivityPresenter newPresenter(
-            a_2<OwnerApplyExamineModel> modelProvider,
-            a_2<OwnerApplyView2> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OwnerApplyExamineModel> modelProvider,
+            Provider<OwnerApplyView2> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         ResidentAuditDetailActivityPresenter residentAuditDetailActivityPresenter =
                 new ResidentAuditDetailActivityPresenter(modelProvider.get(), viewProvider.get());
         // Each provider is asked once per presenter. If one throws, the partly built presenter is

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.ResidentAuditDetailActivityPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * in another package.
  */
 public final class ResidentAuditDetailActivityPresenterMembersInjector
-        implements b_2<ResidentAuditDetailActivityPresenter> {
+        implements MembersInjector<ResidentAuditDetailActivityPresenter> {
+
+    @Override public void injectMembers(ResidentAuditDetailActivityPresenter instance) { } // the factory writes the fields through the static methods
 
     /**
      * Last call wins. A null instance throws NullPointerException.

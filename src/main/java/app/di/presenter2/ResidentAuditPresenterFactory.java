@@ -7,9 +7,9 @@ import home.mvp.contract.OwnerApplyView;
 
 import com.jalderia.bxj.home.mvp.presenter.ResidentAuditPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ResidentAuditPresenter from four providers. Only error handler and application are set
  * after construction.
  */
-public final class ResidentAuditPresenterFactory implements b_2<ResidentAuditPresenter> {
-    public final a_2<OwnerApplyModel> modelProvider;
+public final class ResidentAuditPresenterFactory implements Factory<ResidentAuditPresenter> {
+    public final Provider<OwnerApplyModel> modelProvider;
 
-    public final a_2<OwnerApplyView> viewProvider;
+    public final Provider<OwnerApplyView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
      * No null checks. A null provider surfaces when get() is first called.
      */
     public ResidentAuditPresenterFactory(
-            a_2<OwnerApplyModel> modelProvider,
-            a_2<OwnerApplyView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OwnerApplyModel> modelProvider,
+            Provider<OwnerApplyView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -53,10 +53,10 @@ public final class ResidentAuditPresenterFactory implements b_2<ResidentAuditPre
      * Same as the constructor.
      */
     public static ResidentAuditPresenterFactory create(
-            a_2<OwnerApplyModel> modelProvider,
-            a_2<OwnerApplyView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OwnerApplyModel> modelProvider,
+            Provider<OwnerApplyView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         return new ResidentAuditPresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
@@ -66,10 +66,10 @@ public final class ResidentAuditPresenterFactory implements b_2<ResidentAuditPre
      * constructor must not read them.
      */
     public static ResidentAuditPresenter newPresenter(
-            a_2<OwnerApplyModel> modelProvider,
-            a_2<OwnerApplyView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<OwnerApplyModel> modelProvider,
+            Provider<OwnerApplyView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider) {
         ResidentAuditPresenter residentAuditPresenter =
                 new ResidentAuditPresenter(modelProvider.get(), viewProvider.get());
         // One get() per provider per presenter. An exception propagates and no presenter is

@@ -5,9 +5,9 @@ import home.mvp.contract.HomeView;
 
 import com.jalderia.bxj.home.mvp.presenter.SelImagePresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SelImagePresenter from three providers. Only the error handler is set after
  * construction.
  */
-public final class SelImagePresenterFactory implements b_2<SelImagePresenter> {
-    public final a_2<HomeModel2> modelProvider;
+public final class SelImagePresenterFactory implements Factory<SelImagePresenter> {
+    public final Provider<HomeModel2> modelProvider;
 
-    public final a_2<HomeView> viewProvider;
+    public final Provider<HomeView> viewProvider;
 
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
     /**
      * Providers are stored without checks. A null one fails when a presenter is requested.
      */
     public SelImagePresenterFactory(
-            a_2<HomeModel2> modelProvider,
-            a_2<HomeView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<HomeModel2> modelProvider,
+            Provider<HomeView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,9 +43,9 @@ public final class SelImagePresenterFactory implements b_2<SelImagePresenter> {
     }
 
     public static SelImagePresenterFactory create(
-            a_2<HomeModel2> modelProvider,
-            a_2<HomeView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<HomeModel2> modelProvider,
+            Provider<HomeView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         return new SelImagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 
@@ -54,9 +54,9 @@ public final class SelImagePresenterFactory implements b_2<SelImagePresenter> {
      * constructor cannot use it.
      */
     public static SelImagePresenter newPresenter(
-            a_2<HomeModel2> modelProvider,
-            a_2<HomeView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider) {
+            Provider<HomeModel2> modelProvider,
+            Provider<HomeView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider) {
         SelImagePresenter selImagePresenter =
                 new SelImagePresenter(modelProvider.get(), viewProvider.get());
         // If this provider throws, the presenter is discarded and nothing is returned.

@@ -2,9 +2,9 @@ package app.di.presenter2;
 
 import com.jalderia.bxj.home.mvp.presenter.SelectDevicesPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.OwnerDeviceModel;
 import home.mvp.contract.OwnerDeviceView;
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a fresh SelectDevicesPresenter per get(). Only the error handler is set after
  * construction.
  */
-public final class SelectDevicesPresenterFactory implements b_2<SelectDevicesPresenter> {
-  public final a_2<OwnerDeviceModel> modelProvider;
+public final class SelectDevicesPresenterFactory implements Factory<SelectDevicesPresenter> {
+  public final Provider<OwnerDeviceModel> modelProvider;
 
-  public final a_2<OwnerDeviceView> userModelProvider;
+  public final Provider<OwnerDeviceView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public SelectDevicesPresenterFactory(
-      a_2<OwnerDeviceModel> modelProvider,
-      a_2<OwnerDeviceView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<OwnerDeviceModel> modelProvider,
+      Provider<OwnerDeviceView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -37,9 +37,9 @@ public final class SelectDevicesPresenterFactory implements b_2<SelectDevicesPre
   }
 
   public static SelectDevicesPresenterFactory create(
-      a_2<OwnerDeviceModel> modelProvider,
-      a_2<OwnerDeviceView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<OwnerDeviceModel> modelProvider,
+      Provider<OwnerDeviceView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new SelectDevicesPresenterFactory(modelProvider, userModelProvider, errorHandlerProvider);
   }
 
@@ -48,9 +48,9 @@ public final class SelectDevicesPresenterFactory implements b_2<SelectDevicesPre
    * assigned after the constructor returns, so it is not yet set while the constructor runs.
    */
   public static SelectDevicesPresenter provideInstance(
-      a_2<OwnerDeviceModel> modelProvider,
-      a_2<OwnerDeviceView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider) {
+      Provider<OwnerDeviceModel> modelProvider,
+      Provider<OwnerDeviceView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     SelectDevicesPresenter instance =
         new SelectDevicesPresenter(
             modelProvider.get(),

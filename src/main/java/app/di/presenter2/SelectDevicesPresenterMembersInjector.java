@@ -2,11 +2,11 @@ package app.di.presenter2;
 
 import com.jalderia.bxj.home.mvp.presenter.SelectDevicesPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SelectDevicesPresenterMembersInjector implements b_2<SelectDevicesPresenter> {
+public final class SelectDevicesPresenterMembersInjector {
   /**
    * Direct field write with no null check. The factory calls it right after the constructor
    * returns.

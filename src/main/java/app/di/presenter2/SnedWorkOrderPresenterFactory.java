@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.SnedWorkOrderPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import home.mvp.contract.WorkOrderModel;
 import home.mvp.contract.WorkOrderView;
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a separate SnedWorkOrderPresenter on every get(). This presenter receives only an error
  * handler and the application after construction.
  */
-public final class SnedWorkOrderPresenterFactory implements b_2<SnedWorkOrderPresenter> {
-  public final a_2<WorkOrderModel> modelProvider;
+public final class SnedWorkOrderPresenterFactory implements Factory<SnedWorkOrderPresenter> {
+  public final Provider<WorkOrderModel> modelProvider;
 
-  public final a_2<WorkOrderView> userModelProvider;
+  public final Provider<WorkOrderView> userModelProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Keeps the providers unresolved. A null provider is not detected here; it throws a
    * NullPointerException on the first get().
    */
   public SnedWorkOrderPresenterFactory(
-      a_2<WorkOrderModel> modelProvider,
-      a_2<WorkOrderView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<WorkOrderModel> modelProvider,
+      Provider<WorkOrderView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.userModelProvider = userModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,10 +48,10 @@ public final class SnedWorkOrderPresenterFactory implements b_2<SnedWorkOrderPre
   }
 
   public static SnedWorkOrderPresenterFactory create(
-      a_2<WorkOrderModel> modelProvider,
-      a_2<WorkOrderView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<WorkOrderModel> modelProvider,
+      Provider<WorkOrderView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new SnedWorkOrderPresenterFactory(
         modelProvider, userModelProvider, errorHandlerProvider, applicationProvider);
   }
@@ -61,10 +61,10 @@ public final class SnedWorkOrderPresenterFactory implements b_2<SnedWorkOrderPre
    * are set. Neither is available inside the constructor.
    */
   public static SnedWorkOrderPresenter provideInstance(
-      a_2<WorkOrderModel> modelProvider,
-      a_2<WorkOrderView> userModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<WorkOrderModel> modelProvider,
+      Provider<WorkOrderView> userModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider) {
     SnedWorkOrderPresenter instance =
         new SnedWorkOrderPresenter(modelProvider.get(), userModelProvider.get());
     SnedWorkOrderPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

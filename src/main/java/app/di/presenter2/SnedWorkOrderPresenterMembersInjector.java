@@ -4,11 +4,13 @@ import android.app.Application;
 
 import com.jalderia.bxj.home.mvp.presenter.SnedWorkOrderPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SnedWorkOrderPresenterMembersInjector implements b_2<SnedWorkOrderPresenter> {
+public final class SnedWorkOrderPresenterMembersInjector implements MembersInjector<SnedWorkOrderPresenter> {
+
+    @Override public void injectMembers(SnedWorkOrderPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectErrorHandler(SnedWorkOrderPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

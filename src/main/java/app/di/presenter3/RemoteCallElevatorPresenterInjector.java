@@ -18,7 +18,7 @@ public final class RemoteCallElevatorPresenterInjector implements MembersInjecto
 	 * This writes the field directly, so errorHandler must stay accessible from this package.
 	 */
 	public static void injectErrorHandler(RemoteCallElevatorPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.rxErrorHandler = errorHandler;
 	}
 
 	public static void injectApplication(RemoteCallElevatorPresenter instance, Application application) {

@@ -16,7 +16,7 @@ public final class RemoteKeyOpenDoorPresenterInjector implements MembersInjector
 	 * This writes the field directly, so errorHandler must stay accessible from this package.
 	 */
 	public static void injectErrorHandler(RemoteKeyOpenDoorPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.rxErrorHandler = errorHandler;
 	}
 
 	/**

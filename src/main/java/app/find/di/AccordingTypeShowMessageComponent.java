@@ -2,7 +2,7 @@ package app.find.di;
 
 import com.jalderia.bxj.find.mvp.ui.activity.message.AccordingTypeShowMessageActivity;
 
-import app.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.find.mvp.contract.BroadcastListView;
 
 /**

@@ -2,14 +2,14 @@ package app.find.di;
 
 import android.app.Application;
 
-import app.base.ActivityInjector;
-import app.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import find.di.presenter.AccordingTypeShowMessageActivityPresenterFactory;
 import app.find.mvp.contract.BroadcastListView;
 import app.find.mvp.factory.AccordingTypeShowMessageModelFactory;
-import app.imageloader.ImageLoader;
-import app.integration.AppManager;
-import app.integration.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.AccordingTypeShowMessageActivityModel;
 import com.jalderia.bxj.find.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
@@ -61,10 +61,10 @@ public final class DaggerAccordingTypeShowMessageComponent implements AccordingT
   }
 
   /**
-   * presenterProvider.get runs on every injection, and its result is handed to ActivityInjector.
+   * presenterProvider.get runs on every injection, and its result is handed to BaseActivity_MembersInjector.
    */
   public final AccordingTypeShowMessageActivity injectActivity(AccordingTypeShowMessageActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -78,17 +78,17 @@ public final class DaggerAccordingTypeShowMessageComponent implements AccordingT
     this.gsonProvider = new AccordingTypeGsonProvider(builder.appComponent);
     this.applicationProvider = new AccordingTypeApplicationProvider(builder.appComponent);
     this.modelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             AccordingTypeShowMessageModelFactory.create(
                 repositoryProvider, gsonProvider, applicationProvider));
-    this.moduleProvider = InstanceFactory.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
     this.errorHandlerProvider = new AccordingTypeErrorHandlerProvider(builder.appComponent);
     this.serviceProvider = new AccordingTypeServiceProvider(builder.appComponent);
     this.settingsProvider = new AccordingTypeSettingsProvider(builder.appComponent);
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             AccordingTypeShowMessageActivityPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -114,13 +114,13 @@ public final class DaggerAccordingTypeShowMessageComponent implements AccordingT
 
     @Override
     public AccordingTypeBuilder setModule(BroadcastListView module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public AccordingTypeBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -141,7 +141,7 @@ public final class DaggerAccordingTypeShowMessageComponent implements AccordingT
    * NullPointerException if that method returns null. A missing service therefore surfaces during
    * injection, not during build.
    */
-  public static class AccordingTypeRepositoryProvider implements Provider<RepositoryManager> {
+  public static class AccordingTypeRepositoryProvider implements Provider<IRepositoryManager> {
     public final AppComponent appComponent;
 
     public AccordingTypeRepositoryProvider(AppComponent appComponent) {
@@ -149,8 +149,8 @@ public final class DaggerAccordingTypeShowMessageComponent implements AccordingT
     }
 
     @Override
-    public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repositoryManager();
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appComponent.repositoryManager();
       if (instance == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -2,12 +2,12 @@ package app.find.di;
 
 import android.app.Application;
 
-import app.base.ActivityInjector;
-import app.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import find.di.presenter.MessageDetailActivityPresenterFactory;
 import app.find.mvp.contract.BroadcastDetailView;
 import app.find.mvp.factory.MessageDetailModelFactory;
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.MessageDetailActivityModel;
 import com.jalderia.bxj.find.mvp.presenter.MessageDetailActivityPresenter;
@@ -57,7 +57,7 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
    * presenterProvider.get runs on every injection.
    */
   public final MessageDetailActivity injectActivity(MessageDetailActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -70,14 +70,14 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
     this.gsonProvider = new MessageGsonProvider(builder.appComponent);
     this.applicationProvider = new MessageApplicationProvider(builder.appComponent);
     this.modelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             MessageDetailModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
-    this.moduleProvider = InstanceFactory.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
     this.errorHandlerProvider = new MessageErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             MessageDetailActivityPresenterFactory.create(
-                modelProvider, moduleProvider, errorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider));
   }
 
   @Override
@@ -99,13 +99,13 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
 
     @Override
     public MessageDetailBuilder setView(BroadcastDetailView module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public MessageDetailBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
    * Like the other nested providers, this fetches from AppComponent on each get and throws
    * NullPointerException instead of returning null.
    */
-  public static class MessageRepositoryProvider implements Provider<RepositoryManager> {
+  public static class MessageRepositoryProvider implements Provider<IRepositoryManager> {
     public final AppComponent appComponent;
 
     public MessageRepositoryProvider(AppComponent appComponent) {
@@ -133,8 +133,8 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
     }
 
     @Override
-    public RepositoryManager get() {
-      RepositoryManager instance = appComponent.repositoryManager();
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appComponent.repositoryManager();
       if (instance == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -3,9 +3,9 @@ package app.find.di;
 import android.app.Application;
 
 import app.find.mvp.contract.NewestMessageView;
-import framework.base.ActivityInjector;
-import framework.di.component.AppComponent;
-import framework.repository.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.MessageNoticeModel;
 import com.jalderia.bxj.find.mvp.presenter.MessageNoticePresenter;
@@ -67,7 +67,7 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // This is cached too, so repeated inject calls on one component hand out the same
         // presenter.
-        this.messageNoticePresenterProvider = DoubleCheck.provider(MessageNoticePresenterFactory.create(this.messageNoticeModelProvider,newestMessageViewProvider,rxErrorHandlerProvider,applicationProvider));
+        this.messageNoticePresenterProvider = DoubleCheck.provider(MessageNoticePresenterFactory.create((Provider) this.messageNoticeModelProvider,newestMessageViewProvider,rxErrorHandlerProvider,applicationProvider));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
      * The presenter and its model are built on the first inject, not when the component is built.
      */
     private MessageNoticeActivity injectMessageNoticeActivity(MessageNoticeActivity instance){
-        ActivityInjector.injectPresenter(instance,messageNoticePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance,messageNoticePresenterProvider.get());
         return  instance;
     }
 
@@ -149,7 +149,7 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager>{
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager>{
 
         private final AppComponent appComponent;
 
@@ -158,7 +158,7 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,7 +1,7 @@
 package app.find.di;
 
 import app.find.mvp.contract.NewestMessageView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.find.mvp.ui.activity.message.MessageNoticeActivity;
 

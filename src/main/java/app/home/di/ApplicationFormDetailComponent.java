@@ -2,7 +2,7 @@ package app.home.di;
 
 import com.jalderia.bxj.home.mvp.ui.activity.decorationreview.ApplicationFormDetailActivity;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import home.mvp.contract.ReviewView;
 
@@ -13,10 +13,10 @@ import home.mvp.contract.ReviewView;
 public interface ApplicationFormDetailComponent {
     void inject(ApplicationFormDetailActivity applicationFormDetailActivity);
 
-    interface ApplicationFormDetailComponentBuilder {
-        ApplicationFormDetailComponentBuilder setView(ReviewView view);
+    interface Builder {
+        Builder setModule(ReviewView view);
 
-        ApplicationFormDetailComponentBuilder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         ApplicationFormDetailComponent build();
     }

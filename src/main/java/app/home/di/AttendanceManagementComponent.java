@@ -2,7 +2,7 @@ package app.home.di;
 
 import com.jalderia.bxj.home.mvp.ui.activity.attendance.AttendanceManagementActivity;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import home.mvp.contract.AttendanceStatisticsView;
 
@@ -13,10 +13,10 @@ import home.mvp.contract.AttendanceStatisticsView;
 public interface AttendanceManagementComponent {
     void inject(AttendanceManagementActivity attendanceManagementActivity);
 
-    interface AttendanceManagementComponentBuilder {
-        AttendanceManagementComponentBuilder setView(AttendanceStatisticsView view);
+    interface Builder {
+        Builder view(AttendanceStatisticsView view);
 
-        AttendanceManagementComponentBuilder setAppComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         AttendanceManagementComponent build();
     }

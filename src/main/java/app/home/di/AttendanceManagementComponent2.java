@@ -1,7 +1,7 @@
 package app.home.di;
 
 import com.jalderia.bxj.home.mvp.ui.activity.ForeignPersonnelQueryActivity;
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import home.mvp.contract.OutsidersTrafficView;
 
 /**
@@ -15,7 +15,7 @@ public interface AttendanceManagementComponent2 {
      * Collects the app component and outsiders traffic view needed to build this.
      */
     interface Builder {
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(OutsidersTrafficView module);
 

@@ -1,6 +1,6 @@
 package app.home.di;
 
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.home.mvp.ui.activity.attendance.AttendanceRecordActivity;
 
@@ -17,9 +17,9 @@ public interface AttendanceRecordComponent {
 	 * Each setter returns the builder, so both inputs can be chained before build().
 	 */
 	interface Builder {
-		Builder setComponent(AppComponent appComponent);
+		Builder appComponent(AppComponent appComponent);
 		
-		Builder setView(AttendanceRecordView view);
+		Builder view(AttendanceRecordView view);
 		
 		AttendanceRecordComponent	build();
 	}

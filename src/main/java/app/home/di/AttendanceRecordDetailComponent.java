@@ -1,6 +1,6 @@
 package app.home.di;
 
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.home.mvp.ui.activity.attendance.AttendanceRecordDetailActivity;
 
@@ -17,8 +17,8 @@ public interface AttendanceRecordDetailComponent {
 	 * Setters return the builder for chaining; build() yields the component.
 	 */
 	interface Builder {
-		Builder setComponent(AppComponent appComponent);
-		Builder setView(CommonView view);
+		Builder appComponent(AppComponent appComponent);
+		Builder view(CommonView view);
 		AttendanceRecordDetailComponent	build();
 	}
 }

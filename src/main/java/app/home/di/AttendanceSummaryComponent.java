@@ -1,6 +1,6 @@
 package app.home.di;
 
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.home.mvp.ui.activity.attendance.AttendanceSummaryActivity;
 
@@ -16,9 +16,9 @@ public interface AttendanceSummaryComponent {
 	 * Builder setters chain by returning the builder before build().
 	 */
 	interface Builder {
-		Builder setComponent(AppComponent appComponent);
+		Builder appComponent(AppComponent appComponent);
 
-		Builder setView(GatherStatisticsView view);
+		Builder view(GatherStatisticsView view);
 
 		AttendanceSummaryComponent	build();
 	}

@@ -1,6 +1,6 @@
 package app.home.di;
 
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.home.mvp.ui.activity.complaintadvice.ComplaintAdviceActivity;
 
@@ -17,9 +17,9 @@ public interface ComplaintAdviceComponent {
 	 * Setters chain by returning the builder, then build() creates the component.
 	 */
 	interface Builder {
-		Builder setComponent(AppComponent appComponent);
+		Builder appComponent(AppComponent appComponent);
 		
-		Builder setView(ComplaintListView view);
+		Builder view(ComplaintListView view);
 		
 		ComplaintAdviceComponent	build();
 	}

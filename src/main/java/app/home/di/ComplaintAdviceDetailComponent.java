@@ -1,6 +1,6 @@
 package app.home.di;
 
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.home.mvp.ui.activity.complaintadvice.ComplaintAdviceDetailActivity;
 
@@ -16,9 +16,9 @@ public interface ComplaintAdviceDetailComponent {
 	 * Each setter returns the builder for chaining before build().
 	 */
 	interface Builder {
-		Builder setComponent(AppComponent appComponent);
+		Builder appComponent(AppComponent appComponent);
 
-		Builder setView(ComplaintAdviceView view);
+		Builder view(ComplaintAdviceView view);
 
 		ComplaintAdviceDetailComponent build();
 	}

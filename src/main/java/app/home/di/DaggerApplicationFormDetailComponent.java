@@ -5,8 +5,8 @@ import android.app.Application;
 import app.di.model.ApplicationFormDetailModelFactory;
 import app.di.presenter2.ApplicationFormDetailPresenterFactory;
 
-import c.c.b.g.a.a_2;
-import c.c.b.i.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.ApplicationFormDetailModel;
 import com.jalderia.bxj.home.mvp.presenter.ApplicationFormDetailPresenter;
@@ -79,17 +79,17 @@ public final class DaggerApplicationFormDetailComponent implements ApplicationFo
 
   public final ApplicationFormDetailActivity injectActivity(ApplicationFormDetailActivity instance) {
     // This get() is what first builds the presenter and its model, calling into the app component.
-    c.c.b.b.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder implements ApplicationFormDetailComponent.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public ReviewView module;
 
     @Override
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -105,7 +105,7 @@ public final class DaggerApplicationFormDetailComponent implements ApplicationFo
       // The setters already reject null, so these checks only catch a setter that was never
       // called.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(ReviewView.class.getCanonicalName() + " must be set");
@@ -117,54 +117,54 @@ public final class DaggerApplicationFormDetailComponent implements ApplicationFo
   // Reads from the app component on every get() and throws NullPointerException if it returns
   // null.
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.di.model.AttendanceManagementModelFactory;
 import app.di.presenter2.AttendanceManagementPresenterFactory;
 
-import c.c.b.g.a.a_2;
-import c.c.b.i.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.AttendanceManagementModel;
 import com.jalderia.bxj.home.mvp.presenter.AttendanceManagementPresenter;
@@ -77,23 +77,23 @@ public final class DaggerAttendanceManagementComponent implements AttendanceMana
 
   public final AttendanceManagementActivity injectActivity(AttendanceManagementActivity instance) {
     // The first call here triggers building the model and presenter.
-    c.c.b.b.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder implements AttendanceManagementComponent.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public AttendanceStatisticsView module;
 
     @Override
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setModule(AttendanceStatisticsView module) {
+    public Builder view(AttendanceStatisticsView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -105,7 +105,7 @@ public final class DaggerAttendanceManagementComponent implements AttendanceMana
     @Override
     public AttendanceManagementComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(AttendanceStatisticsView.class.getCanonicalName() + " must be set");
@@ -116,54 +116,54 @@ public final class DaggerAttendanceManagementComponent implements AttendanceMana
 
   // No caching: the app component is asked again on each get(), and a null result throws.
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,11 +20,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerAttendanceSummaryComponent implements AttendanceSummaryComponent {
-  private f.a.a_2<AttendanceSummaryModel> modelProvider;
+  private javax.inject.Provider<AttendanceSummaryModel> modelProvider;
 
-  private f.a.a_2<GatherStatisticsView> dependencyProvider;
+  private javax.inject.Provider<GatherStatisticsView> dependencyProvider;
 
-  private f.a.a_2<AttendanceSummaryPresenter> presenterProvider;
+  private javax.inject.Provider<AttendanceSummaryPresenter> presenterProvider;
 
   private ResourceProvider resourceProvider;
 
@@ -52,15 +52,15 @@ public final class DaggerAttendanceSummaryComponent implements AttendanceSummary
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             AttendanceSummaryModelFactory.create(
                 resourceProvider, gsonProvider, applicationProvider));
     // Wraps the view given to setDependency. build() guarantees it is non-null by this point.
-    this.dependencyProvider = d.c.c_2.a(builder.dependency);
+    this.dependencyProvider = dagger.internal.InstanceFactory.create(builder.dependency);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        d.c.a_2.b( AttendanceSummaryPresenterFactory.create(
-                modelProvider, dependencyProvider, rxErrorHandlerProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider( AttendanceSummaryPresenterFactory.create(
+                (javax.inject.Provider) modelProvider, dependencyProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override
@@ -70,10 +70,10 @@ public final class DaggerAttendanceSummaryComponent implements AttendanceSummary
 
   /**
    * Each inject call asks presenterProvider for a presenter and passes it, with the activity, to
-   * c.c.b.b.b_2.a.
+   * com.jess.arms.base.BaseActivity_MembersInjector.a.
    */
   private AttendanceSummaryActivity injectActivity(AttendanceSummaryActivity instance) {
-    c.c.b.b.b_2.a(instance, this.presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     return instance;
   }
 
@@ -82,22 +82,22 @@ public final class DaggerAttendanceSummaryComponent implements AttendanceSummary
    * replaces the earlier value.
    */
   public static final class Builder implements AttendanceSummaryComponent.Builder {
-    private c.c.b.g.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private GatherStatisticsView dependency;
 
     private Builder() {}
 
     @Override
-    public Builder setAppComponent(c.c.b.g.a.a_2 appComponent) {
-      d.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
-    public Builder setDependency(GatherStatisticsView dependency) {
-      d.c.d_2.a(dependency);
+    public Builder view(GatherStatisticsView dependency) {
+      dagger.internal.Preconditions.checkNotNull(dependency);
       this.dependency = dependency;
       return this;
     }
@@ -109,7 +109,7 @@ public final class DaggerAttendanceSummaryComponent implements AttendanceSummary
     @Override
     public AttendanceSummaryComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(c.c.b.g.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (dependency == null) {
         throw new IllegalStateException(GatherStatisticsView.class.getCanonicalName() + " must be set");
@@ -122,65 +122,65 @@ public final class DaggerAttendanceSummaryComponent implements AttendanceSummary
    * Each wrapper keeps only the app component and calls its accessor again on every get(). The
    * result goes through d.c.d_2.a with the non-null message before it is returned.
    */
-  public static class ResourceProvider implements f.a.a_2<c.c.b.i.j_2> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class ResourceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ResourceProvider(c.c.b.g.a.a_2 appComponent) {
+    ResourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c.c.b.i.j_2 get() {
-      c.c.b.i.j_2 resource = appComponent.h();
-      d.c.d_2.a(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager resource = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(
           resource, "Cannot return null from a non-@Nullable component method");
       return resource;
     }
   }
 
-  public static class RxErrorHandlerProvider implements f.a.a_2<RxErrorHandler> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(c.c.b.g.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
-      d.c.d_2.a(
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(
           rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  public static class GsonProvider implements f.a.a_2<Gson> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(c.c.b.g.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.b();
-      d.c.d_2.a(
+      Gson gson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(
           gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  public static class ApplicationProvider implements f.a.a_2<Application> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(c.c.b.g.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      d.c.d_2.a(
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(
           application, "Cannot return null from a non-@Nullable component method");
       return application;
     }

@@ -21,11 +21,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @SuppressWarnings("unchecked")
 public final class DaggerComplaintAdviceDetailComponent implements ComplaintAdviceDetailComponent {
 
-  private f.a.a_2<ComplaintAdviceDetailModel> modelProvider;
+  private javax.inject.Provider<ComplaintAdviceDetailModel> modelProvider;
 
-  private f.a.a_2<ComplaintAdviceView> dependencyProvider;
+  private javax.inject.Provider<ComplaintAdviceView> dependencyProvider;
 
-  private f.a.a_2<ComplaintAdviceDetailPresenter> presenterProvider;
+  private javax.inject.Provider<ComplaintAdviceDetailPresenter> presenterProvider;
 
   private ResourceProvider resourceProvider;
 
@@ -57,19 +57,19 @@ public final class DaggerComplaintAdviceDetailComponent implements ComplaintAdvi
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ComplaintAdviceDetailModelFactory.create(
                 resourceProvider, gsonProvider, applicationProvider));
     // Wraps the ComplaintAdviceView given to the builder. It is non-null because build() checked
     // it.
-    this.dependencyProvider = d.c.c_2.a(builder.dependency);
+    this.dependencyProvider = dagger.internal.InstanceFactory.create(builder.dependency);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.serviceProvider = new ServiceProvider(builder.appComponent);
     this.dataProvider = new DataProvider(builder.appComponent);
     this.presenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ComplaintAdviceDetailPresenterFactory.create(
-                modelProvider,
+                (javax.inject.Provider) modelProvider,
                 dependencyProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -84,10 +84,10 @@ public final class DaggerComplaintAdviceDetailComponent implements ComplaintAdvi
 
   /**
    * Each inject call asks presenterProvider for a presenter and passes it, with the activity, to
-   * c.c.b.b.b_2.a.
+   * com.jess.arms.base.BaseActivity_MembersInjector.a.
    */
   private ComplaintAdviceDetailActivity injectActivity(ComplaintAdviceDetailActivity instance) {
-    c.c.b.b.b_2.a(instance,this.presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance,this.presenterProvider.get());
     return instance;
   }
 
@@ -97,22 +97,22 @@ public final class DaggerComplaintAdviceDetailComponent implements ComplaintAdvi
    * it, and a repeat call overwrites the earlier value.
    */
   public static final class Builder implements ComplaintAdviceDetailComponent.Builder {
-    private c.c.b.g.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ComplaintAdviceView dependency;
 
     private Builder() {}
 
     @Override
-    public Builder appComponent(c.c.b.g.a.a_2 appComponent) {
-      d.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
-    public Builder dependency(ComplaintAdviceView dependency) {
-      d.c.d_2.a(dependency);
+    public Builder view(ComplaintAdviceView dependency) {
+      dagger.internal.Preconditions.checkNotNull(dependency);
       this.dependency = dependency;
       return this;
     }
@@ -123,7 +123,7 @@ public final class DaggerComplaintAdviceDetailComponent implements ComplaintAdvi
     @Override
     public ComplaintAdviceDetailComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(c.c.b.g.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (dependency == null) {
         throw new IllegalStateException(ComplaintAdviceView.class.getCanonicalName() + " must be set");
@@ -137,97 +137,97 @@ public final class DaggerComplaintAdviceDetailComponent implements ComplaintAdvi
    * ServiceProvider uses d() and DataProvider uses f(). Each result goes through d.c.d_2.a before
    * it is returned.
    */
-  public static class ResourceProvider implements f.a.a_2<c.c.b.i.j_2> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class ResourceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ResourceProvider(c.c.b.g.a.a_2 appComponent) {
+    ResourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c.c.b.i.j_2 get() {
-      c.c.b.i.j_2 resource = appComponent.h();
-      d.c.d_2.a(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager resource = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(
           resource, "Cannot return null from a non-@Nullable component method");
       return resource;
     }
   }
 
-  public static class RxErrorHandlerProvider implements f.a.a_2<RxErrorHandler> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(c.c.b.g.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
-      d.c.d_2.a(
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(
           rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  public static class ServiceProvider implements f.a.a_2<c.c.b.h.f.b_2> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class ServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(c.c.b.g.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c.c.b.h.f.b_2 get() {
-      c.c.b.h.f.b_2 imageLoader = appComponent.d();
-      d.c.d_2.a(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(
           imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  public static class DataProvider implements f.a.a_2<c.c.b.i.f_2> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class DataProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DataProvider(c.c.b.g.a.a_2 appComponent) {
+    DataProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c.c.b.i.f_2 get() {
-      c.c.b.i.f_2 appManager = appComponent.f();
-      d.c.d_2.a(
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(
           appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  public static class GsonProvider implements f.a.a_2<Gson> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(c.c.b.g.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.b();
-      d.c.d_2.a(
+      Gson gson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(
           gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  public static class ApplicationProvider implements f.a.a_2<Application> {
-    private final c.c.b.g.a.a_2 appComponent;
+  public static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(c.c.b.g.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      d.c.d_2.a(
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(
           application, "Cannot return null from a non-@Nullable component method");
       return application;
     }

@@ -101,13 +101,13 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
 
         @Override
-        public ComponentBuilder setView(BroadcastView2 view) {
+        public ComponentBuilder setDependency(BroadcastView2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public ComponentBuilder setComponent(AppComponent component) {
+        public ComponentBuilder setAppComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

@@ -102,13 +102,13 @@ public final class DaggerInformationDeliveryComponent implements InformationDeli
 
 
         @Override
-        public ComponentBuilder setView(BroadcastView view) {
+        public ComponentBuilder setDependency(BroadcastView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public ComponentBuilder setComponent(AppComponent component) {
+        public ComponentBuilder setAppComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

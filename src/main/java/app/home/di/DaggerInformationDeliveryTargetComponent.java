@@ -100,13 +100,13 @@ public final class DaggerInformationDeliveryTargetComponent implements Informati
 
 
         @Override
-        public ComponentBuilder setView(ActivityView view) {
+        public ComponentBuilder setDependency(ActivityView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public ComponentBuilder setComponent(AppComponent component) {
+        public ComponentBuilder setAppComponent(AppComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

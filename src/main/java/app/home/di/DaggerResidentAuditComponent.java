@@ -2,11 +2,11 @@ package app.home.di;
 
 import android.app.Application;
 
-import app.main.framework.base.ActivityInjector;
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.di.model.ResidentAuditModelFactory;
 import app.di.presenter2.ResidentAuditPresenterFactory;
-import app.main.framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.ResidentAuditModel;
 import com.jalderia.bxj.home.mvp.presenter.ResidentAuditPresenter;
@@ -80,9 +80,9 @@ public final class DaggerResidentAuditComponent implements ResidentAuditComponen
     injectActivity(activity);
   }
 
-  // Hands the presenter over through ActivityInjector and returns the same activity it was given.
+  // Hands the presenter over through BaseActivity_MembersInjector and returns the same activity it was given.
   public final ResidentAuditActivity injectActivity(ResidentAuditActivity instance) {
-    ActivityInjector.inject(instance, dynamicPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, dynamicPresenterProvider.get());
     return instance;
   }
 
@@ -139,7 +139,7 @@ public final class DaggerResidentAuditComponent implements ResidentAuditComponen
   }
 
   
-  public static class DataManagerProvider implements Provider<RepositoryManager> {
+  public static class DataManagerProvider implements Provider<IRepositoryManager> {
 	    public final AppComponent appComponent;
 
 	    public DataManagerProvider(AppComponent appComponent) {
@@ -147,7 +147,7 @@ public final class DaggerResidentAuditComponent implements ResidentAuditComponen
 	    }
 
 	    @Override
-	    public RepositoryManager get() {
+	    public IRepositoryManager get() {
 	      return Preconditions.checkNotNull(
 	    		  appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 	    }

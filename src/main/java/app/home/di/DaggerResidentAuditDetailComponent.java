@@ -2,11 +2,11 @@ package app.home.di;
 
 import android.app.Application;
 
-import app.main.framework.base.ActivityInjector;
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.di.model.ResidentAuditDetailActivityModelFactory;
 import app.di.presenter2.ResidentAuditDetailActivityPresenterFactory;
-import app.main.framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.ResidentAuditDetailActivityModel;
 import com.jalderia.bxj.home.mvp.presenter.ResidentAuditDetailActivityPresenter;
@@ -80,7 +80,7 @@ public final class DaggerResidentAuditDetailComponent implements ResidentAuditDe
 
   // Returns its argument unchanged after the presenter is delivered.
   public final ResidentAuditDetailActivity injectActivity(ResidentAuditDetailActivity instance) {
-    ActivityInjector.inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -137,7 +137,7 @@ public final class DaggerResidentAuditDetailComponent implements ResidentAuditDe
   
   // Fetches from the app component on each call without caching. A null result throws
   // NullPointerException.
-  public static class DataManagerProvider implements Provider<RepositoryManager> {
+  public static class DataManagerProvider implements Provider<IRepositoryManager> {
 	    public final AppComponent appComponent;
 
 	    public DataManagerProvider(AppComponent appComponent) {
@@ -145,7 +145,7 @@ public final class DaggerResidentAuditDetailComponent implements ResidentAuditDe
 	    }
 
 	    @Override
-	    public RepositoryManager get() {
+	    public IRepositoryManager get() {
 	      return Preconditions.checkNotNull(
 	    		  appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 	    }

@@ -1,10 +1,10 @@
 package app.home.di;
 
-import app.main.framework.base.ActivityInjector;
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.di.model.SelImageModelFactory;
 import app.di.presenter2.SelImagePresenterFactory;
-import app.main.framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.SelImageModel;
 import com.jalderia.bxj.home.mvp.presenter.SelImagePresenter;
@@ -70,7 +70,7 @@ public final class DaggerSelImageComponent implements SelImageComponent {
 
   // Passes the cached presenter into the activity and returns that activity.
   public final SelImageActivity injectActivity(SelImageActivity instance) {
-    ActivityInjector.inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -112,7 +112,7 @@ public final class DaggerSelImageComponent implements SelImageComponent {
 
   
   // Calls repositoryManager() anew on every get(). Null throws NullPointerException.
-  public static class DataManagerProvider implements Provider<RepositoryManager> {
+  public static class DataManagerProvider implements Provider<IRepositoryManager> {
 	    public final AppComponent appComponent;
 
 	    public DataManagerProvider(AppComponent appComponent) {
@@ -120,7 +120,7 @@ public final class DaggerSelImageComponent implements SelImageComponent {
 	    }
 
 	    @Override
-	    public RepositoryManager get() {
+	    public IRepositoryManager get() {
 	      return Preconditions.checkNotNull(
 	    		  appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 	    }

@@ -1,10 +1,10 @@
 package app.home.di;
 
-import app.main.framework.base.ActivityInjector;
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.di.model.SelectDevicesModelFactory;
 import app.di.presenter2.SelectDevicesPresenterFactory;
-import app.main.framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.SelectDevicesModel;
 import com.jalderia.bxj.home.mvp.presenter.SelectDevicesPresenter;
@@ -63,9 +63,9 @@ public final class DaggerSelectDevicesComponent implements SelectDevicesComponen
 		injectActivity(activity);
 	}
 
-	// Returns the same activity after ActivityInjector receives the presenter.
+	// Returns the same activity after BaseActivity_MembersInjector receives the presenter.
 	public final SelectDevicesActivity injectActivity(SelectDevicesActivity instance) {
-		ActivityInjector.inject(instance, presenterProvider.get());
+		BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		return instance;
 	}
 
@@ -107,7 +107,7 @@ public final class DaggerSelectDevicesComponent implements SelectDevicesComponen
 
 	// Reads the repository manager from the app component on every call. A null result throws
 	// NullPointerException.
-	public static class DataManagerProvider implements Provider<RepositoryManager> {
+	public static class DataManagerProvider implements Provider<IRepositoryManager> {
 		public final AppComponent appComponent;
 
 		public DataManagerProvider(AppComponent appComponent) {
@@ -115,7 +115,7 @@ public final class DaggerSelectDevicesComponent implements SelectDevicesComponen
 		}
 
 		@Override
-		public RepositoryManager get() {
+		public IRepositoryManager get() {
 			return Preconditions.checkNotNull(
 					appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}

@@ -2,11 +2,11 @@ package app.home.di;
 
 import android.app.Application;
 
-import app.main.framework.base.ActivityInjector;
-import app.main.framework.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.di.model.SendWorkOrderModelFactory;
 import app.di.presenter2.SnedWorkOrderPresenterFactory;
-import app.main.framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.SendWorkOrderModel;
 import com.jalderia.bxj.home.mvp.presenter.SnedWorkOrderPresenter;
@@ -80,10 +80,10 @@ public final class DaggerSendWorkOrderComponent implements SendWorkOrderComponen
     injectActivity(activity);
   }
 
-  // Gives the presenter to the activity through ActivityInjector and returns the activity
+  // Gives the presenter to the activity through BaseActivity_MembersInjector and returns the activity
   // unchanged.
   public final SendWorkOrderActivity injectActivity(SendWorkOrderActivity instance) {
-    ActivityInjector.inject(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -139,7 +139,7 @@ public final class DaggerSendWorkOrderComponent implements SendWorkOrderComponen
   }
 
   
-  public static class DataManagerProvider implements Provider<RepositoryManager> {
+  public static class DataManagerProvider implements Provider<IRepositoryManager> {
 	    public final AppComponent appComponent;
 
 	    public DataManagerProvider(AppComponent appComponent) {
@@ -147,7 +147,7 @@ public final class DaggerSendWorkOrderComponent implements SendWorkOrderComponen
 	    }
 
 	    @Override
-	    public RepositoryManager get() {
+	    public IRepositoryManager get() {
 	      return Preconditions.checkNotNull(
 	    		  appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 	    }

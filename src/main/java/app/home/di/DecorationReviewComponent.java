@@ -1,6 +1,6 @@
 package app.home.di;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jalderia.bxj.home.mvp.ui.activity.decorationreview.DecorationReviewActivity;
 import home.mvp.contract.ReviewSingleView;
 
@@ -14,7 +14,7 @@ public interface DecorationReviewComponent {
      * Both values go to the generated component, which injects the review activity.
      */
     interface Builder {
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(ReviewSingleView module);
 

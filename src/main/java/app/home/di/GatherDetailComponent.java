@@ -1,6 +1,6 @@
 package app.home.di;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jalderia.bxj.home.mvp.ui.activity.attendance.GatherDetailActivity;
 import home.mvp.contract.UserGatherView;
 
@@ -11,9 +11,9 @@ public interface GatherDetailComponent {
     void inject(GatherDetailActivity detailActivity);
 
     interface Builder {
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
-        Builder setModule(UserGatherView module);
+        Builder setView(UserGatherView module);
 
         GatherDetailComponent build();
     }

@@ -1,6 +1,6 @@
 package app.home.di;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jalderia.bxj.home.mvp.ui.activity.HistoryRecordActivity;
 import home.mvp.contract.ResidentialRecordView;
 
@@ -11,7 +11,7 @@ public interface HistoryRecordComponent {
     void inject(HistoryRecordActivity residentialRecordActivity);
 
     interface Builder {
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(ResidentialRecordView module);
 

@@ -14,9 +14,9 @@ public interface HouseHoldManagementComponent {
 
     interface Builder {
 
-        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder setDependency(PropertyListView dependency);
+        Builder view(PropertyListView dependency);
 
         HouseHoldManagementComponent build();
     }

@@ -13,7 +13,7 @@ public interface InformationDeliveryComponent {
 
     interface Builder {
 
-        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder setDependency(BroadcastView dependency);
 

@@ -12,7 +12,7 @@ public interface InformationDeliveryTargetComponent {
     void inject(InformationDeliveryTargetActivity activity);
 
     interface Builder {
-        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder setDependency(ActivityView dependency);
 

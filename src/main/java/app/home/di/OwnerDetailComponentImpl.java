@@ -5,10 +5,10 @@ import android.app.Application;
 import app.di.model.OwnerDetailModelFactory;
 import app.di.presenter2.OwnerDetailPresenterFactory;
 
-import c.c.b.g.a.a_2;
-import c.c.b.h.f.b_2;
-import c.c.b.i.f_2;
-import c.c.b.i.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.OwnerDetailModel;
 import com.jalderia.bxj.home.mvp.presenter.OwnerDetailPresenter;
@@ -78,12 +78,12 @@ public final class OwnerDetailComponentImpl implements OwnerDetailComponent {
     this.repositoryProvider = new OwnerDetailRepositoryProvider(builder.appComponent);
     this.configProvider = new OwnerDetailConfigProvider(builder.appComponent);
     // The presenter is double-checked too, so repeated inject calls hand out the same presenter.
-    this.ownerDetailPresenterProvider = DoubleCheck.provider(OwnerDetailPresenterFactory.create(ownerDetailModelProvider, ownerDetailRepositoryProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
+    this.ownerDetailPresenterProvider = DoubleCheck.provider(OwnerDetailPresenterFactory.create((Provider) ownerDetailModelProvider, ownerDetailRepositoryProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
   }
 
   public final OwnerDetailActivity injectActivity(OwnerDetailActivity instance) {
-    // Passes the activity and the single shared presenter to c.c.b.b.b_2.a.
-    c.c.b.b.b_2.a(instance, ownerDetailPresenterProvider.get());
+    // Passes the activity and the single shared presenter to com.jess.arms.base.BaseActivity_MembersInjector.a.
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, ownerDetailPresenterProvider.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class OwnerDetailComponentImpl implements OwnerDetailComponent {
   public static final class OwnerDetailComponentBuilder implements Builder {
     public OwnerView module;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     @Override
     public OwnerDetailComponentBuilder setView(OwnerView view) {
@@ -108,7 +108,7 @@ public final class OwnerDetailComponentImpl implements OwnerDetailComponent {
     }
 
     @Override
-    public OwnerDetailComponentBuilder setComponent(a_2 appComponent) {
+    public OwnerDetailComponentBuilder setComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -118,7 +118,7 @@ public final class OwnerDetailComponentImpl implements OwnerDetailComponent {
       // Fails fast, naming the missing type, instead of building a component with null
       // dependencies.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(OwnerView.class.getCanonicalName() + " must be set");
@@ -131,81 +131,81 @@ public final class OwnerDetailComponentImpl implements OwnerDetailComponent {
    * These adapters query the app component on every get() and keep nothing. A null result throws
    * NullPointerException with the given message.
    */
-  public static class OwnerDetailRepositoryProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class OwnerDetailRepositoryProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public OwnerDetailRepositoryProvider(a_2 appComponent) {
+    public OwnerDetailRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class OwnerDetailConfigProvider implements Provider<f_2> {
-    public final a_2 appComponent;
+  public static class OwnerDetailConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public OwnerDetailConfigProvider(a_2 appComponent) {
+    public OwnerDetailConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class OwnerDetailUserInfoProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class OwnerDetailUserInfoProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public OwnerDetailUserInfoProvider(a_2 appComponent) {
+    public OwnerDetailUserInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class OwnerDetailGsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public OwnerDetailGsonProvider(a_2 appComponent) {
+    public OwnerDetailGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class OwnerDetailApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public OwnerDetailApplicationProvider(a_2 appComponent) {
+    public OwnerDetailApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class OwnerDetailErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public OwnerDetailErrorHandlerProvider(a_2 appComponent) {
+    public OwnerDetailErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import app.di.model.OwnerSearchModelFactory;
 import app.di.presenter2.OwnerSearchPresenterFactory;
 
-import c.c.b.g.a.a_2;
-import c.c.b.h.f.b_2;
-import c.c.b.i.f_2;
-import c.c.b.i.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.home.mvp.model.OwnerSearchModel;
 import com.jalderia.bxj.home.mvp.presenter.OwnerSearchPresenter;
@@ -77,12 +77,12 @@ public final class OwnerSearchComponentImpl implements OwnerSearchComponent {
     this.repositoryProvider = new OwnerSearchRepositoryProvider(builder.appComponent);
     this.configProvider = new OwnerSearchConfigProvider(builder.appComponent);
     // Also double-checked, so repeated inject calls receive one shared presenter.
-    this.ownerSearchPresenterProvider = DoubleCheck.provider(OwnerSearchPresenterFactory.create(ownerSearchModelProvider, ownerSearchRepositoryProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
+    this.ownerSearchPresenterProvider = DoubleCheck.provider(OwnerSearchPresenterFactory.create((Provider) ownerSearchModelProvider, ownerSearchRepositoryProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
   }
 
   public final OwnerSearchActivity injectActivity(OwnerSearchActivity instance) {
-    // Passes the activity and the shared presenter to c.c.b.b.b_2.a.
-    c.c.b.b.b_2.a(instance, ownerSearchPresenterProvider.get());
+    // Passes the activity and the shared presenter to com.jess.arms.base.BaseActivity_MembersInjector.a.
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, ownerSearchPresenterProvider.get());
     return instance;
   }
 
@@ -97,7 +97,7 @@ public final class OwnerSearchComponentImpl implements OwnerSearchComponent {
   public static final class OwnerSearchComponentBuilder implements Builder {
     public OwnerRoomView module;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     @Override
     public OwnerSearchComponentBuilder setView(OwnerRoomView view) {
@@ -106,7 +106,7 @@ public final class OwnerSearchComponentImpl implements OwnerSearchComponent {
     }
 
     @Override
-    public OwnerSearchComponentBuilder setComponent(a_2 appComponent) {
+    public OwnerSearchComponentBuilder setComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -116,7 +116,7 @@ public final class OwnerSearchComponentImpl implements OwnerSearchComponent {
       // Stops early with the missing type's name rather than producing a component with null
       // dependencies.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(OwnerRoomView.class.getCanonicalName() + " must be set");
@@ -129,81 +129,81 @@ public final class OwnerSearchComponentImpl implements OwnerSearchComponent {
    * These adapters call the app component on every get() without caching. A null result raises
    * NullPointerException carrying the given message.
    */
-  public static class OwnerSearchRepositoryProvider implements Provider<b_2> {
-    public final a_2 appComponent;
+  public static class OwnerSearchRepositoryProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public OwnerSearchRepositoryProvider(a_2 appComponent) {
+    public OwnerSearchRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class OwnerSearchConfigProvider implements Provider<f_2> {
-    public final a_2 appComponent;
+  public static class OwnerSearchConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public OwnerSearchConfigProvider(a_2 appComponent) {
+    public OwnerSearchConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class OwnerSearchUserInfoProvider implements Provider<j_2> {
-    public final a_2 appComponent;
+  public static class OwnerSearchUserInfoProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public OwnerSearchUserInfoProvider(a_2 appComponent) {
+    public OwnerSearchUserInfoProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class OwnerSearchGsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public OwnerSearchGsonProvider(a_2 appComponent) {
+    public OwnerSearchGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class OwnerSearchApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public OwnerSearchApplicationProvider(a_2 appComponent) {
+    public OwnerSearchApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class OwnerSearchErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public OwnerSearchErrorHandlerProvider(a_2 appComponent) {
+    public OwnerSearchErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.base.mvp.model.ChannelRtcFullScreenModel;
 import com.google.gson.Gson;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * one model must come from whatever wraps this factory.
  */
 public final class ChannelRtcFullScreenModelFactory implements Factory<ChannelRtcFullScreenModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public ChannelRtcFullScreenModelFactory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public ChannelRtcFullScreenModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static ChannelRtcFullScreenModelFactory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ChannelRtcFullScreenModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ChannelRtcFullScreenModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static ChannelRtcFullScreenModel newInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ChannelRtcFullScreenModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The repository goes in through the constructor, while gson and application are set only
     // afterwards. Both are still null while the model's constructor runs.
     ChannelRtcFullScreenModel instance = new ChannelRtcFullScreenModel(repositoryManagerProvider.get());

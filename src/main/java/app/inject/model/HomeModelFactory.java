@@ -2,7 +2,7 @@ package app.inject.model;
 
 import com.jalderia.bxj.base.mvp.model.HomeModel;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * get() builds a new model from a fresh repository lookup.
  */
 public final class HomeModelFactory implements Factory<HomeModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public HomeModelFactory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public HomeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class HomeModelFactory implements Factory<HomeModel> {
     return newInstance(repositoryManagerProvider);
   }
 
-  public static HomeModelFactory create(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static HomeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new HomeModelFactory(repositoryManagerProvider);
   }
 
-  public static HomeModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static HomeModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new HomeModel(repositoryManagerProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package app.inject.model;
 
 import com.jalderia.bxj.base.mvp.model.MineModel;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * new instance, with nothing cached.
  */
 public final class MineModelFactory implements Factory<MineModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MineModelFactory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public MineModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class MineModelFactory implements Factory<MineModel> {
     return newInstance(repositoryManagerProvider);
   }
 
-  public static MineModelFactory create(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static MineModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MineModelFactory(repositoryManagerProvider);
   }
 
-  public static MineModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static MineModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MineModel(repositoryManagerProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.base.mvp.model.RetrievePasswordModel;
 import com.google.gson.Gson;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * outside this factory.
  */
 public final class RetrievePasswordModelFactory implements Factory<RetrievePasswordModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public RetrievePasswordModelFactory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public RetrievePasswordModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static RetrievePasswordModelFactory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static RetrievePasswordModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new RetrievePasswordModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static RetrievePasswordModel newInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static RetrievePasswordModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The constructor receives only the repository. gson and application are assigned after it
     // returns, so they are null inside the RetrievePasswordModel constructor.
     RetrievePasswordModel instance = new RetrievePasswordModel(repositoryManagerProvider.get());

@@ -2,7 +2,7 @@ package app.inject.model;
 
 import com.jalderia.bxj.base.mvp.model.RtcCallModel;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * constructs a separate instance.
  */
 public final class RtcCallModelFactory implements Factory<RtcCallModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public RtcCallModelFactory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public RtcCallModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class RtcCallModelFactory implements Factory<RtcCallModel> {
     return newInstance(repositoryManagerProvider);
   }
 
-  public static RtcCallModelFactory create(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static RtcCallModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RtcCallModelFactory(repositoryManagerProvider);
   }
 
-  public static RtcCallModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static RtcCallModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RtcCallModel(repositoryManagerProvider.get());
   }
 }

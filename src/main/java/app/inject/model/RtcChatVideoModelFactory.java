@@ -2,7 +2,7 @@ package app.inject.model;
 
 import com.jalderia.bxj.base.mvp.model.RtcChatVideoModel;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * creates a new model rather than reusing one.
  */
 public final class RtcChatVideoModelFactory implements Factory<RtcChatVideoModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public RtcChatVideoModelFactory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public RtcChatVideoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class RtcChatVideoModelFactory implements Factory<RtcChatVideoModel
   }
 
   public static RtcChatVideoModelFactory create(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RtcChatVideoModelFactory(repositoryManagerProvider);
   }
 
-  public static RtcChatVideoModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static RtcChatVideoModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RtcChatVideoModel(repositoryManagerProvider.get());
   }
 }

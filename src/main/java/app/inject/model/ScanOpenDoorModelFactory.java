@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.base.mvp.model.ScanOpenDoorModel;
 import com.google.gson.Gson;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * Every get() returns a new ScanOpenDoorModel. Nothing is cached here.
  */
 public final class ScanOpenDoorModelFactory implements Factory<ScanOpenDoorModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public ScanOpenDoorModelFactory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public ScanOpenDoorModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static ScanOpenDoorModelFactory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ScanOpenDoorModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ScanOpenDoorModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static ScanOpenDoorModel newInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ScanOpenDoorModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // gson and application are set only after the constructor finishes, so code in the
     // ScanOpenDoorModel constructor must not rely on them.
     ScanOpenDoorModel instance = new ScanOpenDoorModel(repositoryManagerProvider.get());

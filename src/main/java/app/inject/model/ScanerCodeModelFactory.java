@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.base.mvp.model.ScanerCodeModel;
 import com.google.gson.Gson;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * A new ScanerCodeModel is made on each get(), with no caching in this factory.
  */
 public final class ScanerCodeModelFactory implements Factory<ScanerCodeModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public ScanerCodeModelFactory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public ScanerCodeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static ScanerCodeModelFactory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ScanerCodeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ScanerCodeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static ScanerCodeModel newInstance(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ScanerCodeModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the repository reaches the constructor. gson and application are injected afterwards
     // and read as null while ScanerCodeModel is being constructed.
     ScanerCodeModel instance = new ScanerCodeModel(repositoryManagerProvider.get());

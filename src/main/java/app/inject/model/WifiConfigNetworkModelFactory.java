@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.base.mvp.model.WifiConfigNetworkModel;
 import com.google.gson.Gson;
 
-import app.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * model has to be arranged by the caller.
  */
 public final class WifiConfigNetworkModelFactory implements Factory<WifiConfigNetworkModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public WifiConfigNetworkModelFactory(Provider<RepositoryManager> repositoryManagerProvider,
+  public WifiConfigNetworkModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,13 +34,13 @@ public final class WifiConfigNetworkModelFactory implements Factory<WifiConfigNe
   }
 
   public static WifiConfigNetworkModelFactory create(
-      Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WifiConfigNetworkModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static WifiConfigNetworkModel newInstance(Provider<RepositoryManager> repositoryManagerProvider,
+  public static WifiConfigNetworkModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The repository is the only constructor argument. gson and application are set after
     // construction, so they are null inside the WifiConfigNetworkModel constructor.

@@ -1,7 +1,7 @@
 package app.key.component;
 
 import app.key.contract.PropertyDeviceView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.key.mvp.ui.activity.authorization.AuthorizationAreaActivity;
 

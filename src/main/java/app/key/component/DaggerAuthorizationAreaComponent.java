@@ -3,9 +3,9 @@ package app.key.component;
 import app.di.presenter3.AuthorizationAreaPresenterFactory;
 import app.di.model2.AuthorizationAreaModelFactory;
 import app.key.contract.PropertyDeviceView;
-import framework.base.ActivityInjector;
-import framework.di.component.AppComponent;
-import framework.integration.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.AuthorizationAreaModel;
 import com.jalderia.bxj.key.mvp.presenter.AuthorizationAreaPresenter;
@@ -50,11 +50,11 @@ public final class DaggerAuthorizationAreaComponent implements AuthorizationArea
                 new ErrorHandlerProvider(builder.appComponent);
         this.presenterProvider = DoubleCheck.provider(
                 AuthorizationAreaPresenterFactory
-                        .create(modelProvider, propertyDeviceViewProvider, errorHandlerProvider));
+                        .create((javax.inject.Provider) modelProvider, propertyDeviceViewProvider, errorHandlerProvider));
     }
 
     public final AuthorizationAreaActivity injectActivity(AuthorizationAreaActivity instance) {
-        ActivityInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -95,7 +95,7 @@ public final class DaggerAuthorizationAreaComponent implements AuthorizationArea
 
     }
 
-    public static class DataManagerProvider implements Provider<RepositoryManager> {
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public DataManagerProvider(AppComponent appComponent) {
@@ -103,7 +103,7 @@ public final class DaggerAuthorizationAreaComponent implements AuthorizationArea
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import app.di.model2.OftenKeySettingModelFactory;
 import app.di.presenter3.OftenKeySettingPresenterFactory;
 import app.key.contract.KeyManagementView;
-import framework.base.ActivityInjector;
-import framework.di.component.AppComponent;
-import framework.integration.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.OftenKeySettingModel;
 import com.jalderia.bxj.key.mvp.presenter.OftenKeySettingPresenter;
@@ -56,11 +56,11 @@ public final class DaggerOftenKeySettingComponent implements OftenKeySettingComp
                 new ErrorHandlerProvider(builder.appComponent);
         this.presenterProvider = DoubleCheck.provider(
                 OftenKeySettingPresenterFactory
-                        .create(modelProvider, keyManagementViewProvider, errorHandlerProvider, applicationProvider));
+                        .create((javax.inject.Provider) modelProvider, keyManagementViewProvider, errorHandlerProvider, applicationProvider));
     }
 
     public final OftenKeySettingActivity injectActivity(OftenKeySettingActivity instance) {
-        ActivityInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -100,7 +100,7 @@ public final class DaggerOftenKeySettingComponent implements OftenKeySettingComp
 
     }
 
-    public static class DataManagerProvider implements Provider<RepositoryManager> {
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public DataManagerProvider(AppComponent appComponent) {
@@ -108,7 +108,7 @@ public final class DaggerOftenKeySettingComponent implements OftenKeySettingComp
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

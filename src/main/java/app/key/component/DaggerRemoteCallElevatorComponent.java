@@ -5,9 +5,9 @@ import android.app.Application;
 import app.di.model2.RemoteCallElevatorModelFactory;
 import app.di.presenter3.RemoteCallElevatorPresenterFactory;
 import app.key.contract.ElevatorCallView;
-import framework.base.ActivityInjector;
-import framework.di.component.AppComponent;
-import framework.integration.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.RemoteCallElevatorModel;
 import com.jalderia.bxj.key.mvp.presenter.RemoteCallElevatorPresenter;
@@ -56,11 +56,11 @@ public final class DaggerRemoteCallElevatorComponent implements RemoteCallElevat
                 new ErrorHandlerProvider(builder.appComponent);
         this.presenterProvider = DoubleCheck.provider(
                 RemoteCallElevatorPresenterFactory
-                        .create(modelProvider, elevatorCallViewProvider, errorHandlerProvider, applicationProvider));
+                        .create((javax.inject.Provider) modelProvider, elevatorCallViewProvider, errorHandlerProvider, applicationProvider));
     }
 
     public final RemoteCallElevatorActivity injectActivity(RemoteCallElevatorActivity instance) {
-        ActivityInjector.inject(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -100,7 +100,7 @@ public final class DaggerRemoteCallElevatorComponent implements RemoteCallElevat
 
     }
 
-    public static class DataManagerProvider implements Provider<RepositoryManager> {
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public DataManagerProvider(AppComponent appComponent) {
@@ -108,7 +108,7 @@ public final class DaggerRemoteCallElevatorComponent implements RemoteCallElevat
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

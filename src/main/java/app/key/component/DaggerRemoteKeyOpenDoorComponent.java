@@ -11,15 +11,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("unchecked")
 public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoorComponent {
-  private f.a.a_2<RemoteKeyOpenDoorModel> remoteKeyOpenDoorModelProvider;
+  private javax.inject.Provider<RemoteKeyOpenDoorModel> remoteKeyOpenDoorModelProvider;
 
-  private f.a.a_2<OpenDoorView> viewProvider;
+  private javax.inject.Provider<OpenDoorView> viewProvider;
 
   private ServiceManagerProvider serviceProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private f.a.a_2<RemoteKeyOpenDoorPresenter> presenterProvider;
+  private javax.inject.Provider<RemoteKeyOpenDoorPresenter> presenterProvider;
 
   /**
    * All providers are created once, here; later inject calls reuse them.
@@ -39,15 +39,15 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
     // A missing app component would only surface later, so build() rejects it first.
     this.serviceProvider = new ServiceManagerProvider(builder.appComponent);
     this.remoteKeyOpenDoorModelProvider =
-        d.c.a_2.b(RemoteKeyOpenDoorModelFactory.create(serviceProvider));
-    this.viewProvider = d.c.c_2.a(builder.view);
+        dagger.internal.DoubleCheck.provider(RemoteKeyOpenDoorModelFactory.create(serviceProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // Must come last: the factory takes the model, view and error-handler providers now, so all
     // three have to be assigned above.
     this.presenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             RemoteKeyOpenDoorPresenterFactory.create(
-                remoteKeyOpenDoorModelProvider, viewProvider, rxErrorHandlerProvider));
+                (javax.inject.Provider) remoteKeyOpenDoorModelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
    */
   private RemoteKeyOpenDoorActivity injectRemoteKeyOpenDoorActivity(
       RemoteKeyOpenDoorActivity instance) {
-    c.c.b.b.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     return instance;
   }
@@ -69,7 +69,7 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
   public static final class Builder implements RemoteKeyOpenDoorComponent.Builder {
     private OpenDoorView view;
 
-    private c.c.b.g.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     /**
      * Private, so a Builder comes only from builder().
@@ -78,14 +78,14 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
 
     @Override
     public Builder setView(OpenDoorView view) {
-      d.c.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
 
     @Override
-    public Builder setAppComponent(c.c.b.g.a.a_2 appComponent) {
-      d.c.d_2.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -95,7 +95,7 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
       // The app component is checked before the view, so if both are unset the message names the
       // app component.
       if (appComponent == null) {
-        throw new IllegalStateException(c.c.b.g.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(OpenDoorView.class.getCanonicalName() + " must be set");
@@ -104,10 +104,10 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
     }
   }
 
-  private static class ServiceManagerProvider implements f.a.a_2<c.c.b.i.j_2> {
-    private final c.c.b.g.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(c.c.b.g.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -115,17 +115,17 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
      * Reads h() from the app component on every call. Nothing is kept in this class.
      */
     @Override
-    public c.c.b.i.j_2 get() {
-      c.c.b.i.j_2 repositoryManager = appComponent.h();
-      d.c.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
 
-  private static class RxErrorHandlerProvider implements f.a.a_2<RxErrorHandler> {
-    private final c.c.b.g.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(c.c.b.g.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -134,8 +134,8 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
      */
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.c();
-      d.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }

@@ -11,15 +11,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("unchecked")
 public final class DaggerRenterAndVisitorComponent implements RenterAndVisitorComponent {
-  private f.a.a_2<RenterAndVisitorModel> renterAndVisitorModelProvider;
+  private javax.inject.Provider<RenterAndVisitorModel> renterAndVisitorModelProvider;
 
-  private f.a.a_2<VisitorView> viewProvider;
+  private javax.inject.Provider<VisitorView> viewProvider;
 
   private ServiceManagerProvider serviceProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private f.a.a_2<RenterAndVisitorPresenter> presenterProvider;
+  private javax.inject.Provider<RenterAndVisitorPresenter> presenterProvider;
 
   /**
    * Every provider is set up once during construction and shared by all inject calls.
@@ -39,15 +39,15 @@ public final class DaggerRenterAndVisitorComponent implements RenterAndVisitorCo
     // null checks in build() are what stop a missing component here.
     this.serviceProvider = new ServiceManagerProvider(builder.appComponent);
     this.renterAndVisitorModelProvider =
-        d.c.a_2.b(RenterAndVisitorModelFactory.create(serviceProvider));
-    this.viewProvider = d.c.c_2.a(builder.view);
+        dagger.internal.DoubleCheck.provider(RenterAndVisitorModelFactory.create(serviceProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // Assigned after the three providers it takes, because the factory receives them at this
     // point.
     this.presenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             RenterAndVisitorPresenterFactory.create(
-                renterAndVisitorModelProvider, viewProvider, rxErrorHandlerProvider));
+                (javax.inject.Provider) renterAndVisitorModelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class DaggerRenterAndVisitorComponent implements RenterAndVisitorCo
    * unchanged.
    */
   private RenterAndVisitorActivity injectRenterAndVisitorActivity(RenterAndVisitorActivity instance) {
-    c.c.b.b.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     return instance;
   }
@@ -68,7 +68,7 @@ public final class DaggerRenterAndVisitorComponent implements RenterAndVisitorCo
   public static final class Builder implements RenterAndVisitorComponent.Builder {
     private VisitorView view;
 
-    private c.c.b.g.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     /**
      * Private constructor; callers go through builder().
@@ -77,14 +77,14 @@ public final class DaggerRenterAndVisitorComponent implements RenterAndVisitorCo
 
     @Override
     public Builder setView(VisitorView view) {
-      d.c.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
 
     @Override
-    public Builder setAppComponent(c.c.b.g.a.a_2 appComponent) {
-      d.c.d_2.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -93,7 +93,7 @@ public final class DaggerRenterAndVisitorComponent implements RenterAndVisitorCo
     public RenterAndVisitorComponent build() {
       // This order means a builder missing both values reports the app component, not the view.
       if (appComponent == null) {
-        throw new IllegalStateException(c.c.b.g.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(VisitorView.class.getCanonicalName() + " must be set");
@@ -102,38 +102,38 @@ public final class DaggerRenterAndVisitorComponent implements RenterAndVisitorCo
     }
   }
 
-  private static class ServiceManagerProvider implements f.a.a_2<c.c.b.i.j_2> {
-    private final c.c.b.g.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(c.c.b.g.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * Calls appComponent.h() each time it is asked; no result is stored here.
+     * Calls appComponent.repositoryManager() each time it is asked; no result is stored here.
      */
     @Override
-    public c.c.b.i.j_2 get() {
-      c.c.b.i.j_2 repositoryManager = appComponent.h();
-      d.c.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
 
-  private static class RxErrorHandlerProvider implements f.a.a_2<RxErrorHandler> {
-    private final c.c.b.g.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(c.c.b.g.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * Calls appComponent.c() each time it is asked; no result is stored here.
+     * Calls appComponent.rxErrorHandler() each time it is asked; no result is stored here.
      */
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.c();
-      d.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }

@@ -15,7 +15,7 @@ public interface OftenKeySettingComponent {
 
         Builder setView(KeyManagementView view);
 
-        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         OftenKeySettingComponent build();
     }

@@ -14,7 +14,7 @@ public interface RemoteCallElevatorComponent {
 
         Builder setView(ElevatorCallView view);
 
-        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         RemoteCallElevatorComponent build();
     }

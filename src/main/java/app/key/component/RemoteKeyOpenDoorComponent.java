@@ -18,7 +18,7 @@ public interface RemoteKeyOpenDoorComponent {
 
         Builder setView(OpenDoorView view);
 
-        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         RemoteKeyOpenDoorComponent build();
     }

@@ -14,7 +14,7 @@ public interface RenterAndVisitorComponent {
 
         Builder setView(VisitorView view);
 
-        Builder setAppComponent(c.c.b.g.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         RenterAndVisitorComponent build();
     }

@@ -3,9 +3,9 @@ package app.key.contract;
 import com.jalderia.bxj.key.mvp.model.entity.request.QueryElevatorDeviceByTelephoneRequest;
 import com.jalderia.bxj.key.mvp.model.entity.request.RemoteCallLadderByTelephoneRequest;
 import com.jalderia.bxj.key.mvp.model.entity.response.RemoteCallLadderByTelephoneResponse;
-import com.jalderia.common.entity.QueryElevatorDeviceByTelephoneResponse;
+import com.jalderia.bxj.base.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 
-import c.c.b.m.c_2;
+import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * query and the ladder call are separate requests, so the view gets their results through
  * different methods.
  */
-public interface ElevatorCallModel extends c_2 {
+public interface ElevatorCallModel extends IModel {
 
     /**
      * 查询用户权限梯控设备

@@ -1,15 +1,15 @@
 package app.key.contract;
 
 import com.jalderia.bxj.key.mvp.model.entity.response.RemoteCallLadderByTelephoneResponse;
-import com.jalderia.common.entity.QueryElevatorDeviceByTelephoneResponse;
+import com.jalderia.bxj.base.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 
-import c.c.b.m.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * Receives elevator results. showElevatorDevices takes the full response plus an int flag, and
  * showElevatorDevice takes a single DeviceList entry.
  */
-public interface ElevatorCallView extends f_2 {
+public interface ElevatorCallView extends IView {
 
     /**
      * 远程呼梯

@@ -3,13 +3,13 @@ package app.key.contract;
 import com.jalderia.bxj.key.mvp.model.entity.response.UpdateComKeysResponse;
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;
 
-import c.c.b.m.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * Receives both model results. Its showPropertyDevice duplicates PropertyDeviceView's instead of
  * inheriting it.
  */
-public interface KeyManagementView extends f_2 {
+public interface KeyManagementView extends IView {
 
     /**
      * 更新常用钥匙

@@ -7,7 +7,7 @@ import com.jalderia.bxj.key.mvp.model.entity.response.QueryOwnerActiveScanCodeRe
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;
 import com.jalderia.common.module.mvp.model.entity.request.QueryPropertyDeviceBean;
 
-import c.c.b.m.c_2;
+import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * maps to its own OpenDoorView callback. queryPropertyDevice here is an independent copy of
  * PropertyDeviceModel's, so signature changes must be made in each.
  */
-public interface OpenDoorModel extends c_2 {
+public interface OpenDoorModel extends IModel {
 
     /**
      * 物业开门

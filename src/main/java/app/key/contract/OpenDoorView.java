@@ -4,13 +4,13 @@ import com.jalderia.bxj.key.mvp.model.entity.response.PropertyOpenDoorResponse;
 import com.jalderia.bxj.key.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;
 
-import c.c.b.m.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * One callback per OpenDoorModel call: showOpenDoor, showScanCode and showPropertyDevice. It is
  * the view type that DaggerRemoteKeyOpenDoorComponent requires.
  */
-public interface OpenDoorView extends f_2 {
+public interface OpenDoorView extends IView {
 
     /**
      * 物业开门

@@ -2,12 +2,12 @@ package app.key.contract;
 
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;
 
-import c.c.b.m.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * Other views declare showPropertyDevice separately rather than extending this one.
  */
-public interface PropertyDeviceView extends f_2 {
+public interface PropertyDeviceView extends IView {
 
     /**
      * 查询物业设备List

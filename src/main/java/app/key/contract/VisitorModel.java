@@ -7,7 +7,7 @@ import com.jalderia.bxj.key.mvp.model.entity.response.QueryVisitorTypeListToAppR
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;
 import com.jalderia.common.module.mvp.model.entity.request.QueryPropertyDeviceBean;
 
-import c.c.b.m.c_2;
+import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * repeats the same declaration found in three other models instead of inheriting it, so all copies
  * must stay in step.
  */
-public interface VisitorModel extends c_2 {
+public interface VisitorModel extends IModel {
 
     /**
      * 查询访客类型

@@ -5,13 +5,13 @@ import com.jalderia.bxj.key.mvp.model.entity.response.QueryVisitorTypeListToAppR
 import com.jalderia.common.entity.QueryPositionListByTelephoneResponse;
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;
 
-import c.c.b.m.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * The view required by DaggerRenterAndVisitorComponent. Several methods pair a value with an int
  * code, so argument order matters.
  */
-public interface VisitorView extends f_2 {
+public interface VisitorView extends IView {
 
     /**
      * 查询访客类型 -- List
@@ -30,7 +30,7 @@ public interface VisitorView extends f_2 {
     void showPropertyDevice(QueryPropertyDeviceResponse response);
 
     /**
-     * Phone comes first, then the int result code.
+     * A picked date or time text, then the id of the row it was picked for.
      */
     void showStatus(String phone, int resultCode);
 
@@ -40,9 +40,11 @@ public interface VisitorView extends f_2 {
     void showCodeMessage(String code, int resultCode);
 
     /**
-     * Unlike showCode's neighbours, this takes only an int and no accompanying text.
+     * The community picker's chosen index.
      */
-    void showCode(int code);
+    void onCommunitySelected(int position);
+
+    void showProgress(boolean show, String message);
 
     /**
      * 查询定位楼栋列表

@@ -5,12 +5,12 @@ import com.jalderia.bxj.mine.mvp.model.entity.response.UpdateAppPasswordResponse
 
 import io.reactivex.Observable;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * 描述：app账号密码修改model层
  */
-public interface AppPasswordModel extends BaseModel2 {
+public interface AppPasswordModel extends IModel {
     //    修改app账号密码接口
     Observable<UpdateAppPasswordResponse> updateAppPassword(UpdateAppPasswordRequest request);
 }

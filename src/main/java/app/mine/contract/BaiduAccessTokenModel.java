@@ -4,9 +4,9 @@ import com.jalderia.bxj.mine.mvp.model.entity.response.BaiduAccessTokenResponse;
 
 import io.reactivex.Observable;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
-public interface BaiduAccessTokenModel extends BaseModel2 {
+public interface BaiduAccessTokenModel extends IModel {
     /**
      * The caller supplies the full request address as url.
      */

@@ -2,9 +2,9 @@ package app.mine.contract;
 
 import com.jalderia.bxj.mine.mvp.model.entity.response.BaiduAccessTokenResponse;
 
-import app.main.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface BaiduAccessTokenView extends BaseView {
+public interface BaiduAccessTokenView extends IView {
     /**
      * Receives the access token response for display or later requests.
      */

@@ -7,12 +7,12 @@ import com.jalderia.bxj.mine.mvp.model.entity.response.UpdateOwnerPassWordRespon
 
 import io.reactivex.Observable;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * 描述：门禁密码model类
  */
-public interface DoorPasswordModel2 extends BaseModel2 {
+public interface DoorPasswordModel2 extends IModel {
 
     //开门密码接口
     Observable<QueryOpenDoorPasswordResponse> queryOpenDoorPassword(QueryOpenDoorPasswordRequest request);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Model for face enrollment. It fetches an access token, detects faces and matches a list of
@@ -25,7 +25,7 @@ import app.main.common.mvp.BaseModel2;
  * person's stored face image URL. Detection and matching each need the access token plus a second
  * token string.
  */
-public interface FaceRecognitionModel extends BaseModel2 {
+public interface FaceRecognitionModel extends IModel {
     //收集人脸属性接口
     Observable<CollectionPersonFaceResponse> collectFaceProperty(CollectionPersonFacePropertyRequest requestDto);
     //获取人员头像接口

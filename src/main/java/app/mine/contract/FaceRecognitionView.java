@@ -7,13 +7,13 @@ import com.jalderia.common.module.entity.response.CollectionPersonFaceResponse;
 import com.jalderia.common.module.entity.response.GetFaceImgUrlResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 
-import app.main.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * View callbacks that mirror FaceRecognitionModel's six requests one for one. Each show method
  * receives one response. Upload results arrive in showHeadImageUpload, not in a face-named method.
  */
-public interface FaceRecognitionView extends BaseView {
+public interface FaceRecognitionView extends IView {
     //百度AccessToken接口
     void showAccessToken(BaiduAccessTokenResponse baiduAccessTokenResponse);
     //百度人脸检测接口

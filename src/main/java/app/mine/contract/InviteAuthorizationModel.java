@@ -7,12 +7,12 @@ import com.jalderia.common.module.mvp.model.entity.response.CancelVisitorEmpower
 
 import io.reactivex.Observable;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * 邀请授权的model层接口
  */
-public interface InviteAuthorizationModel extends BaseModel2 {
+public interface InviteAuthorizationModel extends IModel {
 
     //我的邀请接口
     Observable<QueryMyInviteResponse> queryMyInvite(QueryMyInviteRequest dto);

@@ -4,11 +4,11 @@ import com.jalderia.common.module.mvp.model.entity.response.LogoutResponse;
 
 import io.reactivex.Observable;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Model half of the logout screen, paired with LogoutView's callbacks.
  */
-public interface LogoutModel extends BaseModel2 {
+public interface LogoutModel extends IModel {
     Observable<LogoutResponse> logout();
 }

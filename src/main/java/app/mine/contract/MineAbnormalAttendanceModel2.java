@@ -5,12 +5,12 @@ import com.jalderia.bxj.mine.mvp.model.entity.response.AbnormalAttendanceRecordR
 
 import io.reactivex.Observable;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * 描述：考勤详情model类
  */
-public interface MineAbnormalAttendanceModel2 extends BaseModel2 {
+public interface MineAbnormalAttendanceModel2 extends IModel {
 
     //考勤记录列表——异常考勤
     Observable<AbnormalAttendanceRecordResponse> getAbnormalAttendanceRecord(MineAttendanceRequest dto);

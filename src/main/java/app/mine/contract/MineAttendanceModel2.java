@@ -7,13 +7,13 @@ import com.jalderia.bxj.mine.mvp.model.entity.response.MineAttendanceResponse;
 
 import io.reactivex.Observable;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Model for the attendance screen. It offers two requests: the attendance record list, and the
  * abnormal attendance query by date. Each returns one response stream.
  */
-public interface MineAttendanceModel2 extends BaseModel2 {
+public interface MineAttendanceModel2 extends IModel {
 
     //考勤记录列表
     Observable<MineAttendanceResponse> queryMineAttendance(MineAttendanceRequest dto);

@@ -7,9 +7,9 @@ import com.jalderia.bxj.mine.mvp.model.entity.response.MineAttendanceResponse;
 
 import java.util.List;
 
-import app.main.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface MineAttendanceView extends BaseView {
+public interface MineAttendanceView extends IView {
     /**
      * Exposes the hosting activity of the attendance view.
      */

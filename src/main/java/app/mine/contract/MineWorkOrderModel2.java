@@ -4,9 +4,9 @@ import com.jalderia.common.module.mvp.model.entity.response.QueryStaffWorkOrderB
 
 import io.reactivex.Observable;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
-public interface MineWorkOrderModel2 extends BaseModel2 {
+public interface MineWorkOrderModel2 extends IModel {
 
     /**
      * Paged staff work order query; pageNum and pageSize select the page.

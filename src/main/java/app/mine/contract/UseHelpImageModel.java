@@ -1,9 +1,9 @@
 package app.mine.contract;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
- * Adds nothing to BaseModel2; no image-specific requests are declared here.
+ * Adds nothing to IModel; no image-specific requests are declared here.
  */
-public interface UseHelpImageModel extends BaseModel2 {
+public interface UseHelpImageModel extends IModel {
 }

@@ -4,9 +4,9 @@ import com.jalderia.common.entity.UseHelpImageEntity;
 
 import java.util.List;
 
-import app.main.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface UseHelpImageView extends BaseView {
+public interface UseHelpImageView extends IView {
     /**
      * Receives every help image entity for the page in one call.
      */

@@ -1,9 +1,9 @@
 package app.mine.contract;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
- * Adds nothing to BaseModel2; no help-specific requests are declared here.
+ * Adds nothing to IModel; no help-specific requests are declared here.
  */
-public interface UseHelpModel2 extends BaseModel2{
+public interface UseHelpModel2 extends IModel{
 }

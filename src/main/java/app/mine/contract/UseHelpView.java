@@ -4,9 +4,9 @@ import com.jalderia.common.entity.UseHelpEntity;
 
 import java.util.List;
 
-import app.main.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface UseHelpView extends BaseView {
+public interface UseHelpView extends IView {
     /**
      * Receives the whole help entry list in one call, without paging.
      */

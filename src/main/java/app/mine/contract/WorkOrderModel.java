@@ -9,12 +9,12 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
-import app.main.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * 描述：工单model层
  */
-public interface WorkOrderModel extends BaseModel2 {
+public interface WorkOrderModel extends IModel {
     //更新工单接口
     Observable<UpdateWorkOrderResponse> updateWorkOrder(UpdateWorkOrderRequest request);
 

@@ -6,12 +6,12 @@ import com.jalderia.bxj.mine.mvp.model.entity.response.CancelWorkOrderResponse;
 import com.jalderia.bxj.mine.mvp.model.entity.response.UpdateWorkOrderResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 
-import app.main.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * 描述：工单view层
  */
-public interface WorkOrderView extends BaseView {
+public interface WorkOrderView extends IView {
     //返回开启忙碌中
     void displayBusy();
     //关闭忙碌中

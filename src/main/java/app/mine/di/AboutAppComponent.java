@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.LogoutView;
 
-import common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.about.AboutAppActivity;
 

@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.InviteAuthorizationView;
 
-import common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.AuthorizationHistoryActivity;
 

@@ -6,9 +6,9 @@ import app.mine.contract.LogoutView;
 import app.mine.di2.AboutAppModelFactory;
 import app.mine.di3.AboutAppPresenterFactory;
 
-import common.base.ActivityInjector;
-import common.di.component.AppComponent;
-import common.integration.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.AboutAppModel;
 import com.jalderia.bxj.mine.mvp.presenter.AboutAppPresenter;
@@ -68,12 +68,12 @@ public final class DaggerAboutAppComponent implements AboutAppComponent {
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // The presenter is memoized too. Injecting a second activity through the same component
         // hands it the very same presenter.
-        this.presenterProvider = DoubleCheck.provider(AboutAppPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(AboutAppPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
     }
 
     private AboutAppActivity injectAboutAppActivity(AboutAppActivity instance) {
         // The presenter is created on the first call here, not in build. Later calls reuse it.
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -115,7 +115,7 @@ public final class DaggerAboutAppComponent implements AboutAppComponent {
      * Asks the app component again on every get and keeps no copy. A null answer throws
      * NullPointerException rather than reaching the model.
      */
-    private static class ManagerProvider implements Provider<RepositoryManager> {
+    private static class ManagerProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -124,8 +124,8 @@ public final class DaggerAboutAppComponent implements AboutAppComponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            RepositoryManager provide = this.appComponent.repositoryManager();
+        public IRepositoryManager get() {
+            IRepositoryManager provide = this.appComponent.repositoryManager();
             Preconditions.checkNotNull(provide, "Cannot return null from a non-@Nullable component method");
             return provide;
         }

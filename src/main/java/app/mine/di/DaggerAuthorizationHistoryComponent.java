@@ -6,9 +6,9 @@ import app.mine.contract.InviteAuthorizationView;
 import app.mine.di2.AuthorizationHistoryModelFactory;
 import app.mine.di3.AuthorizationHistoryPresenterFactory;
 
-import common.base.ActivityInjector;
-import common.di.component.AppComponent;
-import common.integration.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.AuthorizationHistoryModel;
 import com.jalderia.bxj.mine.mvp.presenter.AuthorizationHistoryPresenter;
@@ -69,13 +69,13 @@ public final class DaggerAuthorizationHistoryComponent implements AuthorizationH
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // Single presenter per component. Reusing one component for two activities would give both
         // of them this shared instance.
-        this.presenterProvider = DoubleCheck.provider(AuthorizationHistoryPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(AuthorizationHistoryPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
     }
 
     private AuthorizationHistoryActivity injectAuthorizationHistoryActivity(AuthorizationHistoryActivity instance) {
         // The first call here builds the presenter, and through the factory the model. Nothing is
         // created during build.
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerAuthorizationHistoryComponent implements AuthorizationH
      * Looks up the repository manager on each get with no caching. The app component must never
      * answer null, or this throws.
      */
-    private static class ManagerProvider implements Provider<RepositoryManager> {
+    private static class ManagerProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -130,8 +130,8 @@ public final class DaggerAuthorizationHistoryComponent implements AuthorizationH
         }
 
         @Override
-        public RepositoryManager get() {
-            RepositoryManager provide = this.appComponent.repositoryManager();
+        public IRepositoryManager get() {
+            IRepositoryManager provide = this.appComponent.repositoryManager();
             Preconditions.checkNotNull(provide, "Cannot return null from a non-@Nullable component method");
             return provide;
         }

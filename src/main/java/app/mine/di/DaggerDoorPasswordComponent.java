@@ -6,9 +6,9 @@ import app.mine.contract.DoorPasswordView;
 import app.mine.di2.DoorPasswordModelFactory;
 import app.mine.di3.DoorPasswordPresenterFactory;
 
-import common.base.ActivityInjector;
-import common.di.component.AppComponent;
-import common.integration.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.DoorPasswordModel;
 import com.jalderia.bxj.mine.mvp.presenter.DoorPasswordPresenter;
@@ -67,13 +67,13 @@ public final class DaggerDoorPasswordComponent implements DoorPasswordComponent 
         this.moduleProvider = InstanceFactory.create(builder.module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // Also a single instance. Every activity injected through this component shares it.
-        this.presenterProvider = DoubleCheck.provider(DoorPasswordPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(DoorPasswordPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
     }
 
     private DoorPasswordActivity injectDoorPasswordActivity(DoorPasswordActivity instance) {
         // The presenter and model are constructed on the first inject, not when the component is
         // built.
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -88,13 +88,13 @@ public final class DaggerDoorPasswordComponent implements DoorPasswordComponent 
         private DoorPasswordView module;
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(DoorPasswordView module) {
+        public Builder view(DoorPasswordView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -115,7 +115,7 @@ public final class DaggerDoorPasswordComponent implements DoorPasswordComponent 
      * Delegates to the app component on each get without storing the result. A null return throws
      * NullPointerException here, before the model sees it.
      */
-    private static class ManagerProvider implements Provider<RepositoryManager> {
+    private static class ManagerProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -124,8 +124,8 @@ public final class DaggerDoorPasswordComponent implements DoorPasswordComponent 
         }
 
         @Override
-        public RepositoryManager get() {
-            RepositoryManager provide = this.appComponent.repositoryManager();
+        public IRepositoryManager get() {
+            IRepositoryManager provide = this.appComponent.repositoryManager();
             Preconditions.checkNotNull(provide, "Cannot return null from a non-@Nullable component method");
             return provide;
         }

@@ -1,12 +1,12 @@
 package app.mine.di;
 
-import app.mine.contract.FaceRecordingView;
+import app.mine.contract.FaceRecognitionView;
 import app.mine.di2.FaceRecordingModelFactory;
 import app.mine.di3.FaceRecordingPresenterFactory;
 
-import common.base.ActivityInjector;
-import common.di.component.AppComponent;
-import common.integration.RepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.FaceRecordingModel;
 import com.jalderia.bxj.mine.mvp.presenter.FaceRecordingPresenter;
@@ -29,7 +29,7 @@ public final class DaggerFaceRecordingComponent implements FaceRecordingComponen
 
     private Provider<FaceRecordingModel> modelProvider;
 
-    private Provider<FaceRecordingView> moduleProvider;
+    private Provider<FaceRecognitionView> moduleProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -56,12 +56,12 @@ public final class DaggerFaceRecordingComponent implements FaceRecordingComponen
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // One presenter per component. Injecting several activities through the same component
         // shares it.
-        this.presenterProvider = DoubleCheck.provider(FaceRecordingPresenterFactory.create(modelProvider, moduleProvider, rxErrorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(FaceRecordingPresenterFactory.create((Provider) modelProvider, moduleProvider, rxErrorHandlerProvider));
     }
 
     private FaceRecordingActivity injectFaceRecordingActivity(FaceRecordingActivity instance) {
         // The first inject builds the presenter and model. Later injects reuse them.
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -73,16 +73,16 @@ public final class DaggerFaceRecordingComponent implements FaceRecordingComponen
     private static final class Builder implements FaceRecordingComponent.Builder {
         private AppComponent appComponent;
 
-        private FaceRecordingView module;
+        private FaceRecognitionView module;
 
         @Override
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(FaceRecordingView module) {
+        public Builder view(FaceRecognitionView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -93,7 +93,7 @@ public final class DaggerFaceRecordingComponent implements FaceRecordingComponen
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
-                throw new IllegalStateException(FaceRecordingView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(FaceRecognitionView.class.getCanonicalName() + " must be set");
             }
             return new DaggerFaceRecordingComponent(this);
         }
@@ -103,7 +103,7 @@ public final class DaggerFaceRecordingComponent implements FaceRecordingComponen
      * Queries the app component on every get and caches nothing. A null answer fails with
      * NullPointerException.
      */
-    private static class ManagerProvider implements Provider<RepositoryManager> {
+    private static class ManagerProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -112,8 +112,8 @@ public final class DaggerFaceRecordingComponent implements FaceRecordingComponen
         }
 
         @Override
-        public RepositoryManager get() {
-            RepositoryManager provide = this.appComponent.repositoryManager();
+        public IRepositoryManager get() {
+            IRepositoryManager provide = this.appComponent.repositoryManager();
             Preconditions.checkNotNull(provide, "Cannot return null from a non-@Nullable component method");
             return provide;
         }

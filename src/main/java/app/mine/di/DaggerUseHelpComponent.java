@@ -6,9 +6,9 @@ import app.mine.contract.UseHelpView;
 import app.mine.di2.UseHelpModelFactory;
 import app.mine.di3.UseHelpPresenterFactory;
 
-import c.c.b.b.b_2;
-import c.c.b.g.a.a_2;
-import c.c.b.i.j_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.UseHelpModel;
 import com.jalderia.bxj.mine.mvp.presenter.UseHelpPresenter;
@@ -77,15 +77,15 @@ public final class DaggerUseHelpComponent implements UseHelpComponent {
 
     /**
      * The first call creates the model and presenter. Later calls reuse them and pass the cached
-     * presenter to b_2.a.
+     * presenter to BaseActivity_MembersInjector.a.
      */
     public final UseHelpActivity injectUseHelpActivity(UseHelpActivity instance) {
-        b_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
     public static final class Builder implements UseHelpComponent.Builder {
-        public a_2 appComponent;
+        public AppComponent appComponent;
 
         public UseHelpView view;
 
@@ -98,7 +98,7 @@ public final class DaggerUseHelpComponent implements UseHelpComponent {
         }
 
         @Override
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -108,7 +108,7 @@ public final class DaggerUseHelpComponent implements UseHelpComponent {
             // Both checks run before construction. A missing dependency fails here with
             // IllegalStateException instead of later, on a provider's get().
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(UseHelpView.class.getCanonicalName() + " must be set");
@@ -122,54 +122,54 @@ public final class DaggerUseHelpComponent implements UseHelpComponent {
      * throws NullPointerException with the message below.
      */
     public static class ApplicationProvider implements Provider<Application> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class CacheProvider implements Provider<j_2> {
-        public final a_2 appComponent;
+    public static class CacheProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public CacheProvider(a_2 appComponent) {
+        public CacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public j_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final a_2 appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

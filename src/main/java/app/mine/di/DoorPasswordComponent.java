@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.DoorPasswordView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.DoorPasswordActivity;
 
@@ -21,7 +21,7 @@ public interface DoorPasswordComponent {
     interface Builder {
         DoorPasswordComponent.Builder view(DoorPasswordView view);
 
-        DoorPasswordComponent.Builder appComponent(a_2 appComponent);
+        DoorPasswordComponent.Builder appComponent(AppComponent appComponent);
 
         DoorPasswordComponent build();
     }

@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.FaceRecognitionView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.face.FaceRecordingActivity;
 
@@ -21,7 +21,7 @@ public interface FaceRecordingComponent {
     interface Builder {
         Builder view(FaceRecognitionView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         FaceRecordingComponent build();
     }

@@ -29,9 +29,9 @@ public final class MineAbnormalAttendanceComponent implements MineAbnormalAttend
 
     public ApplicationProvider applicationProvider;
 
-    public f.a.a_2<MineAbnormalAttendanceModel> abnormalAttendanceModelProvider;
+    public javax.inject.Provider<MineAbnormalAttendanceModel> abnormalAttendanceModelProvider;
 
-    public f.a.a_2<AttendanceListView> moduleInstance;
+    public javax.inject.Provider<AttendanceListView> moduleInstance;
 
     public ErrorHandlerProvider errorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class MineAbnormalAttendanceComponent implements MineAbnormalAttend
 
     public ConfigProvider configProvider;
 
-    public f.a.a_2<MineAbnormalAttendancePresenter> abnormalAttendancePresenterProvider;
+    public javax.inject.Provider<MineAbnormalAttendancePresenter> abnormalAttendancePresenterProvider;
 
     /**
      * Use build() instead of calling this directly. A builder with null fields would skip
@@ -65,22 +65,22 @@ public final class MineAbnormalAttendanceComponent implements MineAbnormalAttend
         // This model wrapper is made once and reused as the presenter's first dependency, so both
         // refer to the same object.
         this.abnormalAttendanceModelProvider =
-            d.c.a_2.b(
+            dagger.internal.DoubleCheck.provider(
                 MineAbnormalAttendanceModelFactory.create(
                     userInfoProvider,
                     gsonProvider,
                     applicationProvider));
         // The view given to the builder becomes the presenter's second dependency.
-        this.moduleInstance = d.c.c_2.a(builder.module);
+        this.moduleInstance = dagger.internal.InstanceFactory.create(builder.module);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.repositoryProvider = new RepositoryProvider(builder.appComponent);
         this.configProvider = new ConfigProvider(builder.appComponent);
         // The raw cast drops the model's type argument. The other five arguments are passed as
         // declared.
         this.abnormalAttendancePresenterProvider =
-            d.c.a_2.b(
+            dagger.internal.DoubleCheck.provider(
                 MineAbnormalAttendancePresenterFactory.create(
-                    (f.a.a_2) abnormalAttendanceModelProvider,
+                    (javax.inject.Provider) abnormalAttendanceModelProvider,
                     moduleInstance,
                     errorHandlerProvider,
                     applicationProvider,
@@ -93,7 +93,7 @@ public final class MineAbnormalAttendanceComponent implements MineAbnormalAttend
      * inject() discards that return value.
      */
     public final MineAbnormalAttendanceActivity injectActivity(MineAbnormalAttendanceActivity instance) {
-        c.c.b.b.b_2.a(instance, abnormalAttendancePresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, abnormalAttendancePresenterProvider.get());
         return instance;
     }
 
@@ -107,7 +107,7 @@ public final class MineAbnormalAttendanceComponent implements MineAbnormalAttend
      * null in either one.
      */
     public static final class Builder implements MineAbnormalAttendanceComponent2.Builder {
-        public c.c.b.g.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public AttendanceListView module;
 
@@ -116,7 +116,7 @@ public final class MineAbnormalAttendanceComponent implements MineAbnormalAttend
             // The app component is checked before the view. If both are missing, only the app
             // component class is named.
             if (appComponent == null) {
-                throw new IllegalStateException(c.c.b.g.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(AttendanceListView.class.getCanonicalName() + " must be set");
@@ -135,19 +135,19 @@ public final class MineAbnormalAttendanceComponent implements MineAbnormalAttend
         }
 
         public Builder setModule(AttendanceListView view) {
-            d.c.d_2.a(view);
+            dagger.internal.Preconditions.checkNotNull(view);
             this.module = view;
             return this;
         }
 
         @Override
-        public MineAbnormalAttendanceComponent2.Builder appComponent(c.c.b.g.a.a_2 appComponent) {
+        public MineAbnormalAttendanceComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             setAppComponent(appComponent);
             return this;
         }
 
-        public Builder setAppComponent(c.c.b.g.a.a_2 appComponent) {
-            d.c.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -157,92 +157,92 @@ public final class MineAbnormalAttendanceComponent implements MineAbnormalAttend
      * Each provider below only stores the app component. Its lookup runs on every get() call, not
      * at construction, so nothing is read from the app component until a dependency is requested.
      */
-    public static class ApplicationProvider implements f.a.a_2<Application> {
-        public final c.c.b.g.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(c.c.b.g.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            Application cache = component.a();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            Application cache = component.application();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class RepositoryProvider implements f.a.a_2<c.c.b.h.f.b_2> {
-        public final c.c.b.g.a.a_2 component;
+    public static class RepositoryProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public RepositoryProvider(c.c.b.g.a.a_2 component) {
+        public RepositoryProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c.c.b.h.f.b_2 get() {
-            c.c.b.h.f.b_2 cache = component.d();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader cache = component.imageLoader();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class ErrorHandlerProvider implements f.a.a_2<RxErrorHandler> {
-        public final c.c.b.g.a.a_2 component;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ErrorHandlerProvider(c.c.b.g.a.a_2 component) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler cache = component.c();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler cache = component.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class ConfigProvider implements f.a.a_2<c.c.b.i.f_2> {
-        public final c.c.b.g.a.a_2 component;
+    public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ConfigProvider(c.c.b.g.a.a_2 component) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c.c.b.i.f_2 get() {
-            c.c.b.i.f_2 cache = component.f();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager cache = component.appManager();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class GsonProvider implements f.a.a_2<Gson> {
-        public final c.c.b.g.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(c.c.b.g.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            Gson cache = component.b();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            Gson cache = component.gson();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class UserInfoProvider implements f.a.a_2<c.c.b.i.j_2> {
-        public final c.c.b.g.a.a_2 component;
+    public static class UserInfoProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public UserInfoProvider(c.c.b.g.a.a_2 component) {
+        public UserInfoProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c.c.b.i.j_2 get() {
-            c.c.b.i.j_2 cache = component.h();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager cache = component.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }

@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.AttendanceListView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.attendance.MineAbnormalAttendanceActivity;
 
@@ -21,7 +21,7 @@ public interface MineAbnormalAttendanceComponent2 {
     interface Builder {
         Builder view(AttendanceListView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MineAbnormalAttendanceComponent2 build();
     }

@@ -23,9 +23,9 @@ public final class MineAttendanceComponent implements MineAttendanceComponent2 {
      * Every wrapper and provider field is null until initialize() runs. The constructor calls it
      * first.
      */
-    public f.a.a_2<MineAttendanceModel> attendanceModelProvider;
+    public javax.inject.Provider<MineAttendanceModel> attendanceModelProvider;
 
-    public f.a.a_2<MineAttendanceView> attendanceModuleInstance;
+    public javax.inject.Provider<MineAttendanceView> attendanceModuleInstance;
 
     public ErrorHandlerProvider errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class MineAttendanceComponent implements MineAttendanceComponent2 {
 
     public ConfigProvider configProvider;
 
-    public f.a.a_2<MineAttendancePresenter> attendancePresenterProvider;
+    public javax.inject.Provider<MineAttendancePresenter> attendancePresenterProvider;
 
     /**
      * Use build() instead of calling this directly. A builder with null fields skips build()'s
@@ -56,18 +56,18 @@ public final class MineAttendanceComponent implements MineAttendanceComponent2 {
         // This model wrapper is made once and reused as the presenter's first dependency, so both
         // share one object.
         this.attendanceModelProvider =
-                d.c.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         MineAttendanceModelFactory.create(
                                 userInfoProvider, gsonProvider, applicationProvider));
-        this.attendanceModuleInstance = d.c.c_2.a(builder.module);
+        this.attendanceModuleInstance = dagger.internal.InstanceFactory.create(builder.module);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.repositoryProvider = new RepositoryProvider(builder.appComponent);
         this.configProvider = new ConfigProvider(builder.appComponent);
         // The raw cast drops the model's type argument. The unchecked suppression above covers it.
         this.attendancePresenterProvider =
-                d.c.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         MineAttendancePresenterFactory.create(
-                                (f.a.a_2) attendanceModelProvider,
+                                (javax.inject.Provider) attendanceModelProvider,
                                 attendanceModuleInstance,
                                 errorHandlerProvider,
                                 applicationProvider,
@@ -80,7 +80,7 @@ public final class MineAttendanceComponent implements MineAttendanceComponent2 {
      * discards that return value.
      */
     public final MineAttendanceActivity injectActivity(MineAttendanceActivity instance) {
-        c.c.b.b.b_2.a(instance, attendancePresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, attendancePresenterProvider.get());
         return instance;
     }
 
@@ -104,7 +104,7 @@ public final class MineAttendanceComponent implements MineAttendanceComponent2 {
      * null in either one.
      */
     public static final class Builder implements MineAttendanceComponent2.Builder {
-        public c.c.b.g.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public MineAttendanceView module;
 
@@ -113,7 +113,7 @@ public final class MineAttendanceComponent implements MineAttendanceComponent2 {
             // The app component is checked before the view. If both are missing, only the app
             // component class is named.
             if (appComponent == null) {
-                throw new IllegalStateException(c.c.b.g.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(MineAttendanceView.class.getCanonicalName() + " must be set");
@@ -128,19 +128,19 @@ public final class MineAttendanceComponent implements MineAttendanceComponent2 {
         }
 
         public Builder setModule(MineAttendanceView view) {
-            d.c.d_2.a(view);
+            dagger.internal.Preconditions.checkNotNull(view);
             this.module = view;
             return this;
         }
 
         @Override
-        public MineAttendanceComponent2.Builder appComponent(c.c.b.g.a.a_2 appComponent) {
+        public MineAttendanceComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             setAppComponent(appComponent);
             return this;
         }
 
-        public Builder setAppComponent(c.c.b.g.a.a_2 appComponent) {
-            d.c.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -150,92 +150,92 @@ public final class MineAttendanceComponent implements MineAttendanceComponent2 {
      * Each provider below only stores the app component. Its lookup runs on every get() call, so
      * nothing is read until a dependency is requested.
      */
-    public static class ApplicationProvider implements f.a.a_2<Application> {
-        public final c.c.b.g.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(c.c.b.g.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            Application cache = component.a();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            Application cache = component.application();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class RepositoryProvider implements f.a.a_2<c.c.b.h.f.b_2> {
-        public final c.c.b.g.a.a_2 component;
+    public static class RepositoryProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public RepositoryProvider(c.c.b.g.a.a_2 component) {
+        public RepositoryProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c.c.b.h.f.b_2 get() {
-            c.c.b.h.f.b_2 cache = component.d();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader cache = component.imageLoader();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class ErrorHandlerProvider implements f.a.a_2<RxErrorHandler> {
-        public final c.c.b.g.a.a_2 component;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ErrorHandlerProvider(c.c.b.g.a.a_2 component) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler cache = component.c();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler cache = component.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class ConfigProvider implements f.a.a_2<c.c.b.i.f_2> {
-        public final c.c.b.g.a.a_2 component;
+    public static class ConfigProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ConfigProvider(c.c.b.g.a.a_2 component) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c.c.b.i.f_2 get() {
-            c.c.b.i.f_2 cache = component.f();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager cache = component.appManager();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class GsonProvider implements f.a.a_2<Gson> {
-        public final c.c.b.g.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(c.c.b.g.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            Gson cache = component.b();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            Gson cache = component.gson();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class UserInfoProvider implements f.a.a_2<c.c.b.i.j_2> {
-        public final c.c.b.g.a.a_2 component;
+    public static class UserInfoProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public UserInfoProvider(c.c.b.g.a.a_2 component) {
+        public UserInfoProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c.c.b.i.j_2 get() {
-            c.c.b.i.j_2 cache = component.h();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager cache = component.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }

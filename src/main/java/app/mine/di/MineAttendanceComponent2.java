@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.MineAttendanceView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.attendance.MineAttendanceActivity;
 
@@ -21,7 +21,7 @@ public interface MineAttendanceComponent2 {
     interface Builder {
         MineAttendanceComponent2.Builder view(MineAttendanceView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MineAttendanceComponent2 build();
     }

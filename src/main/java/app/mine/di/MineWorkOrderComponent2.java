@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.MineWorkOrderView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.workorder.MineWorkOrderActivity;
 
@@ -21,7 +21,7 @@ public interface MineWorkOrderComponent2 {
     interface Builder {
         Builder view(MineWorkOrderView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MineWorkOrderComponent2 build();
     }

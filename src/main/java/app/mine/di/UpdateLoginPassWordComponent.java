@@ -22,13 +22,13 @@ public final class UpdateLoginPassWordComponent implements UpdateLoginPassWordCo
     /**
      * Every field is null until initialize() runs, which the constructor does first.
      */
-    public f.a.a_2<UpdateLoginPassWordModel> passwordModelProvider;
+    public javax.inject.Provider<UpdateLoginPassWordModel> passwordModelProvider;
 
-    public f.a.a_2<AppPasswordView> passwordModuleInstance;
+    public javax.inject.Provider<AppPasswordView> passwordModuleInstance;
 
     public ErrorHandlerProvider errorHandlerProvider;
 
-    public f.a.a_2<UpdateLoginPassWordPresenter> passwordPresenterProvider;
+    public javax.inject.Provider<UpdateLoginPassWordPresenter> passwordPresenterProvider;
 
     public UserInfoProvider userInfoProvider;
 
@@ -53,17 +53,17 @@ public final class UpdateLoginPassWordComponent implements UpdateLoginPassWordCo
         this.userInfoProvider = new UserInfoProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.passwordModelProvider = d.c.a_2.b(
+        this.passwordModelProvider = dagger.internal.DoubleCheck.provider(
             UpdateLoginPassWordModelFactory.create(
                 userInfoProvider,
                 gsonProvider,
                 applicationProvider));
-        this.passwordModuleInstance = d.c.c_2.a(builder.module);
+        this.passwordModuleInstance = dagger.internal.InstanceFactory.create(builder.module);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         // This presenter takes only the model, view, error handler and Application. No repository
         // or config provider is created here. The raw cast drops the model's type argument.
-        this.passwordPresenterProvider = d.c.a_2.b(UpdateLoginPassWordPresenterFactory.create(
-            (f.a.a_2) passwordModelProvider,
+        this.passwordPresenterProvider = dagger.internal.DoubleCheck.provider(UpdateLoginPassWordPresenterFactory.create(
+            (javax.inject.Provider) passwordModelProvider,
             passwordModuleInstance,
             errorHandlerProvider,
             applicationProvider));
@@ -74,7 +74,7 @@ public final class UpdateLoginPassWordComponent implements UpdateLoginPassWordCo
      * that return value.
      */
     public final UpdateLoginPassWordActivity injectActivity(UpdateLoginPassWordActivity instance) {
-        c.c.b.b.b_2.a(instance, passwordPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, passwordPresenterProvider.get());
         return instance;
     }
 
@@ -88,7 +88,7 @@ public final class UpdateLoginPassWordComponent implements UpdateLoginPassWordCo
      * null in either one.
      */
     public static final class Builder implements UpdateLoginPassWordComponent2.Builder {
-        public c.c.b.g.a.a_2 appComponent;
+        public com.jess.arms.di.component.AppComponent appComponent;
 
         public AppPasswordView module;
 
@@ -96,7 +96,7 @@ public final class UpdateLoginPassWordComponent implements UpdateLoginPassWordCo
         public UpdateLoginPassWordComponent2 build() {
             // The app component is checked first. If both are missing, only its class is named.
             if (appComponent == null) {
-                throw new IllegalStateException(c.c.b.g.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(AppPasswordView.class.getCanonicalName() + " must be set");
@@ -111,19 +111,19 @@ public final class UpdateLoginPassWordComponent implements UpdateLoginPassWordCo
         }
 
         public Builder setModule(AppPasswordView view) {
-            d.c.d_2.a(view);
+            dagger.internal.Preconditions.checkNotNull(view);
             this.module = view;
             return this;
         }
 
         @Override
-        public UpdateLoginPassWordComponent2.Builder appComponent(c.c.b.g.a.a_2 appComponent) {
+        public UpdateLoginPassWordComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             setAppComponent(appComponent);
             return this;
         }
 
-        public Builder setAppComponent(c.c.b.g.a.a_2 appComponent) {
-            d.c.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -133,62 +133,62 @@ public final class UpdateLoginPassWordComponent implements UpdateLoginPassWordCo
      * Each provider below only stores the app component. Its lookup runs on every get() call, not
      * at construction.
      */
-    public static class ApplicationProvider implements f.a.a_2<Application> {
-        public final c.c.b.g.a.a_2 component;
+    public static class ApplicationProvider implements javax.inject.Provider<Application> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ApplicationProvider(c.c.b.g.a.a_2 component) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            Application cache = component.a();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            Application cache = component.application();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class ErrorHandlerProvider implements f.a.a_2<RxErrorHandler> {
-        public final c.c.b.g.a.a_2 component;
+    public static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public ErrorHandlerProvider(c.c.b.g.a.a_2 component) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler cache = component.c();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler cache = component.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class GsonProvider implements f.a.a_2<Gson> {
-        public final c.c.b.g.a.a_2 component;
+    public static class GsonProvider implements javax.inject.Provider<Gson> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public GsonProvider(c.c.b.g.a.a_2 component) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            Gson cache = component.b();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+            Gson cache = component.gson();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    public static class UserInfoProvider implements f.a.a_2<c.c.b.i.j_2> {
-        public final c.c.b.g.a.a_2 component;
+    public static class UserInfoProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        public final com.jess.arms.di.component.AppComponent component;
 
-        public UserInfoProvider(c.c.b.g.a.a_2 component) {
+        public UserInfoProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public c.c.b.i.j_2 get() {
-            c.c.b.i.j_2 cache = component.h();
-            d.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager cache = component.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }

@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.AppPasswordView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.UpdateLoginPassWordActivity;
 
@@ -21,7 +21,7 @@ public interface UpdateLoginPassWordComponent2 {
     interface Builder {
         UpdateLoginPassWordComponent2.Builder view(AppPasswordView view);
 
-        UpdateLoginPassWordComponent2.Builder appComponent(a_2 appComponent);
+        UpdateLoginPassWordComponent2.Builder appComponent(AppComponent appComponent);
 
         UpdateLoginPassWordComponent2 build();
     }

@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.BaiduAccessTokenView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.uploadface.UploadFacePhotoActivity;
 
@@ -19,7 +19,7 @@ public interface UploadFacePhotoComponent {
     interface Builder {
         UploadFacePhotoComponent.Builder view(BaiduAccessTokenView view);
 
-        UploadFacePhotoComponent.Builder appComponent(a_2 appComponent);
+        UploadFacePhotoComponent.Builder appComponent(AppComponent appComponent);
 
         UploadFacePhotoComponent build();
     }

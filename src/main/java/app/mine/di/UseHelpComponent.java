@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.UseHelpView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.help.UseHelpActivity;
 
@@ -19,7 +19,7 @@ public interface UseHelpComponent {
     interface Builder {
         UseHelpComponent.Builder view(UseHelpView view);
 
-        UseHelpComponent.Builder appComponent(a_2 appComponent);
+        UseHelpComponent.Builder appComponent(AppComponent appComponent);
 
         UseHelpComponent build();
     }

@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.UseHelpImageView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.help.UseHelpDetailActivity;
 
@@ -19,7 +19,7 @@ public interface UseHelpDetailComponent {
     interface Builder {
         UseHelpDetailComponent.Builder view(UseHelpImageView view);
 
-        UseHelpDetailComponent.Builder appComponent(a_2 appComponent);
+        UseHelpDetailComponent.Builder appComponent(AppComponent appComponent);
 
         UseHelpDetailComponent build();
     }

@@ -2,7 +2,7 @@ package app.mine.di;
 
 import app.mine.contract.WorkOrderView;
 
-import c.c.b.g.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.mine.mvp.ui.activity.workorder.WorkOrderDetailActivity;
 
@@ -19,7 +19,7 @@ public interface WorkOrderDetailComponent {
     interface Builder {
         WorkOrderDetailComponent.Builder view(WorkOrderView view);
 
-        WorkOrderDetailComponent.Builder appComponent(a_2 appComponent);
+        WorkOrderDetailComponent.Builder appComponent(AppComponent appComponent);
 
         WorkOrderDetailComponent build();
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.mine.mvp.model.AboutAppModel;
 import com.google.gson.Gson;
 
-import app.main.common.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Application are set as fields.
  */
 public final class AboutAppModelFactory implements Factory<AboutAppModel> {
-  public final Provider<RepositoryManager> appManagerProvider;
+  public final Provider<IRepositoryManager> appManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public AboutAppModelFactory(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -30,14 +30,14 @@ public final class AboutAppModelFactory implements Factory<AboutAppModel> {
   }
 
   public static AboutAppModelFactory create(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AboutAppModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static AboutAppModel newInstance(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // gson and application are still unset here, so the constructor must not rely on them.

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * These direct writes come from another package, so the target fields must stay public.
  */
-public final class AboutAppModelInjector implements d.b_2<AboutAppModel> {
+public final class AboutAppModelInjector implements dagger.MembersInjector<AboutAppModel> {
     public static void injectGson(AboutAppModel instance, Gson gson) {
         instance.gson = gson;
     }
@@ -16,4 +16,6 @@ public final class AboutAppModelInjector implements d.b_2<AboutAppModel> {
     public static void injectApplication(AboutAppModel instance, Application application) {
         instance.application = application;
     }
+
+    @Override public void injectMembers(AboutAppModel instance) { } // the factory writes the fields through the static methods
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.mine.mvp.model.AuthorizationHistoryModel;
 import com.google.gson.Gson;
 
-import app.main.common.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Application as fields afterwards.
  */
 public final class AuthorizationHistoryModelFactory implements Factory<AuthorizationHistoryModel> {
-  public final Provider<RepositoryManager> appManagerProvider;
+  public final Provider<IRepositoryManager> appManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public AuthorizationHistoryModelFactory(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -30,14 +30,14 @@ public final class AuthorizationHistoryModelFactory implements Factory<Authoriza
   }
 
   public static AuthorizationHistoryModelFactory create(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AuthorizationHistoryModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static AuthorizationHistoryModel newInstance(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only the repository exists during construction; gson and application are still unset, so the

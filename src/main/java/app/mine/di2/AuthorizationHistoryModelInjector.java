@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Sets fields from outside the model's package, so those fields must remain public and non-final.
  */
-public final class AuthorizationHistoryModelInjector implements d.b_2<AuthorizationHistoryModel> {
+public final class AuthorizationHistoryModelInjector implements dagger.MembersInjector<AuthorizationHistoryModel> {
     public static void injectGson(AuthorizationHistoryModel instance, Gson gson) {
         instance.gson = gson;
     }
@@ -17,4 +17,6 @@ public final class AuthorizationHistoryModelInjector implements d.b_2<Authorizat
                                          Application application) {
         instance.application = application;
     }
+
+    @Override public void injectMembers(AuthorizationHistoryModel instance) { } // the factory writes the fields through the static methods
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.mine.mvp.model.DoorPasswordModel;
 import com.google.gson.Gson;
 
-import app.main.common.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * injected as fields afterwards.
  */
 public final class DoorPasswordModelFactory implements Factory<DoorPasswordModel> {
-  public final Provider<RepositoryManager> appManagerProvider;
+  public final Provider<IRepositoryManager> appManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public DoorPasswordModelFactory(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -30,14 +30,14 @@ public final class DoorPasswordModelFactory implements Factory<DoorPasswordModel
   }
 
   public static DoorPasswordModelFactory create(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new DoorPasswordModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static DoorPasswordModel newInstance(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // gson and application are still unset inside this constructor, so it must not depend on them.

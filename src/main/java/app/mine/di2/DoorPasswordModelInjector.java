@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Assigns fields from another package, so they must stay public and non-final.
  */
-public final class DoorPasswordModelInjector implements d.b_2<DoorPasswordModel> {
+public final class DoorPasswordModelInjector implements dagger.MembersInjector<DoorPasswordModel> {
     public static void injectGson(DoorPasswordModel instance, Gson gson) {
         instance.gson = gson;
     }
@@ -16,4 +16,6 @@ public final class DoorPasswordModelInjector implements d.b_2<DoorPasswordModel>
     public static void injectApplication(DoorPasswordModel instance, Application application) {
         instance.application = application;
     }
+
+    @Override public void injectMembers(DoorPasswordModel instance) { } // the factory writes the fields through the static methods
 }

@@ -2,7 +2,7 @@ package app.mine.di2;
 
 import com.jalderia.bxj.mine.mvp.model.FaceRecordingModel;
 
-import app.main.common.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * set.
  */
 public final class FaceRecordingModelFactory implements Factory<FaceRecordingModel> {
-  public final Provider<RepositoryManager> appManagerProvider;
+  public final Provider<IRepositoryManager> appManagerProvider;
 
-  public FaceRecordingModelFactory(Provider<RepositoryManager> appManagerProvider) {
+  public FaceRecordingModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
   public static FaceRecordingModelFactory create(
-      Provider<RepositoryManager> appManagerProvider) {
+      Provider<IRepositoryManager> appManagerProvider) {
     return new FaceRecordingModelFactory(appManagerProvider);
   }
 
   public static FaceRecordingModel newInstance(
-      Provider<RepositoryManager> appManagerProvider) {
+      Provider<IRepositoryManager> appManagerProvider) {
     return new FaceRecordingModel(appManagerProvider.get());
   }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.mine.mvp.model.MineAbnormalAttendanceModel;
 import com.google.gson.Gson;
 
-import app.main.common.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Application injected as fields.
  */
 public final class MineAbnormalAttendanceModelFactory implements Factory<MineAbnormalAttendanceModel> {
-  public final Provider<RepositoryManager> appManagerProvider;
+  public final Provider<IRepositoryManager> appManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public MineAbnormalAttendanceModelFactory(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -30,14 +30,14 @@ public final class MineAbnormalAttendanceModelFactory implements Factory<MineAbn
   }
 
   public static MineAbnormalAttendanceModelFactory create(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MineAbnormalAttendanceModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static MineAbnormalAttendanceModel newInstance(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // During construction only the repository is available; gson and application are still unset,

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Writes model fields from a different package, so those fields must remain public and non-final.
  */
-public final class MineAbnormalAttendanceModelInjector implements d.b_2<MineAbnormalAttendanceModel> {
+public final class MineAbnormalAttendanceModelInjector implements dagger.MembersInjector<MineAbnormalAttendanceModel> {
     public static void injectGson(MineAbnormalAttendanceModel instance, Gson gson) {
         instance.gson = gson;
     }
@@ -17,4 +17,6 @@ public final class MineAbnormalAttendanceModelInjector implements d.b_2<MineAbno
                                          Application application) {
         instance.application = application;
     }
+
+    @Override public void injectMembers(MineAbnormalAttendanceModel instance) { } // the factory writes the fields through the static methods
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Assigns fields across packages, so the target fields must stay public and non-final.
  */
-public final class MineAttendanceModelInjector implements d.b_2<MineAttendanceModel> {
+public final class MineAttendanceModelInjector implements dagger.MembersInjector<MineAttendanceModel> {
     public static void injectGson(MineAttendanceModel instance, Gson gson) {
         instance.gson = gson;
     }
@@ -16,4 +16,6 @@ public final class MineAttendanceModelInjector implements d.b_2<MineAttendanceMo
     public static void injectApplication(MineAttendanceModel instance, Application application) {
         instance.application = application;
     }
+
+    @Override public void injectMembers(MineAttendanceModel instance) { } // the factory writes the fields through the static methods
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.bxj.mine.mvp.model.MineWorkOrderModel;
 import com.google.gson.Gson;
 
-import app.main.common.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * set as fields.
  */
 public final class MineWorkOrderModelFactory implements Factory<MineWorkOrderModel> {
-  public final Provider<RepositoryManager> appManagerProvider;
+  public final Provider<IRepositoryManager> appManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public MineWorkOrderModelFactory(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -30,14 +30,14 @@ public final class MineWorkOrderModelFactory implements Factory<MineWorkOrderMod
   }
 
   public static MineWorkOrderModelFactory create(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MineWorkOrderModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static MineWorkOrderModel newInstance(
-      Provider<RepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor runs before gson and application are assigned, so it must not use either of

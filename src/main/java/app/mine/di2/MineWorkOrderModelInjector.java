@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Writes fields across packages, so they must remain public and non-final.
  */
-public final class MineWorkOrderModelInjector implements d.b_2<MineWorkOrderModel> {
+public final class MineWorkOrderModelInjector implements dagger.MembersInjector<MineWorkOrderModel> {
     public static void injectGson(MineWorkOrderModel instance, Gson gson) {
         instance.gson = gson;
     }
@@ -16,4 +16,6 @@ public final class MineWorkOrderModelInjector implements d.b_2<MineWorkOrderMode
     public static void injectApplication(MineWorkOrderModel instance, Application application) {
         instance.application = application;
     }
+
+    @Override public void injectMembers(MineWorkOrderModel instance) { } // the factory writes the fields through the static methods
 }

@@ -2,7 +2,7 @@ package app.mine.di2;
 
 import android.app.Application;
 
-import app.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.UpdateLoginPassWordModel;
 import com.google.gson.Gson;
@@ -11,15 +11,15 @@ import com.google.gson.Gson;
  * Builds a new UpdateLoginPassWordModel on every get() and caches nothing, so any sharing of one
  * instance has to come from whoever holds this factory.
  */
-public final class UpdateLoginPassWordModelFactory implements d.c.b_2<UpdateLoginPassWordModel> {
-  public final f.a.a_2<RepositoryManager> repositoryProvider;
+public final class UpdateLoginPassWordModelFactory implements dagger.internal.Factory<UpdateLoginPassWordModel> {
+  public final javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-  public final f.a.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final f.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public UpdateLoginPassWordModelFactory(f.a.a_2<RepositoryManager> repositoryProvider,
-      f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+  public UpdateLoginPassWordModelFactory(javax.inject.Provider<IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,8 +31,8 @@ public final class UpdateLoginPassWordModelFactory implements d.c.b_2<UpdateLogi
   }
 
   public static UpdateLoginPassWordModelFactory create(
-      f.a.a_2<RepositoryManager> repositoryProvider, f.a.a_2<Gson> gsonProvider,
-      f.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new UpdateLoginPassWordModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
@@ -41,8 +41,8 @@ public final class UpdateLoginPassWordModelFactory implements d.c.b_2<UpdateLogi
    * it returns, so the model's constructor must not read them.
    */
   public static UpdateLoginPassWordModel newInstance(
-      f.a.a_2<RepositoryManager> repositoryProvider, f.a.a_2<Gson> gsonProvider,
-      f.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     UpdateLoginPassWordModel instance = new UpdateLoginPassWordModel(repositoryProvider.get());
     UpdateLoginPassWordModelMembersInjector.injectGson(instance, gsonProvider.get());
     UpdateLoginPassWordModelMembersInjector.injectApplication(instance, applicationProvider.get());

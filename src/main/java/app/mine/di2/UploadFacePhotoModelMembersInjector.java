@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Writes straight into the model's fields across packages, so those fields must remain public.
  */
-public final class UploadFacePhotoModelMembersInjector implements d.b_2<UploadFacePhotoModel> {
+public final class UploadFacePhotoModelMembersInjector implements dagger.MembersInjector<UploadFacePhotoModel> {
   public static void injectGson(UploadFacePhotoModel instance, Gson gson) {
     instance.gson = gson;
   }
@@ -16,4 +16,6 @@ public final class UploadFacePhotoModelMembersInjector implements d.b_2<UploadFa
   public static void injectApplication(UploadFacePhotoModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(UploadFacePhotoModel instance) { } // the factory writes the fields through the static methods
 }

@@ -2,7 +2,7 @@ package app.mine.di2;
 
 import android.app.Application;
 
-import app.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.UseHelpDetailModel;
 import com.google.gson.Gson;
@@ -11,15 +11,15 @@ import com.google.gson.Gson;
  * Only the three sources are stored here. Nothing is resolved until get(), which returns a new
  * UseHelpDetailModel each time.
  */
-public final class UseHelpDetailModelFactory implements d.c.b_2<UseHelpDetailModel> {
-  public final f.a.a_2<RepositoryManager> repositoryProvider;
+public final class UseHelpDetailModelFactory implements dagger.internal.Factory<UseHelpDetailModel> {
+  public final javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-  public final f.a.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final f.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public UseHelpDetailModelFactory(f.a.a_2<RepositoryManager> repositoryProvider,
-      f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+  public UseHelpDetailModelFactory(javax.inject.Provider<IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,8 +30,8 @@ public final class UseHelpDetailModelFactory implements d.c.b_2<UseHelpDetailMod
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static UseHelpDetailModelFactory create(f.a.a_2<RepositoryManager> repositoryProvider,
-      f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+  public static UseHelpDetailModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new UseHelpDetailModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
@@ -39,8 +39,8 @@ public final class UseHelpDetailModelFactory implements d.c.b_2<UseHelpDetailMod
    * Only the repository is available during construction. Gson and application arrive afterwards,
    * so code that needs them belongs outside the constructor.
    */
-  public static UseHelpDetailModel newInstance(f.a.a_2<RepositoryManager> repositoryProvider,
-      f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+  public static UseHelpDetailModel newInstance(javax.inject.Provider<IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     UseHelpDetailModel instance = new UseHelpDetailModel(repositoryProvider.get());
     UseHelpDetailModelMembersInjector.injectGson(instance, gsonProvider.get());
     UseHelpDetailModelMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
  * Direct field writes from another package require gson and application to stay public on the
  * model.
  */
-public final class UseHelpDetailModelMembersInjector implements d.b_2<UseHelpDetailModel> {
+public final class UseHelpDetailModelMembersInjector implements dagger.MembersInjector<UseHelpDetailModel> {
   public static void injectGson(UseHelpDetailModel instance, Gson gson) {
     instance.gson = gson;
   }
@@ -17,4 +17,6 @@ public final class UseHelpDetailModelMembersInjector implements d.b_2<UseHelpDet
   public static void injectApplication(UseHelpDetailModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(UseHelpDetailModel instance) { } // the factory writes the fields through the static methods
 }

@@ -2,7 +2,7 @@ package app.mine.di2;
 
 import android.app.Application;
 
-import app.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.UseHelpModel;
 import com.google.gson.Gson;
@@ -11,15 +11,15 @@ import com.google.gson.Gson;
  * Each get() call makes a new UseHelpModel, and the three dependencies are fetched fresh for each
  * build.
  */
-public final class UseHelpModelFactory implements d.c.b_2<UseHelpModel> {
-  public final f.a.a_2<RepositoryManager> repositoryProvider;
+public final class UseHelpModelFactory implements dagger.internal.Factory<UseHelpModel> {
+  public final javax.inject.Provider<IRepositoryManager> repositoryProvider;
 
-  public final f.a.a_2<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public final f.a.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public UseHelpModelFactory(f.a.a_2<RepositoryManager> repositoryProvider,
-      f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+  public UseHelpModelFactory(javax.inject.Provider<IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,8 +30,8 @@ public final class UseHelpModelFactory implements d.c.b_2<UseHelpModel> {
     return newInstance(repositoryProvider, gsonProvider, applicationProvider);
   }
 
-  public static UseHelpModelFactory create(f.a.a_2<RepositoryManager> repositoryProvider,
-      f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+  public static UseHelpModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new UseHelpModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
@@ -39,8 +39,8 @@ public final class UseHelpModelFactory implements d.c.b_2<UseHelpModel> {
    * Construction comes first, then field assignment, so the UseHelpModel constructor sees the
    * repository but not yet gson or application.
    */
-  public static UseHelpModel newInstance(f.a.a_2<RepositoryManager> repositoryProvider,
-      f.a.a_2<Gson> gsonProvider, f.a.a_2<Application> applicationProvider) {
+  public static UseHelpModel newInstance(javax.inject.Provider<IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     UseHelpModel instance = new UseHelpModel(repositoryProvider.get());
     UseHelpModelMembersInjector.injectGson(instance, gsonProvider.get());
     UseHelpModelMembersInjector.injectApplication(instance, applicationProvider.get());

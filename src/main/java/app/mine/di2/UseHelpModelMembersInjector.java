@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Field assignment across packages means the model's gson and application fields must stay public.
  */
-public final class UseHelpModelMembersInjector implements d.b_2<UseHelpModel> {
+public final class UseHelpModelMembersInjector implements dagger.MembersInjector<UseHelpModel> {
   public static void injectGson(UseHelpModel instance, Gson gson) {
     instance.gson = gson;
   }
@@ -16,4 +16,6 @@ public final class UseHelpModelMembersInjector implements d.b_2<UseHelpModel> {
   public static void injectApplication(UseHelpModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(UseHelpModel instance) { } // the factory writes the fields through the static methods
 }

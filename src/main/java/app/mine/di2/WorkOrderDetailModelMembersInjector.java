@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Sets the model's fields directly from another package, so both fields must remain public.
  */
-public final class WorkOrderDetailModelMembersInjector implements d.b_2<WorkOrderDetailModel> {
+public final class WorkOrderDetailModelMembersInjector implements dagger.MembersInjector<WorkOrderDetailModel> {
   public static void injectGson(WorkOrderDetailModel instance, Gson gson) {
     instance.gson = gson;
   }
@@ -16,4 +16,6 @@ public final class WorkOrderDetailModelMembersInjector implements d.b_2<WorkOrde
   public static void injectApplication(WorkOrderDetailModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(WorkOrderDetailModel instance) { } // the factory writes the fields through the static methods
 }

@@ -7,9 +7,9 @@ import app.mine.contract.LogoutView;
 
 import com.jalderia.bxj.mine.mvp.presenter.AboutAppPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AboutAppPresenter instances wired with a LogoutModel and a LogoutView. Nothing is cached,
  * so each get() yields a new presenter.
  */
-public final class AboutAppPresenterFactory implements b_2<AboutAppPresenter> {
-  public final a_2<LogoutModel> modelProvider;
+public final class AboutAppPresenterFactory implements Factory<AboutAppPresenter> {
+  public final Provider<LogoutModel> modelProvider;
 
-  public final a_2<LogoutView> viewProvider;
+  public final Provider<LogoutView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public AboutAppPresenterFactory(a_2<LogoutModel> modelProvider,
-      a_2<LogoutView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public AboutAppPresenterFactory(Provider<LogoutModel> modelProvider,
+      Provider<LogoutView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static AboutAppPresenterFactory create(a_2<LogoutModel> modelProvider,
-      a_2<LogoutView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static AboutAppPresenterFactory create(Provider<LogoutModel> modelProvider,
+      Provider<LogoutView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new AboutAppPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -46,9 +46,9 @@ public final class AboutAppPresenterFactory implements b_2<AboutAppPresenter> {
    * The constructor takes only the model and view. The error handler and application are set
    * afterwards and are unset while the constructor runs.
    */
-  public static AboutAppPresenter newPresenter(a_2<LogoutModel> modelProvider,
-      a_2<LogoutView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static AboutAppPresenter newPresenter(Provider<LogoutModel> modelProvider,
+      Provider<LogoutView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     AboutAppPresenter aboutAppPresenter =
             new AboutAppPresenter(modelProvider.get(), viewProvider.get());
     AboutAppPresenterInjector.injectErrorHandler(aboutAppPresenter, errorHandlerProvider.get());

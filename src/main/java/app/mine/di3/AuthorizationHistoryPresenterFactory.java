@@ -7,9 +7,9 @@ import app.mine.contract.InviteAuthorizationView;
 
 import com.jalderia.bxj.mine.mvp.presenter.AuthorizationHistoryPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,30 +17,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AuthorizationHistoryPresenter instances from InviteAuthorizationModel and
  * InviteAuthorizationView providers. Each get() returns a new presenter.
  */
-public final class AuthorizationHistoryPresenterFactory implements b_2<AuthorizationHistoryPresenter> {
-  public final a_2<InviteAuthorizationModel> modelProvider;
+public final class AuthorizationHistoryPresenterFactory implements Factory<AuthorizationHistoryPresenter> {
+  public final Provider<InviteAuthorizationModel> modelProvider;
 
-  public final a_2<InviteAuthorizationView> viewProvider;
+  public final Provider<InviteAuthorizationView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Providers are kept as given. Nulls are only detected when get() runs.
    */
-  public AuthorizationHistoryPresenterFactory(a_2<InviteAuthorizationModel> modelProvider,
-      a_2<InviteAuthorizationView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public AuthorizationHistoryPresenterFactory(Provider<InviteAuthorizationModel> modelProvider,
+      Provider<InviteAuthorizationView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static AuthorizationHistoryPresenterFactory create(a_2<InviteAuthorizationModel> modelProvider,
-      a_2<InviteAuthorizationView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static AuthorizationHistoryPresenterFactory create(Provider<InviteAuthorizationModel> modelProvider,
+      Provider<InviteAuthorizationView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new AuthorizationHistoryPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -50,9 +50,9 @@ public final class AuthorizationHistoryPresenterFactory implements b_2<Authoriza
    * after construction, so the constructor cannot use them. A provider that throws leaves no
    * presenter behind.
    */
-  public static AuthorizationHistoryPresenter newPresenter(a_2<InviteAuthorizationModel> modelProvider,
-      a_2<InviteAuthorizationView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static AuthorizationHistoryPresenter newPresenter(Provider<InviteAuthorizationModel> modelProvider,
+      Provider<InviteAuthorizationView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     AuthorizationHistoryPresenter aboutAppPresenter =
             new AuthorizationHistoryPresenter(modelProvider.get(), viewProvider.get());
     AuthorizationHistoryPresenterInjector.injectErrorHandler(aboutAppPresenter, errorHandlerProvider.get());

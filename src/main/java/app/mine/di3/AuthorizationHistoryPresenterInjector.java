@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.mine.mvp.presenter.AuthorizationHistoryPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes errorHandler and application directly. Both fields must be public and non-final on the
  * presenter.
  */
-public final class AuthorizationHistoryPresenterInjector implements b_2<AuthorizationHistoryPresenter> {
+public final class AuthorizationHistoryPresenterInjector implements MembersInjector<AuthorizationHistoryPresenter> {
    public static void injectErrorHandler(AuthorizationHistoryPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -20,4 +20,6 @@ public final class AuthorizationHistoryPresenterInjector implements b_2<Authoriz
    public static void injectApplication(AuthorizationHistoryPresenter instance, Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(AuthorizationHistoryPresenter instance) { } // the factory writes the fields through the static methods
 }

@@ -7,9 +7,9 @@ import app.mine.contract.DoorPasswordView;
 
 import com.jalderia.bxj.mine.mvp.presenter.DoorPasswordPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,21 +17,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds DoorPasswordPresenter instances from DoorPasswordModel2 and DoorPasswordView providers.
  * No presenter is retained between get() calls.
  */
-public final class DoorPasswordPresenterFactory implements b_2<DoorPasswordPresenter> {
-  public final a_2<DoorPasswordModel2> modelProvider;
+public final class DoorPasswordPresenterFactory implements Factory<DoorPasswordPresenter> {
+  public final Provider<DoorPasswordModel2> modelProvider;
 
-  public final a_2<DoorPasswordView> viewProvider;
+  public final Provider<DoorPasswordView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Stores providers without checks. A null provider fails only on the first get().
    */
-  public DoorPasswordPresenterFactory(a_2<DoorPasswordModel2> modelProvider,
-                                      a_2<DoorPasswordView> viewProvider,
-                                      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public DoorPasswordPresenterFactory(Provider<DoorPasswordModel2> modelProvider,
+                                      Provider<DoorPasswordView> viewProvider,
+                                      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,9 +41,9 @@ public final class DoorPasswordPresenterFactory implements b_2<DoorPasswordPrese
   /**
    * Equivalent to the constructor.
    */
-  public static DoorPasswordPresenterFactory create(a_2<DoorPasswordModel2> modelProvider,
-                                                    a_2<DoorPasswordView> viewProvider,
-                                                    a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static DoorPasswordPresenterFactory create(Provider<DoorPasswordModel2> modelProvider,
+                                                    Provider<DoorPasswordView> viewProvider,
+                                                    Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new DoorPasswordPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -52,9 +52,9 @@ public final class DoorPasswordPresenterFactory implements b_2<DoorPasswordPrese
    * Fixed order: model and view via the constructor, then the error handler, then the application.
    * The last two are not yet assigned while the constructor runs.
    */
-  public static DoorPasswordPresenter newPresenter(a_2<DoorPasswordModel2> modelProvider,
-                                                   a_2<DoorPasswordView> viewProvider,
-                                                   a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static DoorPasswordPresenter newPresenter(Provider<DoorPasswordModel2> modelProvider,
+                                                   Provider<DoorPasswordView> viewProvider,
+                                                   Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     DoorPasswordPresenter aboutAppPresenter =
             new DoorPasswordPresenter(modelProvider.get(), viewProvider.get());
     DoorPasswordPresenterInjector.injectErrorHandler(aboutAppPresenter, errorHandlerProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.mine.mvp.presenter.DoorPasswordPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns directly. errorHandler and application must be public, non-final fields of the
  * presenter.
  */
-public final class DoorPasswordPresenterInjector implements b_2<DoorPasswordPresenter> {
+public final class DoorPasswordPresenterInjector implements MembersInjector<DoorPasswordPresenter> {
    public static void injectErrorHandler(DoorPasswordPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -20,4 +20,6 @@ public final class DoorPasswordPresenterInjector implements b_2<DoorPasswordPres
    public static void injectApplication(DoorPasswordPresenter instance, Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(DoorPasswordPresenter instance) { } // the factory writes the fields through the static methods
 }

@@ -5,9 +5,9 @@ import app.mine.contract.FaceRecognitionView;
 
 import com.jalderia.bxj.mine.mvp.presenter.FaceRecordingPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds FaceRecordingPresenter instances from three providers. No Application provider is taken
  * or injected.
  */
-public final class FaceRecordingPresenterFactory implements b_2<FaceRecordingPresenter> {
-  public final a_2<FaceRecognitionModel> modelProvider;
+public final class FaceRecordingPresenterFactory implements Factory<FaceRecordingPresenter> {
+  public final Provider<FaceRecognitionModel> modelProvider;
 
-  public final a_2<FaceRecognitionView> viewProvider;
+  public final Provider<FaceRecognitionView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
   /**
    * No null checks. A null provider fails later, in newPresenter.
    */
-  public FaceRecordingPresenterFactory(a_2<FaceRecognitionModel> modelProvider,
-                                       a_2<FaceRecognitionView> viewProvider,
-                                       a_2<RxErrorHandler> errorHandlerProvider) {
+  public FaceRecordingPresenterFactory(Provider<FaceRecognitionModel> modelProvider,
+                                       Provider<FaceRecognitionView> viewProvider,
+                                       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static FaceRecordingPresenterFactory create(a_2<FaceRecognitionModel> modelProvider,
-                                                     a_2<FaceRecognitionView> viewProvider,
-                                                     a_2<RxErrorHandler> errorHandlerProvider) {
+  public static FaceRecordingPresenterFactory create(Provider<FaceRecognitionModel> modelProvider,
+                                                     Provider<FaceRecognitionView> viewProvider,
+                                                     Provider<RxErrorHandler> errorHandlerProvider) {
     return new FaceRecordingPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -44,9 +44,9 @@ public final class FaceRecordingPresenterFactory implements b_2<FaceRecordingPre
    * Model and view go to the constructor. Only the error handler is set afterwards, so it is unset
    * while the constructor runs. Each call builds a new presenter.
    */
-  public static FaceRecordingPresenter newPresenter(a_2<FaceRecognitionModel> modelProvider,
-                                                    a_2<FaceRecognitionView> viewProvider,
-                                                    a_2<RxErrorHandler> errorHandlerProvider) {
+  public static FaceRecordingPresenter newPresenter(Provider<FaceRecognitionModel> modelProvider,
+                                                    Provider<FaceRecognitionView> viewProvider,
+                                                    Provider<RxErrorHandler> errorHandlerProvider) {
     FaceRecordingPresenter faceRecordingPresenter =
             new FaceRecordingPresenter(modelProvider.get(), viewProvider.get());
     FaceRecordingPresenterInjector.injectErrorHandler(faceRecordingPresenter, errorHandlerProvider.get());

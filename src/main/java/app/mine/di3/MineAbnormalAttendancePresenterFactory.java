@@ -6,11 +6,11 @@ import app.mine.contract.AttendanceListView;
 import app.mine.contract.MineAbnormalAttendanceModel2;
 
 import com.jalderia.bxj.mine.mvp.presenter.MineAbnormalAttendancePresenter;
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds MineAbnormalAttendancePresenter instances from six providers. Besides the error handler
  * and application, it also injects a data cache and a config store.
  */
-public final class MineAbnormalAttendancePresenterFactory implements b_2<MineAbnormalAttendancePresenter> {
-  public final a_2<MineAbnormalAttendanceModel2> modelProvider;
+public final class MineAbnormalAttendancePresenterFactory implements Factory<MineAbnormalAttendancePresenter> {
+  public final Provider<MineAbnormalAttendanceModel2> modelProvider;
 
-  public final a_2<AttendanceListView> viewProvider;
+  public final Provider<AttendanceListView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
-   * Written fully qualified because the simple name b_2 already refers to the imported d.c.b_2.
+   * Written fully qualified because the simple name Factory already refers to the imported dagger.internal.Factory.
    */
-  public final a_2<c.c.b.h.f.b_2> dataCacheProvider;
+  public final Provider<com.jess.arms.http.imageloader.ImageLoader> dataCacheProvider;
 
-  public final a_2<f_2> configStoreProvider;
+  public final Provider<AppManager> configStoreProvider;
 
   /**
    * Providers are stored unchecked. Nulls surface as NullPointerException in newPresenter.
    */
-  public MineAbnormalAttendancePresenterFactory(a_2<MineAbnormalAttendanceModel2> modelProvider,
-      a_2<AttendanceListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> dataCacheProvider, a_2<f_2> configStoreProvider) {
+  public MineAbnormalAttendancePresenterFactory(Provider<MineAbnormalAttendanceModel2> modelProvider,
+      Provider<AttendanceListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> dataCacheProvider, Provider<AppManager> configStoreProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,10 +49,10 @@ public final class MineAbnormalAttendancePresenterFactory implements b_2<MineAbn
     this.configStoreProvider = configStoreProvider;
   }
 
-  public static MineAbnormalAttendancePresenterFactory create(a_2<MineAbnormalAttendanceModel2> modelProvider,
-      a_2<AttendanceListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> dataCacheProvider, a_2<f_2> configStoreProvider) {
+  public static MineAbnormalAttendancePresenterFactory create(Provider<MineAbnormalAttendanceModel2> modelProvider,
+      Provider<AttendanceListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> dataCacheProvider, Provider<AppManager> configStoreProvider) {
     return new MineAbnormalAttendancePresenterFactory(
         modelProvider,
         viewProvider,
@@ -67,10 +67,10 @@ public final class MineAbnormalAttendancePresenterFactory implements b_2<MineAbn
    * config store are assigned in that order, all after construction, so the constructor cannot use
    * any of them. Each call pulls one value from each of the six providers.
    */
-  public static MineAbnormalAttendancePresenter newPresenter(a_2<MineAbnormalAttendanceModel2> modelProvider,
-      a_2<AttendanceListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c.c.b.h.f.b_2> dataCacheProvider, a_2<f_2> configStoreProvider) {
+  public static MineAbnormalAttendancePresenter newPresenter(Provider<MineAbnormalAttendanceModel2> modelProvider,
+      Provider<AttendanceListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> dataCacheProvider, Provider<AppManager> configStoreProvider) {
     MineAbnormalAttendancePresenter mineAbnormalAttendancePresenter =
             new MineAbnormalAttendancePresenter(modelProvider.get(), viewProvider.get());
     MineAbnormalAttendancePresenterInjector.injectErrorHandler(mineAbnormalAttendancePresenter, errorHandlerProvider.get());

@@ -2,11 +2,11 @@ package app.mine.di3;
 
 import android.app.Application;
 
-import c.c.b.i.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.mine.mvp.presenter.MineAbnormalAttendancePresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the presenter is in another package.
  */
 public final class MineAbnormalAttendancePresenterInjector implements
-    b_2<MineAbnormalAttendancePresenter> {
+    MembersInjector<MineAbnormalAttendancePresenter> {
    public static void injectErrorHandler(   MineAbnormalAttendancePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -27,15 +27,17 @@ public final class MineAbnormalAttendancePresenterInjector implements
   }
 
    /**
-    * The parameter type is fully qualified because b_2 here already names the imported d.b_2.
+    * The parameter type is fully qualified because MembersInjector here already names the imported dagger.MembersInjector.
     */
    public static void injectDataCache(   MineAbnormalAttendancePresenter instance,
-      c.c.b.h.f.b_2 dataCache) {
+      com.jess.arms.http.imageloader.ImageLoader dataCache) {
     instance.cacheHelper = dataCache;
   }
 
    public static void injectConfigStore(   MineAbnormalAttendancePresenter instance,
-      f_2 configStore) {
-    instance.rootView = configStore;
+      AppManager configStore) {
+    instance.appManager = configStore;
   }
+
+    @Override public void injectMembers(MineAbnormalAttendancePresenter instance) { } // the factory writes the fields through the static methods
 }

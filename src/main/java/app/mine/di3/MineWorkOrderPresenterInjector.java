@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.mine.mvp.presenter.MineWorkOrderPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes fields after construction. errorHandler and application must stay public because the
  * presenter sits in another package.
  */
-public final class MineWorkOrderPresenterInjector implements b_2<MineWorkOrderPresenter> {
+public final class MineWorkOrderPresenterInjector implements MembersInjector<MineWorkOrderPresenter> {
    public static void injectErrorHandler(MineWorkOrderPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -20,4 +20,6 @@ public final class MineWorkOrderPresenterInjector implements b_2<MineWorkOrderPr
    public static void injectApplication(MineWorkOrderPresenter instance, Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(MineWorkOrderPresenter instance) { } // the factory writes the fields through the static methods
 }

@@ -7,9 +7,9 @@ import app.mine.contract.AppPasswordView;
 
 import com.jalderia.bxj.mine.mvp.presenter.UpdateLoginPassWordPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds UpdateLoginPassWordPresenter instances from AppPasswordModel and AppPasswordView
  * providers. Nothing is cached, so every get() makes a new one.
  */
-public final class UpdateLoginPassWordPresenterFactory implements b_2<UpdateLoginPassWordPresenter> {
-  public final a_2<AppPasswordModel> modelProvider;
+public final class UpdateLoginPassWordPresenterFactory implements Factory<UpdateLoginPassWordPresenter> {
+  public final Provider<AppPasswordModel> modelProvider;
 
-  public final a_2<AppPasswordView> viewProvider;
+  public final Provider<AppPasswordView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public UpdateLoginPassWordPresenterFactory(a_2<AppPasswordModel> modelProvider,
-      a_2<AppPasswordView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public UpdateLoginPassWordPresenterFactory(Provider<AppPasswordModel> modelProvider,
+      Provider<AppPasswordView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,9 +38,9 @@ public final class UpdateLoginPassWordPresenterFactory implements b_2<UpdateLogi
   /**
    * Equivalent to the constructor, with the same argument order.
    */
-  public static UpdateLoginPassWordPresenterFactory create(a_2<AppPasswordModel> modelProvider,
-      a_2<AppPasswordView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static UpdateLoginPassWordPresenterFactory create(Provider<AppPasswordModel> modelProvider,
+      Provider<AppPasswordView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new UpdateLoginPassWordPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -49,9 +49,9 @@ public final class UpdateLoginPassWordPresenterFactory implements b_2<UpdateLogi
    * Each call draws one value per provider, in order: model, view, error handler, application. The
    * last two are set after construction, so the constructor cannot rely on them.
    */
-  public static UpdateLoginPassWordPresenter newPresenter(a_2<AppPasswordModel> modelProvider,
-      a_2<AppPasswordView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static UpdateLoginPassWordPresenter newPresenter(Provider<AppPasswordModel> modelProvider,
+      Provider<AppPasswordView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     UpdateLoginPassWordPresenter updateLoginPassWordPresenter =
             new UpdateLoginPassWordPresenter(modelProvider.get(), viewProvider.get());
     UpdateLoginPassWordPresenterInjector.injectErrorHandler(updateLoginPassWordPresenter, errorHandlerProvider.get());

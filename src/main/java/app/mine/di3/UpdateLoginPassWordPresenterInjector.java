@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.mine.mvp.presenter.UpdateLoginPassWordPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * to be public fields.
  */
 public final class UpdateLoginPassWordPresenterInjector implements
-    b_2<UpdateLoginPassWordPresenter> {
+    MembersInjector<UpdateLoginPassWordPresenter> {
    public static void injectErrorHandler(UpdateLoginPassWordPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -22,4 +22,6 @@ public final class UpdateLoginPassWordPresenterInjector implements
       Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(UpdateLoginPassWordPresenter instance) { } // the factory writes the fields through the static methods
 }

@@ -7,9 +7,9 @@ import app.mine.contract.BaiduAccessTokenView;
 
 import com.jalderia.bxj.mine.mvp.presenter.UploadFacePhotoPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,29 +17,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds UploadFacePhotoPresenter instances. No presenter is kept, so each get() yields a fresh
  * one wired to the current provider values.
  */
-public final class UploadFacePhotoPresenterFactory implements b_2<UploadFacePhotoPresenter> {
-  public final a_2<BaiduAccessTokenModel> modelProvider;
+public final class UploadFacePhotoPresenterFactory implements Factory<UploadFacePhotoPresenter> {
+  public final Provider<BaiduAccessTokenModel> modelProvider;
 
-  public final a_2<BaiduAccessTokenView> viewProvider;
+  public final Provider<BaiduAccessTokenView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Null providers are not rejected here. The failure surfaces as a NullPointerException in
    * newPresenter.
    */
-  public UploadFacePhotoPresenterFactory(a_2<BaiduAccessTokenModel> modelProvider,
-      a_2<BaiduAccessTokenView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public UploadFacePhotoPresenterFactory(Provider<BaiduAccessTokenModel> modelProvider,
+      Provider<BaiduAccessTokenView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static UploadFacePhotoPresenterFactory create(a_2<BaiduAccessTokenModel> modelProvider,
-      a_2<BaiduAccessTokenView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider ,a_2<Application> applicationProvider) {
+  public static UploadFacePhotoPresenterFactory create(Provider<BaiduAccessTokenModel> modelProvider,
+      Provider<BaiduAccessTokenView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider ,Provider<Application> applicationProvider) {
     return new UploadFacePhotoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
 
@@ -48,8 +48,8 @@ public final class UploadFacePhotoPresenterFactory implements b_2<UploadFacePhot
    * application are injected only after the constructor returns, so the constructor must not touch
    * them.
    */
-  public static UploadFacePhotoPresenter newPresenter(a_2<BaiduAccessTokenModel> modelProvider,
-      a_2<BaiduAccessTokenView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static UploadFacePhotoPresenter newPresenter(Provider<BaiduAccessTokenModel> modelProvider,
+      Provider<BaiduAccessTokenView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     UploadFacePhotoPresenter uploadFacePhotoPresenter = new UploadFacePhotoPresenter(modelProvider.get(), viewProvider.get());
     UploadFacePhotoPresenterInjector.injectErrorHandler(uploadFacePhotoPresenter, errorHandlerProvider.get());
      UploadFacePhotoPresenterInjector.injectApplication(uploadFacePhotoPresenter, applicationProvider.get());

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.bxj.mine.mvp.presenter.UploadFacePhotoPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each method overwrites one field without checks. A null argument is stored as is.
  */
-public final class UploadFacePhotoPresenterInjector implements b_2<UploadFacePhotoPresenter> {
+public final class UploadFacePhotoPresenterInjector implements MembersInjector<UploadFacePhotoPresenter> {
    public static void injectErrorHandler(UploadFacePhotoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -20,4 +20,6 @@ public final class UploadFacePhotoPresenterInjector implements b_2<UploadFacePho
       Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(UploadFacePhotoPresenter instance) { } // the factory writes the fields through the static methods
 }

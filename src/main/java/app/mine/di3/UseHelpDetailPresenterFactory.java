@@ -7,9 +7,9 @@ import app.mine.contract.UseHelpImageView;
 
 import com.jalderia.bxj.mine.mvp.presenter.UseHelpDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds UseHelpDetailPresenter instances from UseHelpImageModel and UseHelpImageView providers.
  * Each get() constructs a new one.
  */
-public final class UseHelpDetailPresenterFactory implements b_2<UseHelpDetailPresenter> {
-  public final a_2<UseHelpImageModel> modelProvider;
+public final class UseHelpDetailPresenterFactory implements Factory<UseHelpDetailPresenter> {
+  public final Provider<UseHelpImageModel> modelProvider;
 
-  public final a_2<UseHelpImageView> viewProvider;
+  public final Provider<UseHelpImageView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public UseHelpDetailPresenterFactory(a_2<UseHelpImageModel> modelProvider,
-      a_2<UseHelpImageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public UseHelpDetailPresenterFactory(Provider<UseHelpImageModel> modelProvider,
+      Provider<UseHelpImageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,9 +38,9 @@ public final class UseHelpDetailPresenterFactory implements b_2<UseHelpDetailPre
   /**
    * Equivalent to calling the constructor directly.
    */
-  public static UseHelpDetailPresenterFactory create(a_2<UseHelpImageModel> modelProvider,
-      a_2<UseHelpImageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static UseHelpDetailPresenterFactory create(Provider<UseHelpImageModel> modelProvider,
+      Provider<UseHelpImageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new UseHelpDetailPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -49,9 +49,9 @@ public final class UseHelpDetailPresenterFactory implements b_2<UseHelpDetailPre
    * The presenter exists before errorHandler and application are assigned, so those fields are
    * unset during construction. If a provider throws, no presenter is returned.
    */
-  public static UseHelpDetailPresenter newPresenter(a_2<UseHelpImageModel> modelProvider,
-      a_2<UseHelpImageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static UseHelpDetailPresenter newPresenter(Provider<UseHelpImageModel> modelProvider,
+      Provider<UseHelpImageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     UseHelpDetailPresenter useHelpDetailPresenter =
             new UseHelpDetailPresenter(modelProvider.get(), viewProvider.get());
     UseHelpDetailPresenterInjector.injectErrorHandler(useHelpDetailPresenter, errorHandlerProvider.get());

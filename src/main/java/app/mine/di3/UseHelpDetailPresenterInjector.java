@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.mine.mvp.presenter.UseHelpDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field assignment. The presenter must keep errorHandler and application public for this
  * class to compile.
  */
-public final class UseHelpDetailPresenterInjector implements b_2<UseHelpDetailPresenter> {
+public final class UseHelpDetailPresenterInjector implements MembersInjector<UseHelpDetailPresenter> {
    public static void injectErrorHandler(UseHelpDetailPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -21,4 +21,6 @@ public final class UseHelpDetailPresenterInjector implements b_2<UseHelpDetailPr
       Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(UseHelpDetailPresenter instance) { } // the factory writes the fields through the static methods
 }

@@ -7,9 +7,9 @@ import app.mine.contract.UseHelpView;
 
 import com.jalderia.bxj.mine.mvp.presenter.UseHelpPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,30 +17,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds UseHelpPresenter instances from UseHelpModel2 and UseHelpView providers, with no caching
  * between get() calls.
  */
-public final class UseHelpPresenterFactory implements b_2<UseHelpPresenter> {
-  public final a_2<UseHelpModel2> modelProvider;
+public final class UseHelpPresenterFactory implements Factory<UseHelpPresenter> {
+  public final Provider<UseHelpModel2> modelProvider;
 
-  public final a_2<UseHelpView> viewProvider;
+  public final Provider<UseHelpView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * No null checks. A null provider surfaces later as NullPointerException.
    */
-  public UseHelpPresenterFactory(a_2<UseHelpModel2> modelProvider,
-      a_2<UseHelpView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public UseHelpPresenterFactory(Provider<UseHelpModel2> modelProvider,
+      Provider<UseHelpView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static UseHelpPresenterFactory create(a_2<UseHelpModel2> modelProvider,
-      a_2<UseHelpView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static UseHelpPresenterFactory create(Provider<UseHelpModel2> modelProvider,
+      Provider<UseHelpView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new UseHelpPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -49,9 +49,9 @@ public final class UseHelpPresenterFactory implements b_2<UseHelpPresenter> {
    * The constructor receives only the model and view. The error handler and application follow as
    * field writes, so the constructor must not depend on them.
    */
-  public static UseHelpPresenter newPresenter(a_2<UseHelpModel2> modelProvider,
-      a_2<UseHelpView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static UseHelpPresenter newPresenter(Provider<UseHelpModel2> modelProvider,
+      Provider<UseHelpView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     UseHelpPresenter useHelpPresenter =
             new UseHelpPresenter(modelProvider.get(), viewProvider.get());
     UseHelpPresenterInjector.injectErrorHandler(useHelpPresenter, errorHandlerProvider.get());

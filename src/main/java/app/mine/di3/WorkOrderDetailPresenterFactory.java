@@ -7,9 +7,9 @@ import app.mine.contract.WorkOrderView;
 
 import com.jalderia.bxj.mine.mvp.presenter.WorkOrderDetailPresenter;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds WorkOrderDetailPresenter instances. Every get() creates a separate presenter and draws
  * fresh provider values.
  */
-public final class WorkOrderDetailPresenterFactory implements b_2<WorkOrderDetailPresenter> {
-  public final a_2<WorkOrderModel> modelProvider;
+public final class WorkOrderDetailPresenterFactory implements Factory<WorkOrderDetailPresenter> {
+  public final Provider<WorkOrderModel> modelProvider;
 
-  public final a_2<WorkOrderView> viewProvider;
+  public final Provider<WorkOrderView> viewProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public WorkOrderDetailPresenterFactory(a_2<WorkOrderModel> modelProvider,
-      a_2<WorkOrderView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public WorkOrderDetailPresenterFactory(Provider<WorkOrderModel> modelProvider,
+      Provider<WorkOrderView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -38,9 +38,9 @@ public final class WorkOrderDetailPresenterFactory implements b_2<WorkOrderDetai
   /**
    * Same as the constructor. The argument order must match the field order.
    */
-  public static WorkOrderDetailPresenterFactory create(a_2<WorkOrderModel> modelProvider,
-      a_2<WorkOrderView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static WorkOrderDetailPresenterFactory create(Provider<WorkOrderModel> modelProvider,
+      Provider<WorkOrderView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new WorkOrderDetailPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -49,9 +49,9 @@ public final class WorkOrderDetailPresenterFactory implements b_2<WorkOrderDetai
    * Model and view are passed to the constructor. The error handler and then the application are
    * assigned afterwards, so code in the presenter constructor finds both still unset.
    */
-  public static WorkOrderDetailPresenter newPresenter(a_2<WorkOrderModel> modelProvider,
-      a_2<WorkOrderView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static WorkOrderDetailPresenter newPresenter(Provider<WorkOrderModel> modelProvider,
+      Provider<WorkOrderView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     WorkOrderDetailPresenter workOrderDetailPresenter =
             new WorkOrderDetailPresenter(modelProvider.get(), viewProvider.get());
     WorkOrderDetailPresenterInjector.injectErrorHandler(workOrderDetailPresenter, errorHandlerProvider.get());

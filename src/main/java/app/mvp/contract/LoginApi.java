@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import c.c.b.m.c_2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.TokenLoginRequest;
 import com.jalderia.bxj.base.mvp.model.entity.response.TokenGetResponse;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * 通过Model层与服务器建立数据通道,定义需要请求的接口,Model实现此接口,方便管理
  */
-public interface LoginApi extends c_2 {
+public interface LoginApi extends IModel {
 
     /**
      * 用户登录

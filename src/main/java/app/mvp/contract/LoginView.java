@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import c.c.b.m.f_2;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.TokenGetResponse;
 import com.jalderia.common.entity.AppLoginConfigResponse;
@@ -8,7 +8,7 @@ import com.jalderia.common.entity.AppLoginConfigResponse;
 /**
  * 通过Activity视图层接口，定义需要实现的方法
  */
-public interface LoginView extends f_2 {
+public interface LoginView extends IView {
 
     /**
      * 用户登录结果
@@ -23,5 +23,11 @@ public interface LoginView extends f_2 {
      * @param response 结果
      */
     void onAppLoginConfig(AppLoginConfigResponse response, String msg);
+
+    void setLoading(boolean show, String message);
+
+    void showResult(boolean success, String msg);
+
+    void refresh();
 
 }

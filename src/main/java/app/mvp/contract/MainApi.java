@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import c.c.b.m.c_2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.GetJurisdictionByUidRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.PropertyOpenDoorRequest;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * 通过Model层与服务器建立数据通道,定义需要请求的接口,Model实现此接口,方便管理
  */
-public interface MainApi extends c_2 {
+public interface MainApi extends IModel {
 
     /**
      * 开门

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import c.c.b.m.f_2;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.GetJurisdictionByUidResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.PropertyOpenDoorResponse;
@@ -8,7 +8,7 @@ import com.jalderia.bxj.base.mvp.model.entity.response.PropertyOpenDoorResponse;
 /**
  * 通过Activity视图层接口，定义需要实现的方法
  */
-public interface MainView extends f_2 {
+public interface MainView extends IView {
 
     /**
      * 开门结果
@@ -20,5 +20,9 @@ public interface MainView extends f_2 {
     void showJurisdiction(GetJurisdictionByUidResponse.Data data);
 
     void showMessage(String message);
+
+    void setLoading(boolean show, String message);
+
+    void onCallStatus(boolean showStatus, String extra);
 
 }

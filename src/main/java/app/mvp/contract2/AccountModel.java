@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.SendCodeRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.UpdatePasswordRequest;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * 描述：账号
  */
-public interface AccountModel extends BaseModel2 {
+public interface AccountModel extends IModel {
 
     //发送验证码
     Observable<SendCodeResponse> sendCode(SendCodeRequest sendCodeRequest);

@@ -2,7 +2,7 @@ package app.mvp.contract2;
 
 import android.text.SpannableString;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.SendCodeResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.UpdatePasswordResponse;
@@ -11,7 +11,7 @@ import com.jalderia.common.module.entity.response.QueryPropertyResponse;
 /**
  * 描述：账号
  */
-public interface AccountView extends BaseView {
+public interface AccountView extends IView {
 
     //发送验证码
     void showSendCodeResult(SendCodeResponse resetSendCodeResponse);

@@ -1,10 +1,10 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * 描述：所有的model
  */
-public interface AppModelBase extends BaseModel2 {
+public interface AppModelBase extends IModel {
 
 }

@@ -1,13 +1,13 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 
 /**
  * 描述：开门 远程开门
  */
-public interface AppOpenDoorView extends BaseView {
+public interface AppOpenDoorView extends IView {
 
     /**
      * 远程开门

@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryPropertyBrushRemoteRequest;
 import com.jalderia.bxj.base.mvp.model.entity.response.QueryPropertyBrushRemoteResponse;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * 描述：远程刷卡
  */
-public interface BrushRemoteModel extends BaseModel2 {
+public interface BrushRemoteModel extends IModel {
 
     /**
      * Same signature as PropertyDataModel.queryPropertyBrushRemote, so one class can implement

@@ -1,13 +1,13 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.QueryPropertyBrushRemoteResponse;
 
 /**
  * 描述：远程刷卡
  */
-public interface BrushRemoteView extends BaseView {
+public interface BrushRemoteView extends IView {
 
     /**
      * Matches PropertyView.showBrushRemote, so one class can implement both.

@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryNewestMessageByTypeRequest;
 import com.jalderia.common.entity.QueryWxAppBannerRequest;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * 描述：首页数据
  */
-public interface HomeDataModel extends BaseModel2 {
+public interface HomeDataModel extends IModel {
 
     /**
      * Emits the type accepted by HomeView.showNewestMessage; the index taken there is not part of

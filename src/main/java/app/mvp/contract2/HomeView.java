@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 import core.entity.ListItem;
 
 import com.jalderia.common.entity.QueryWxAppBannerResponse;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * 描述：首页数据
  */
-public interface HomeView extends BaseView {
+public interface HomeView extends IView {
 
     void showNewestMessage(QueryNewestMessageByTypeResponse newestMessageByTypeResponse, int index);
 

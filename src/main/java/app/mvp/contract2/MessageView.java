@@ -1,8 +1,8 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface MessageView extends BaseView {
+public interface MessageView extends IView {
 
     /**
      * Both callbacks take only a message string.

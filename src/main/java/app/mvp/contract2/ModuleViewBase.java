@@ -1,10 +1,10 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * 描述：模块
  */
-public interface ModuleViewBase extends BaseView {
+public interface ModuleViewBase extends IView {
 
 }

@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryPositionListByTelephoneRequest;
 import com.jalderia.common.entity.QueryPositionListByTelephoneResponse;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * 描述：岗位列表
  */
-public interface PositionListModel extends BaseModel2 {
+public interface PositionListModel extends IModel {
 
     //获取岗位列表
     Observable<QueryPositionListByTelephoneResponse> queryPositionListByTelephone(QueryPositionListByTelephoneRequest queryPositionListByTelephoneRequest);

@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.CreateLiftQrCodeRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.PropertyOpenDoorRequest;
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 /**
  * 描述：物业数据
  */
-public interface PropertyDataModel extends BaseModel2 {
+public interface PropertyDataModel extends IModel {
 
     /**
      * Each call emits a response type that one of PropertyView's show methods accepts; this one

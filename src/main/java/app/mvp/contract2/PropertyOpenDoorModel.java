@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.PropertyOpenDoorRequest;
 import com.jalderia.bxj.base.mvp.model.entity.response.PropertyOpenDoorResponse;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * 描述：开门
  */
-public interface PropertyOpenDoorModel extends BaseModel2 {
+public interface PropertyOpenDoorModel extends IModel {
 
     /**
      * Same signature as PropertyDataModel.propertyOpenDoor, so one class can implement both.

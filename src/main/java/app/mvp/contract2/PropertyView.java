@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.CreateLiftQrCodeResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.PropertyOpenDoorResponse;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 描述：物业数据
  */
-public interface PropertyView extends BaseView {
+public interface PropertyView extends IView {
 
     /**
      * The int type is passed alongside the response; its values are set by the caller.
@@ -44,4 +44,8 @@ public interface PropertyView extends BaseView {
                              ArrayList<QueryPropertyDeviceResponse.DataBean.DataListBean> elevatorPriNums);
 
     void showQrCodeCallsStatus(QueryUserQrCodeCallsStatusResponse queryUserQrCodeCallsStatusResponse);
+
+    void resumeQrStatusPolling();
+
+    void showOperateResult(boolean success, String message);
 }

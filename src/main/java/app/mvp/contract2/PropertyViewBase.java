@@ -1,10 +1,10 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * 描述：所有的view
  */
-public interface PropertyViewBase extends BaseView {
+public interface PropertyViewBase extends IView {
 
 }

@@ -1,13 +1,13 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.RtcCallDataResponse;
 import com.jalderia.common.entity.RTCAuthInfo;
 
 import io.reactivex.Observable;
 
-public interface RtcModel extends BaseModel2 {
+public interface RtcModel extends IModel {
 
     /**
      * timeoutMs is an int, so the longest timeout it can hold is about 24.8 days.

@@ -1,10 +1,10 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * 描述：rtc连接
  */
-public interface RtcModelBase extends BaseModel2 {
+public interface RtcModelBase extends IModel {
 
 }

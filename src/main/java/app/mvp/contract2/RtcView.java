@@ -1,11 +1,11 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.RtcCallDataResponse;
 import com.jalderia.common.entity.RTCAuthInfo;
 
-public interface RtcView extends BaseView {
+public interface RtcView extends IView {
 
     void showRtcCallData(RtcCallDataResponse callDataResponse);
 

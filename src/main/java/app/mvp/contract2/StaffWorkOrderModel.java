@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.GetJurisdictionByUidRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryPositionListByTelephoneRequest;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * 描述：员工工单
  */
-public interface StaffWorkOrderModel extends BaseModel2 {
+public interface StaffWorkOrderModel extends IModel {
 
     //查询我的工单
     Observable<QueryStaffWorkOrderBean> queryStaffWorkOrder(int page, int size, int status, int position);

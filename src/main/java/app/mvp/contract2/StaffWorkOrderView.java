@@ -1,6 +1,6 @@
 package app.mvp.contract2;
 
-import core.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.GetJurisdictionByUidResponse;
 import com.jalderia.common.entity.QueryPositionListByTelephoneResponse;
@@ -9,7 +9,7 @@ import com.jalderia.common.module.mvp.model.entity.response.QueryStaffWorkOrderB
 /**
  * 描述：员工工单
  */
-public interface StaffWorkOrderView extends BaseView {
+public interface StaffWorkOrderView extends IView {
 
     void showJurisdiction(GetJurisdictionByUidResponse getJurisdictionByUidResponse);
 

@@ -1,6 +1,6 @@
 package app.mvp.model;
 
-import c.c.b.i.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.app.mvp.model.LoginModel;
 
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LoginModelFactory implements Factory<LoginModel> {
-  public final Provider<j_2> provider;
+  public final Provider<IRepositoryManager> provider;
 
-  public LoginModelFactory(Provider<j_2> provider) {
+  public LoginModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class LoginModelFactory implements Factory<LoginModel> {
     return newInstance(provider);
   }
 
-  public static LoginModelFactory create(Provider<j_2> provider) {
+  public static LoginModelFactory create(Provider<IRepositoryManager> provider) {
     return new LoginModelFactory(provider);
   }
 
-  public static LoginModel newInstance(Provider<j_2> provider) {
+  public static LoginModel newInstance(Provider<IRepositoryManager> provider) {
     return new LoginModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package app.mvp.model;
 
-import c.c.b.i.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.app.mvp.model.MainCommonModel;
 
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MainCommonModelFactory implements Factory<MainCommonModel> {
-  public final Provider<j_2> provider;
+  public final Provider<IRepositoryManager> provider;
 
-  public MainCommonModelFactory(Provider<j_2> provider) {
+  public MainCommonModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class MainCommonModelFactory implements Factory<MainCommonModel> {
     return newInstance(provider);
   }
 
-  public static MainCommonModelFactory create(Provider<j_2> provider) {
+  public static MainCommonModelFactory create(Provider<IRepositoryManager> provider) {
     return new MainCommonModelFactory(provider);
   }
 
-  public static MainCommonModel newInstance(Provider<j_2> provider) {
+  public static MainCommonModel newInstance(Provider<IRepositoryManager> provider) {
     return new MainCommonModel(provider.get());
   }
 }

@@ -9,7 +9,7 @@ import com.jalderia.bxj.base.mvp.model.entity.request.QueryPositionListByTelepho
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryPropertyBrushRemoteRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.SendCodeRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.UpdatePasswordRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.CreateLiftQrCodeResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.GetJurisdictionByUidResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.PropertyOpenDoorResponse;

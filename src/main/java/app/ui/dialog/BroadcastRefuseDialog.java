@@ -6,10 +6,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import framework.ui.listener.PhoneCallListener;
+import app.base.listener.PhoneCallListener;
 
 import com.jalderia.bxj.home.R;
-import com.jalderia.common.resources.view.ClearableEditText;
+import com.jalderia.common.view.ClearableEditText;
 
 public class BroadcastRefuseDialog extends Dialog {
 

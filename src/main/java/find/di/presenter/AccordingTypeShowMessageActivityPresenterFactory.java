@@ -5,8 +5,8 @@ import android.app.Application;
 import app.find.mvp.contract.BroadcastListModel;
 import app.find.mvp.contract.BroadcastListView;
 
-import c.c.b.h.f.b_2;
-import c.c.b.i.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.find.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
 
@@ -32,17 +32,17 @@ public final class AccordingTypeShowMessageActivityPresenterFactory implements F
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<b_2> userRepositoryProvider;
+  public final Provider<ImageLoader> userRepositoryProvider;
 
-  public final Provider<f_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
   public AccordingTypeShowMessageActivityPresenterFactory(
       Provider<BroadcastListModel> modelProvider,
       Provider<BroadcastListView> messageRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> userRepositoryProvider,
-      Provider<f_2> appManagerProvider) {
+      Provider<ImageLoader> userRepositoryProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,8 +56,8 @@ public final class AccordingTypeShowMessageActivityPresenterFactory implements F
       Provider<BroadcastListView> messageRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> userRepositoryProvider,
-      Provider<f_2> appManagerProvider) {
+      Provider<ImageLoader> userRepositoryProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AccordingTypeShowMessageActivityPresenterFactory(modelProvider, messageRepositoryProvider, errorHandlerProvider, applicationProvider, userRepositoryProvider, appManagerProvider);
   }
 
@@ -70,8 +70,8 @@ public final class AccordingTypeShowMessageActivityPresenterFactory implements F
       Provider<BroadcastListView> messageRepositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> userRepositoryProvider,
-      Provider<f_2> appManagerProvider) {
+      Provider<ImageLoader> userRepositoryProvider,
+      Provider<AppManager> appManagerProvider) {
     AccordingTypeShowMessageActivityPresenter accordingTypeShowMessageActivityPresenter = new AccordingTypeShowMessageActivityPresenter(modelProvider.get(), messageRepositoryProvider.get());
     AccordingTypeShowMessageActivityPresenterInjector.injectErrorHandler(accordingTypeShowMessageActivityPresenter, errorHandlerProvider.get());
     AccordingTypeShowMessageActivityPresenterInjector.injectApplication(accordingTypeShowMessageActivityPresenter, applicationProvider.get());

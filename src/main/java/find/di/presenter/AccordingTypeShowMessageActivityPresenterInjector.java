@@ -2,8 +2,8 @@ package find.di.presenter;
 
 import android.app.Application;
 
-import c.c.b.h.f.b_2;
-import c.c.b.i.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.bxj.find.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign presenter fields directly, with no null check. The presenter lives in
  * another package, so these fields must stay public.
  */
-public final class AccordingTypeShowMessageActivityPresenterInjector implements d.b_2<AccordingTypeShowMessageActivityPresenter> {
+public final class AccordingTypeShowMessageActivityPresenterInjector implements dagger.MembersInjector<AccordingTypeShowMessageActivityPresenter> {
   public static void injectErrorHandler(AccordingTypeShowMessageActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -28,12 +28,14 @@ public final class AccordingTypeShowMessageActivityPresenterInjector implements 
    * The value lands in resourceCache.
    */
   public static void injectRepository(AccordingTypeShowMessageActivityPresenter instance,
-      b_2 repository) {
+      ImageLoader repository) {
     instance.resourceCache = repository;
   }
 
   public static void injectAppManager(AccordingTypeShowMessageActivityPresenter instance,
-      f_2 appManager) {
+      AppManager appManager) {
     instance.userInfoCache = appManager;
   }
+
+    @Override public void injectMembers(AccordingTypeShowMessageActivityPresenter instance) { } // the factory writes the fields through the static methods
 }

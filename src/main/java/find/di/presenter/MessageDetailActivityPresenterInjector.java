@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.find.mvp.presenter.MessageDetailActivityPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns presenter fields directly, with no null check. The presenter sits in another package, so
  * these fields must remain public.
  */
-public final class MessageDetailActivityPresenterInjector implements b_2<MessageDetailActivityPresenter> {
+public final class MessageDetailActivityPresenterInjector implements MembersInjector<MessageDetailActivityPresenter> {
   public static void injectErrorHandler(MessageDetailActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,4 +22,6 @@ public final class MessageDetailActivityPresenterInjector implements b_2<Message
       Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(MessageDetailActivityPresenter instance) { } // the factory writes the fields through the static methods
 }

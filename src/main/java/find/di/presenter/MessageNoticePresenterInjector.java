@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.bxj.find.mvp.presenter.MessageNoticePresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into the presenter's fields without null checks. Those fields must stay public
  * across packages.
  */
-public final class MessageNoticePresenterInjector implements b_2<MessageNoticePresenter> {
+public final class MessageNoticePresenterInjector implements MembersInjector<MessageNoticePresenter> {
   public static void injectErrorHandler(MessageNoticePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -21,4 +21,6 @@ public final class MessageNoticePresenterInjector implements b_2<MessageNoticePr
   public static void injectApplication(MessageNoticePresenter instance, Application application) {
     instance.application = application;
   }
+
+    @Override public void injectMembers(MessageNoticePresenter instance) { } // the factory writes the fields through the static methods
 }

@@ -2,11 +2,11 @@ package home.mvp.contract;
 
 import android.app.Activity;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * Minimal view that only hands the presenter its host Activity.
  */
-public interface ActivityView extends BaseView {
+public interface ActivityView extends IView {
     Activity getActivity();
 }

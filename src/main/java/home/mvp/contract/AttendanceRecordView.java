@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryAttendanceRecordResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryDeptListResponse;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-public interface AttendanceRecordView extends BaseView {
+public interface AttendanceRecordView extends IView {
     Activity getActivity();
     /**
      * pageIndex tells the screen which page the rows belong to. hasMore tells it whether another

@@ -5,7 +5,7 @@ import com.jalderia.bxj.home.mvp.model.entity.request.QueryGatherStatisticsReque
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryAttendanceRecordStatisticsResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryGatherStatisticsResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Two independent queries, attendance statistics and gather statistics. Each has its own request
  * and response types.
  */
-public interface AttendanceStatisticsModel extends BaseModel2 {
+public interface AttendanceStatisticsModel extends IModel {
     Observable<QueryAttendanceRecordStatisticsResponse> queryAttendanceStatistics(QueryAttendanceRecordStatisticsRequest queryAttendanceRecordStatisticsRequest);
     Observable<QueryGatherStatisticsResponse> queryGatherStatistics(QueryGatherStatisticsRequest queryGatherStatisticsRequest);
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryAttendanceRecordStatisticsResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryGatherStatisticsResponse;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
@@ -13,8 +13,9 @@ import java.util.List;
  * Screen for attendance and gather statistics. Lists, notice text and summary counts each arrive
  * through their own callback.
  */
-public interface AttendanceStatisticsView extends BaseView {
+public interface AttendanceStatisticsView extends IView {
     Activity getActivity();
+    void restart();
     void showAttendanceRates(List<QueryAttendanceRecordStatisticsResponse.attendanceRate> rate);
     void showGatherRows(List<QueryGatherStatisticsResponse.RowData> rowData);
     void showNotice(String date, String deptName);

@@ -5,14 +5,14 @@ import com.jalderia.bxj.home.mvp.model.entity.request.UpdateBroadcastStatusReque
 import com.jalderia.bxj.home.mvp.model.entity.response.CommonResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastDetailsResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
 /**
  * Loads one broadcast's details and updates its status.
  */
-public interface BroadcastDetailsModel extends BaseModel2 {
+public interface BroadcastDetailsModel extends IModel {
     Observable<QueryBroadcastDetailsResponse> queryBroadcastDetails(QueryBroadcastDetailsRequest request);
     /**
      * Returns the shared CommonResponse rather than a dedicated response type.

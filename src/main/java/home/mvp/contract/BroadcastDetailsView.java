@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.jalderia.common.module.entity.response.BroadcastDetailsMap;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface BroadcastDetailsView extends BaseView {
+public interface BroadcastDetailsView extends IView {
     Activity getActivity();
     void showBroadcastDetails(BroadcastDetailsMap broadcastDetailsMap);
     /**

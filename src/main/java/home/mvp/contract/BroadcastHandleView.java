@@ -6,11 +6,11 @@ import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastHandleRespo
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastTypeResponse;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-public interface BroadcastHandleView extends BaseView {
+public interface BroadcastHandleView extends IView {
     Activity getActivity();
     /**
      * Paging state, page size and the waiting count arrive together with the rows.

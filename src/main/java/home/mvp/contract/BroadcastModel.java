@@ -7,7 +7,7 @@ import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastTypeRespons
 import com.jalderia.bxj.home.mvp.model.entity.response.UpdateBroadcastResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import okhttp3.MultipartBody;
  * Data calls behind the broadcast add and edit screens. Every result is returned as an RxJava
  * Observable of the matching response type.
  */
-public interface BroadcastModel extends BaseModel2 {
+public interface BroadcastModel extends IModel {
     Observable<AddBroadcastResponse> addBroadcast(AddBroadcastRequest addBroadcastRequest);
     Observable<UpdateBroadcastResponse> updateBroadcast(UpdateBroadcastRequest updateBroadcastRequest);
     /**

@@ -1,6 +1,6 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.DeleteBroadcastRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.QueryBroadcastDetailsRequest;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Detail and delete calls for one broadcast. Each takes its own request object and returns an
  * Observable that the caller subscribes to.
  */
-public interface BroadcastModel2 extends BaseModel2 {
+public interface BroadcastModel2 extends IModel {
     /**
      * 获取广播详情
      */

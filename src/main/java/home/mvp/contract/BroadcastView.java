@@ -6,14 +6,14 @@ import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastTypeRespons
 import com.jalderia.bxj.home.mvp.model.entity.response.UpdateBroadcastResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
 /**
  * Callbacks the broadcast presenter uses to push results and the host Activity back to the screen.
  */
-public interface BroadcastView extends BaseView {
+public interface BroadcastView extends IView {
     Activity getActivity();
     void showBroadcastUpdate(UpdateBroadcastResponse response);
     void showHeadImgUpload(HeadImgUploadResponse response);

@@ -1,6 +1,6 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.home.mvp.model.entity.response.DeleteBroadcastResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastDetailsResponse;
@@ -8,7 +8,7 @@ import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastDetailsResp
 /**
  * Receives the broadcast detail to display and the outcome of a delete request.
  */
-public interface BroadcastView2 extends BaseView {
+public interface BroadcastView2 extends IView {
     public void showBroadcastDetails(QueryBroadcastDetailsResponse queryBroadcastDetailsResponse);
     public void showDeleteResult(DeleteBroadcastResponse deleteBroadcastResponse);
 }

@@ -1,9 +1,9 @@
 package home.mvp.contract;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
- * Adds no methods to BaseModel2.
+ * Adds no methods to IModel.
  */
-public interface CommonModel extends BaseModel2 {
+public interface CommonModel extends IModel {
 }

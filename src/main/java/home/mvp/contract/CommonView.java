@@ -1,9 +1,9 @@
 package home.mvp.contract;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
- * Adds no methods to BaseView.
+ * Adds no methods to IView.
  */
-public interface CommonView extends BaseView {
+public interface CommonView extends IView {
 }

@@ -5,14 +5,14 @@ import com.jalderia.bxj.home.mvp.model.entity.request.QueryComplaintAdviceDetail
 import com.jalderia.bxj.home.mvp.model.entity.response.AddComplaintMessageResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryComplaintAdviceDetailResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
 /**
  * Loads one complaint or advice detail and adds a message to it.
  */
-public interface ComplaintAdviceModel2 extends BaseModel2 {
+public interface ComplaintAdviceModel2 extends IModel {
     Observable<QueryComplaintAdviceDetailResponse> queryComplaintAdviceDetail(QueryComplaintAdviceDetailRequest queryComplaintAdviceDetailRequest);
     /**
      * Each call takes its own request type and returns its own response type.

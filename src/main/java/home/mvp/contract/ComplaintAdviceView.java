@@ -3,12 +3,12 @@ package home.mvp.contract;
 import com.jalderia.bxj.home.mvp.model.entity.response.AddComplaintMessageResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryComplaintAdviceDetailResponse;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * Shows one complaint detail and the result of adding a message.
  */
-public interface ComplaintAdviceView extends BaseView {
+public interface ComplaintAdviceView extends IView {
     void showComplaintAdviceDetail(QueryComplaintAdviceDetailResponse queryComplaintAdviceDetailResponse);
     void showAddComplaintMessage(AddComplaintMessageResponse addComplaintMessageResponse);
 

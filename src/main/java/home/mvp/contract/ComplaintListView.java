@@ -3,9 +3,9 @@ package home.mvp.contract;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryComplaintListResponse;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface ComplaintListView extends BaseView {
+public interface ComplaintListView extends IView {
     void showResidentials(GetResidentialByUidResponse getResidentialByUidResponse);
     /**
      * Receives the whole response together with a flag for whether more pages exist.

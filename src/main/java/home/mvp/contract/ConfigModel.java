@@ -1,11 +1,11 @@
 package home.mvp.contract;
 
-import common.data.RepositoryManager;
-import common.mvp.BaseModel2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Exposes the repository manager directly instead of typed request methods.
  */
-public interface ConfigModel extends BaseModel2 {
-    RepositoryManager getDataManager();
+public interface ConfigModel extends IModel {
+    IRepositoryManager getDataManager();
 }

@@ -5,14 +5,14 @@ import com.jalderia.bxj.home.mvp.model.entity.request.QueryGatherStatisticsReque
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryDeptListResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryGatherStatisticsResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
 /**
  * Department list plus gather statistics queries, each with its own request type.
  */
-public interface GatherStatisticsModel extends BaseModel2 {
+public interface GatherStatisticsModel extends IModel {
     Observable<QueryDeptListResponse> queryDeptList(QueryDeptListRequest queryDeptListRequest);
     Observable<QueryGatherStatisticsResponse> queryGatherStatistics(QueryGatherStatisticsRequest queryGatherStatisticsRequest);
 }

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryDeptListResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryGatherStatisticsResponse;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
-public interface GatherStatisticsView extends BaseView {
+public interface GatherStatisticsView extends IView {
     Activity getActivity();
     void showDeptList(List<QueryDeptListResponse.DeptData> deptData);
     /**

@@ -1,9 +1,9 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
- * Declares no calls of its own; every method comes from BaseModel2.
+ * Declares no calls of its own; every method comes from IModel.
  */
-public interface HomeModel2 extends BaseModel2 {
+public interface HomeModel2 extends IModel {
 }

@@ -1,9 +1,9 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
- * Adds no methods beyond those inherited from BaseView.
+ * Adds no methods beyond those inherited from IView.
  */
-public interface HomeView extends BaseView {
+public interface HomeView extends IView {
 }

@@ -9,14 +9,14 @@ import com.jalderia.bxj.home.mvp.model.entity.response.ChannelPatternResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.OpenAndCloseResponse;
 import com.jalderia.common.entity.RTCAuthInfo;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
 /**
  * Door, channel and restart calls, plus fetching RTC auth info.
  */
-public interface OpenDoorModel extends BaseModel2 {
+public interface OpenDoorModel extends IModel {
     Observable<AppOpenDoorResponse> openDoor(AppOpenDoorRequest appOpenDoorRequest);
     Observable<ChannelPatternResponse> queryChannelPattern(ChannelPatternRequest channelPatternRequest);
     Observable<OpenAndCloseResponse> openAndClose(OpenAndCloseRequest openAndCloseRequest);

@@ -4,9 +4,9 @@ import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.OpenAndCloseResponse;
 import com.jalderia.common.entity.RTCAuthInfo;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface OpenDoorView extends BaseView {
+public interface OpenDoorView extends IView {
     void showOpenDoorResult(AppOpenDoorResponse appOpenDoorResponse);
     /**
      * type and isSuccess arrive as plain ints alongside the response.

@@ -5,7 +5,7 @@ import com.jalderia.bxj.home.mvp.model.entity.request.QueryOutsidersTrafficRecor
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryOutsidersTrafficRecordsResponse;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ import retrofit2.http.Body;
 /**
  * Residential lookup by uid plus the outsiders traffic record query.
  */
-public interface OutsidersTrafficModel extends BaseModel2 {
+public interface OutsidersTrafficModel extends IModel {
     Observable<GetResidentialByUidResponse> queryResidentialByUid(@Body GetResidentialByUidRequest getResidentialByUidRequest);
     /**
      * Takes one request object and returns one response stream.

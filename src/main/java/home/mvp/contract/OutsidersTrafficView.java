@@ -3,9 +3,9 @@ package home.mvp.contract;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryOutsidersTrafficRecordsResponse;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
-public interface OutsidersTrafficView extends BaseView {
+public interface OutsidersTrafficView extends IView {
     void showResidentials(GetResidentialByUidResponse getResidentialByUidResponse);
     /**
      * The list callback carries a flag for whether more pages exist.

@@ -1,11 +1,11 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.home.mvp.model.entity.response.ExamineOwnerApplyResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryOneOwnerApplyResponse;
 
-public interface OwnerApplyView2 extends BaseView{
+public interface OwnerApplyView2 extends IView{
     /**
      * A plain text message, shown apart from the examine and single-apply results below.
      */

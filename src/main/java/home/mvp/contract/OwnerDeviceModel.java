@@ -1,6 +1,6 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.UpdateOwnerDevice;
 import com.jalderia.bxj.home.mvp.model.entity.response.UpdateOwnerPowerResponse;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Two calls: read the property's device list and update an owner's device setting. Both return
  * Observables for the caller to subscribe to.
  */
-public interface OwnerDeviceModel extends BaseModel2 {
+public interface OwnerDeviceModel extends IModel {
     //获取小区物业 acc 设备
     Observable<QueryPropertyDeviceResponse> queryPropertyDevice(QueryPropertyDeviceBean queryPropertyDeviceBean);
     //修改业主（居民）总电闸设置

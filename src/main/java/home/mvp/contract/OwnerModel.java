@@ -13,7 +13,7 @@ import com.jalderia.common.module.mvp.model.entity.request.QueryResOwnerTypeRequ
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryResOwnerTypeBean;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,7 @@ import okhttp3.MultipartBody;
 /**
  * Owner device, power, type, face and head image calls for the owner screens.
  */
-public interface OwnerModel extends BaseModel2 {
+public interface OwnerModel extends IModel {
     Observable<QueryOwnerDeviceBean> queryOwnerDevice(QueryOwnerDevice request);
     Observable<CommonResponse> updateOwnerPower(UpdateOwnerPowerRequest updateOwnerPowerRequest);
     Observable<QueryResOwnerTypeBean> queryOwnerType(QueryResOwnerTypeRequest queryResOwnerTypeRequest);

@@ -7,7 +7,7 @@ import com.jalderia.bxj.home.mvp.model.entity.response.QueryOwnerDeviceBean;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryResOwnerTypeBean;
 
-import common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Callbacks for the owner screens, covering devices, owner type, face results and head image
  * upload.
  */
-public interface OwnerView extends BaseView {
+public interface OwnerView extends IView {
     /**
      * Residential name and room id come with the device list.
      */
@@ -33,4 +33,15 @@ public interface OwnerView extends BaseView {
      * Closes the progress indicator separately from the show callbacks.
      */
     void dismissProgress();
+
+    void displayPhotos(boolean editing, String faceUrls);
+
+    /** The presenter's progress calls: shown as the screen's loading indicator. */
+    default void showProgress(boolean show, String msg) {
+        if (show) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
 }

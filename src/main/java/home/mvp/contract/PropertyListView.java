@@ -2,7 +2,7 @@ package home.mvp.contract;
 
 import android.app.Activity;
 
-import app.core.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.home.mvp.model.entity.response.GetBuildingByUidResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.GetOwnerByRidResponse;
@@ -11,7 +11,7 @@ import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidR
 
 import java.util.List;
 
-public interface PropertyListView extends BaseView {
+public interface PropertyListView extends IView {
     /**
      * The returned Activity belongs to the view, so a caller should use it for context only and
      * not keep it beyond the screen's lifetime.
@@ -23,6 +23,12 @@ public interface PropertyListView extends BaseView {
 
     //关闭Loading弹窗
     void dismissDialog();
+
+    //显示Loading
+    void showDialog();
+
+    //无数据时清空列表
+    void onNoData();
 
     /**
      * 显示业主信息

@@ -1,6 +1,6 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetBuildingByUidRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.GetOwnerByRidRequest;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  * returns an Observable of the matching response, so the subscriber chooses the threads and
  * handles errors.
  */
-public interface PropertyQueryModel extends BaseModel2 {
+public interface PropertyQueryModel extends IModel {
     //获取住宅小区
     Observable<GetResidentialByUidResponse> getResidentialByUid(GetResidentialByUidRequest getResidentialByUidRequest);
     //根据楼栋id查询房屋id、房屋名称

@@ -6,14 +6,14 @@ import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastHandleRespo
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryBroadcastTypeResponse;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
 /**
  * Residential lookup by uid, broadcast handle query, and broadcast type query in one model.
  */
-public interface ResidentModel extends BaseModel2 {
+public interface ResidentModel extends IModel {
     Observable<GetResidentialByUidResponse> queryResidentialByUid(GetResidentialByUidRequest getResidentialByUidRequest);
     Observable<QueryBroadcastHandleResponse> queryBroadcastHandle(QueryBroadcastHandleRequest queryBroadcastHandleRequest);
     /**

@@ -1,6 +1,6 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.QueryHistoryRecordRequest;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * 居民档案
  */
 
-public interface ResidentialRecordModel extends BaseModel2 {
+public interface ResidentialRecordModel extends IModel {
     //查询小区信息
     Observable<GetResidentialByUidResponse> getResidentialByUid(GetResidentialByUidRequest getResidentialByUidRequest);
 

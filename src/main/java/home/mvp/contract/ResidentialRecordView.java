@@ -1,6 +1,6 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryHistoryRecordResponse;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
@@ -9,7 +9,7 @@ import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidR
  * 居民档案
  */
 
-public interface ResidentialRecordView extends BaseView{
+public interface ResidentialRecordView extends IView{
     //显示小区信息
     void showResidential(GetResidentialByUidResponse getResidentialByUidResponse);
 

@@ -5,7 +5,7 @@ import com.jalderia.bxj.home.mvp.model.entity.request.UpdateReviewStatusRequest;
 import com.jalderia.bxj.home.mvp.model.entity.response.ReviewDetailsResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.UpdateReviewStatusResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Reads review details and changes review status. Each call takes one request object and returns
  * one response stream.
  */
-public interface ReviewModel extends BaseModel2 {
+public interface ReviewModel extends IModel {
     Observable<ReviewDetailsResponse> queryReviewDetails(ReviewDetailsRequest reviewDetailsRequest);
 
     Observable<UpdateReviewStatusResponse> updateReviewStatus(UpdateReviewStatusRequest updateReviewStatusRequest);

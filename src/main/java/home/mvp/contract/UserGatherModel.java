@@ -3,13 +3,13 @@ package home.mvp.contract;
 import com.jalderia.bxj.home.mvp.model.entity.request.QueryUserGatherListRequest;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryUserGatherListResponse;
 
-import common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
 /**
  * Single query for the user gather list.
  */
-public interface UserGatherModel extends BaseModel2 {
+public interface UserGatherModel extends IModel {
     Observable<QueryUserGatherListResponse> queryUserGatherList(QueryUserGatherListRequest queryUserGatherListRequest);
 }

@@ -1,6 +1,6 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.AddWorkOrderRequest;
 import com.jalderia.bxj.home.mvp.model.entity.response.AddWorkOrderResponse;
@@ -15,7 +15,7 @@ import okhttp3.MultipartBody;
  * Work order calls. getWorkOrderTypes takes a bare int instead of a request object, and
  * uploadHeadImg takes one prepared multipart part.
  */
-public interface WorkOrderModel extends BaseModel2 {
+public interface WorkOrderModel extends IModel {
     /**
      * 创建工单
      */

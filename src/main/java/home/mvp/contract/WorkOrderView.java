@@ -1,6 +1,6 @@
 package home.mvp.contract;
 
-import app.core.common.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.home.mvp.model.entity.response.AddWorkOrderResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.WorkOrderTypeResponse;
@@ -12,7 +12,7 @@ import java.util.List;
  * Receives the outcome of creating a work order, the list of work order types and the image upload
  * response.
  */
-public interface WorkOrderView extends BaseView {
+public interface WorkOrderView extends IView {
     /**
      * 创建工单结果
      */

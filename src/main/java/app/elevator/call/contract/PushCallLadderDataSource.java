@@ -6,12 +6,12 @@ import com.jalderia.common.module.mvp.model.entity.response.UserRemoteCallRespon
 
 import io.reactivex.Observable;
 
-import app.elevator.call.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * @desc APP通知呼梯模块接口类
  */
-public interface PushCallLadderDataSource extends BaseModel2 {
+public interface PushCallLadderDataSource extends IModel {
     /**
      * @desc 获取所有楼层
      */

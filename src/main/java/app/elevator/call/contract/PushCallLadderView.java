@@ -5,12 +5,12 @@ import com.jalderia.common.module.mvp.model.entity.response.UserRemoteCallRespon
 
 import java.util.List;
 
-import app.elevator.call.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * @desc APP通知呼梯模块接口类
  */
-public interface PushCallLadderView extends BaseView {
+public interface PushCallLadderView extends IView {
     /**
      * @desc 获取所有楼层
      */

@@ -5,12 +5,12 @@ import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUse
 
 import io.reactivex.Observable;
 
-import app.elevator.call.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * @desc 二维码呼梯模块接口类
  */
-public interface QrCodeCallLadderDataSource extends BaseModel2 {
+public interface QrCodeCallLadderDataSource extends IModel {
     /**
      * @desc 二维码呼梯
      */

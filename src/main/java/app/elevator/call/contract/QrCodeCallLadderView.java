@@ -2,12 +2,12 @@ package app.elevator.call.contract;
 
 import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 
-import app.elevator.call.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * @desc 二维码呼梯模块接口类
  */
-public interface QrCodeCallLadderView extends BaseView {
+public interface QrCodeCallLadderView extends IView {
     /**
      * @desc 二维码呼梯
      */

@@ -1,9 +1,9 @@
 package app.elevator.call.contract;
 
-import app.elevator.call.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * @desc 二维码扫描模块接口类
  */
-public interface ScanerCodeDataSource extends BaseModel2 {
+public interface ScanerCodeDataSource extends IModel {
 }

@@ -1,9 +1,9 @@
 package app.elevator.call.contract;
 
-import app.elevator.call.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * @desc 二维码扫描模块接口类
  */
-public interface ScanerCodeView extends BaseView {
+public interface ScanerCodeView extends IView {
 }

@@ -1,9 +1,9 @@
 package app.elevator.call.contract;
 
-import app.elevator.call.mvp.BaseModel2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * @desc 二维码保存本地相册模块接口类
  */
-public interface SelImageDataSource extends BaseModel2 {
+public interface SelImageDataSource extends IModel {
 }

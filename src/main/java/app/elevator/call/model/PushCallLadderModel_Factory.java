@@ -2,7 +2,7 @@ package app.elevator.call.model;
 
 import android.app.Application;
 
-import app.elevator.call.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.common.module.mvp.model.PushCallLadderModel;
 import com.google.gson.Gson;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * all three providers again.
  */
 public final class PushCallLadderModel_Factory implements Factory<PushCallLadderModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public PushCallLadderModel_Factory(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,14 +40,14 @@ public final class PushCallLadderModel_Factory implements Factory<PushCallLadder
    * create only stores the providers; none of them is resolved until get() is called.
    */
   public static PushCallLadderModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PushCallLadderModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static PushCallLadderModel newInstance(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The repository is a constructor argument, while gson and application are assigned

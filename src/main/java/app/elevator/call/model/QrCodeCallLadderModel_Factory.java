@@ -2,7 +2,7 @@ package app.elevator.call.model;
 
 import android.app.Application;
 
-import app.elevator.call.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.common.module.mvp.model.QrCodeCallLadderModel;
 import com.google.gson.Gson;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * inside newInstance.
  */
 public final class QrCodeCallLadderModel_Factory implements Factory<QrCodeCallLadderModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public QrCodeCallLadderModel_Factory(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,14 +40,14 @@ public final class QrCodeCallLadderModel_Factory implements Factory<QrCodeCallLa
    * Creating the factory resolves nothing yet; dependencies are fetched on each get().
    */
   public static QrCodeCallLadderModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new QrCodeCallLadderModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static QrCodeCallLadderModel newInstance(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only the repository reaches the constructor; gson and application are still null until the

@@ -2,9 +2,9 @@ package app.elevator.call.model;
 
 import android.app.Application;
 
-import app.elevator.call.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import com.jalderia.common.module.mvp.model.ScanerCodeModel;
+import com.jalderia.bxj.base.mvp.model.ScanerCodeModel;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * cached.
  */
 public final class ScanerCodeModel_Factory implements Factory<ScanerCodeModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
   public ScanerCodeModel_Factory(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,14 +40,14 @@ public final class ScanerCodeModel_Factory implements Factory<ScanerCodeModel> {
    * create keeps the providers unresolved; resolution is deferred until get().
    */
   public static ScanerCodeModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ScanerCodeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static ScanerCodeModel newInstance(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The repository is passed to the constructor, so gson and application are null inside it and

@@ -2,7 +2,7 @@ package app.elevator.call.model;
 
 import android.app.Application;
 
-import com.jalderia.common.module.mvp.model.ScanerCodeModel;
+import com.jalderia.bxj.base.mvp.model.ScanerCodeModel;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;

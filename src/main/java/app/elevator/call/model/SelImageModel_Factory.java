@@ -1,8 +1,8 @@
 package app.elevator.call.model;
 
-import app.elevator.call.data.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import com.jalderia.common.module.mvp.model.SelImageModel;
+import com.jalderia.bxj.home.mvp.model.SelImageModel;
 
 import dagger.internal.Factory;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Gson or Application here.
  */
 public final class SelImageModel_Factory implements Factory<SelImageModel> {
-  public final Provider<RepositoryManager> repositoryManagerProvider;
+  public final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SelImageModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public SelImageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,11 +25,11 @@ public final class SelImageModel_Factory implements Factory<SelImageModel> {
   }
 
   public static SelImageModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SelImageModel_Factory(repositoryManagerProvider);
   }
 
-  public static SelImageModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static SelImageModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     // Every call constructs a new model and resolves the repository provider again.
     return new SelImageModel(repositoryManagerProvider.get());
   }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.elevator.call.contract.ScanerCodeDataSource;
 import app.elevator.call.contract.ScanerCodeView;
 
-import com.jalderia.common.module.mvp.presenter.ScanerCodePresenter;
+import com.jalderia.bxj.base.mvp.presenter.ScanerCodePresenter;
 
 import dagger.internal.Factory;
 

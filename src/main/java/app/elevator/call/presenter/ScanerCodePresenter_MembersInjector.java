@@ -2,7 +2,7 @@ package app.elevator.call.presenter;
 
 import android.app.Application;
 
-import com.jalderia.common.module.mvp.presenter.ScanerCodePresenter;
+import com.jalderia.bxj.base.mvp.presenter.ScanerCodePresenter;
 
 import dagger.MembersInjector;
 

@@ -3,7 +3,7 @@ package app.elevator.call.presenter;
 import app.elevator.call.contract.SelImageDataSource;
 import app.elevator.call.contract.SelImageView;
 
-import com.jalderia.common.module.mvp.presenter.SelImagePresenter;
+import com.jalderia.bxj.home.mvp.presenter.SelImagePresenter;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.elevator.call.presenter;
 
-import com.jalderia.common.module.mvp.presenter.SelImagePresenter;
+import com.jalderia.bxj.home.mvp.presenter.SelImagePresenter;
 
 import dagger.MembersInjector;
 

@@ -1,13 +1,13 @@
 package app.find.mvp.contract;
 
-import framework.mvp.BaseModel;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.find.mvp.model.entity.request.QueryBroadcastDetailsRequest;
 import com.jalderia.bxj.find.mvp.model.entity.response.QueryBroadcastDetailsResponse;
 
 import io.reactivex.Observable;
 
-public interface BroadcastDetailModel extends BaseModel {
+public interface BroadcastDetailModel extends IModel {
   /**
    * The details response comes back through the returned Observable.
    */

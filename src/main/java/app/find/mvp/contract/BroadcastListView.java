@@ -1,10 +1,10 @@
 package app.find.mvp.contract;
 
-import framework.mvp.BaseView;
+import com.jess.arms.mvp.IView;
 
 import com.jalderia.bxj.find.mvp.model.entity.response.QueryBroadcastByUserIdListResponse;
 
-public interface BroadcastListView extends BaseView {
+public interface BroadcastListView extends IView {
   /**
    * The refresh flag comes with each result; showEmpty is a separate callback.
    */

@@ -1,6 +1,6 @@
 package app.find.mvp.contract;
 
-import framework.mvp.BaseModel;
+import com.jess.arms.mvp.IModel;
 
 import com.jalderia.bxj.find.mvp.model.entity.request.QueryNewestMessageByTypeRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * 查询最新消息公告
  */
-public interface NewestMessageModel extends BaseModel {
+public interface NewestMessageModel extends IModel {
 
     /**
      * The response type comes from the common module and is shared with NewestMessageView.

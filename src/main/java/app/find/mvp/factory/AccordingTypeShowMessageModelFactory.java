@@ -2,7 +2,7 @@ package app.find.mvp.factory;
 
 import android.app.Application;
 
-import framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.AccordingTypeShowMessageActivityModel;
 import com.google.gson.Gson;
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class AccordingTypeShowMessageModelFactory implements Factory<AccordingTypeShowMessageActivityModel> {
   private final Provider<Application> applicationProvider;
   private final Provider<Gson> gsonProvider;
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public AccordingTypeShowMessageModelFactory(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class AccordingTypeShowMessageModelFactory implements Factory<Accor
   }
 
   public static AccordingTypeShowMessageModelFactory create(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AccordingTypeShowMessageModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -46,7 +46,7 @@ public final class AccordingTypeShowMessageModelFactory implements Factory<Accor
    * afterwards, so the instance must exist first. Each provider is asked exactly once per call.
    */
   public static AccordingTypeShowMessageActivityModel newInstance(
-      Provider<RepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
+      Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
     AccordingTypeShowMessageActivityModel instance = new AccordingTypeShowMessageActivityModel(repositoryManager.get());
     AccordingTypeShowMessageModelMembersInjector.injectGson(instance, gson.get());
     AccordingTypeShowMessageModelMembersInjector.injectApplication(instance, application.get());

@@ -2,7 +2,7 @@ package app.find.mvp.factory;
 
 import android.app.Application;
 
-import framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.MessageDetailActivityModel;
 import com.google.gson.Gson;
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class MessageDetailModelFactory implements Factory<MessageDetailActivityModel> {
   private final Provider<Application> applicationProvider;
   private final Provider<Gson> gsonProvider;
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public MessageDetailModelFactory(
-          Provider<RepositoryManager> repositoryManagerProvider,
+          Provider<IRepositoryManager> repositoryManagerProvider,
           Provider<Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class MessageDetailModelFactory implements Factory<MessageDetailAct
   }
 
   public static MessageDetailModelFactory create(
-          Provider<RepositoryManager> repositoryManagerProvider,
+          Provider<IRepositoryManager> repositoryManagerProvider,
           Provider<Gson> gsonProvider,
           Provider<Application> applicationProvider) {
     return new MessageDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -46,7 +46,7 @@ public final class MessageDetailModelFactory implements Factory<MessageDetailAct
    * afterwards, so the instance must exist first. Each provider is asked exactly once per call.
    */
   public static MessageDetailActivityModel newInstance(
-          Provider<RepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
+          Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
     MessageDetailActivityModel instance = new MessageDetailActivityModel(repositoryManager.get());
     MessageDetailModelMembersInjector.injectGson(instance, gson.get());
     MessageDetailModelMembersInjector.injectApplication(instance, application.get());

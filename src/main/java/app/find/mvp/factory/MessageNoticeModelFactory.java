@@ -2,7 +2,7 @@ package app.find.mvp.factory;
 
 import android.app.Application;
 
-import framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.MessageNoticeModel;
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ public final class MessageNoticeModelFactory implements Factory<MessageNoticeMod
 
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     /**
      * constructor
@@ -25,7 +25,7 @@ public final class MessageNoticeModelFactory implements Factory<MessageNoticeMod
      * @param gsonProvider gsonProvider
      * @param applicationProvider applicationProvider
      */
-    public MessageNoticeModelFactory(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider){
+    public MessageNoticeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider){
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -37,7 +37,7 @@ public final class MessageNoticeModelFactory implements Factory<MessageNoticeMod
         return newInstance(this.repositoryManagerProvider,this.gsonProvider,this.applicationProvider);
     }
 
-    public static MessageNoticeModelFactory create(Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
+    public static MessageNoticeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,Provider<Application> applicationProvider) {
         return new  MessageNoticeModelFactory(repositoryManagerProvider,gsonProvider,applicationProvider);
     }
 
@@ -45,7 +45,7 @@ public final class MessageNoticeModelFactory implements Factory<MessageNoticeMod
      * The repository goes in through the constructor. Gson and application are set as fields
      * afterwards, so the instance must exist first. Each provider is asked exactly once per call.
      */
-    public static MessageNoticeModel newInstance(Provider<RepositoryManager> repositoryManager,Provider<Gson> gson,Provider<Application> application) {
+    public static MessageNoticeModel newInstance(Provider<IRepositoryManager> repositoryManager,Provider<Gson> gson,Provider<Application> application) {
         MessageNoticeModel instance = new MessageNoticeModel(repositoryManager.get());
         MessageNoticeModelMembersInjector.injectGson(instance,gson.get());
         MessageNoticeModelMembersInjector.injectApplication(instance,application.get());

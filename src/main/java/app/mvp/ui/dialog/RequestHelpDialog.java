@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.listener.PhoneCallListener;
-import app.listener.OnItemClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 import app.util.UserPrefs;
-import app.widget.DropDownPopup;
+import app.core.common.popup.DropDownPopup;
 
 import com.jalderia.bxj.base.mvp.ui.adapter.HelpDropDownListAdapter;
 import com.jalderia.common.entity.QueryPositionListByTelephoneResponse;

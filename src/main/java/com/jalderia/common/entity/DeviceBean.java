@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.v01;
-import unnamed.w01;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * One page of device results: the items plus the paging info in pageVo.
@@ -73,7 +73,7 @@ public class DeviceBean implements Serializable {
     /**
      * List row for one device; its video channels become its child nodes through getChildNode.
      */
-    public static class DeviceInfoVosBean extends v01 implements Serializable {
+    public static class DeviceInfoVosBean extends BaseExpandNode implements Serializable {
 
         public String addTime;
 
@@ -103,10 +103,10 @@ public class DeviceBean implements Serializable {
         public boolean checkedChildVideo = false;
 
         /**
-         * Typed as w01 so it can be returned from getChildNode; filled only through
+         * Typed as BaseNode so it can be returned from getChildNode; filled only through
          * setChannelsBeans.
          */
-        public List<w01> channelsBeans = new ArrayList<>();
+        public List<BaseNode> channelsBeans = new ArrayList<>();
 
         public List<DeviceDetailBean.VideoChannelsBean> getChildVideoList() {
             return childVideoList;
@@ -168,7 +168,7 @@ public class DeviceBean implements Serializable {
          */
         @Nullable
         @Override
-        public List<w01> getChildNode() {
+        public List<BaseNode> getChildNode() {
             return channelsBeans;
         }
 

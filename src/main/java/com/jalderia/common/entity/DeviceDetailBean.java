@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.w01;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Full detail of one device. deviceState here is a String, whereas DeviceBean.DeviceInfoVosBean
@@ -136,7 +136,7 @@ public class DeviceDetailBean implements Serializable {
     /**
      * One video channel; a leaf node, since getChildNode always returns null.
      */
-    public static class VideoChannelsBean extends w01 implements Serializable {
+    public static class VideoChannelsBean extends BaseNode implements Serializable {
         public List<String> channelAbility;
         public int channelCount;
         public String channelGBId;
@@ -306,7 +306,7 @@ public class DeviceDetailBean implements Serializable {
          */
         @Nullable
         @Override
-        public List<w01> getChildNode() {
+        public List<BaseNode> getChildNode() {
             return null;
         }
 

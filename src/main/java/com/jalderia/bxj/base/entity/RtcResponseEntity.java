@@ -123,4 +123,21 @@ public class RtcResponseEntity extends BaseResponseEntity {
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
     }
+
+    public String residentialName;
+    public boolean protocolType;
+    public String currentTopic;
+    public String rtcFlag;
+    public String deviceType;
+
+    public String getResidentialName() { return residentialName; }
+    public void setResidentialName(String residentialName) { this.residentialName = residentialName; }
+    public boolean isProtocolType() { return protocolType; }
+    public void setProtocolType(boolean protocolType) { this.protocolType = protocolType; }
+    public String getCurrentTopic() { return currentTopic; }
+    public void setCurrentTopic(String currentTopic) { this.currentTopic = currentTopic; }
+    public String getRtcFlag() { return rtcFlag; }
+    public void setRtcFlag(String rtcFlag) { this.rtcFlag = rtcFlag; }
+    public String getDeviceType() { return deviceType; }
+    public void setDeviceType(String deviceType) { this.deviceType = deviceType; }
 }

@@ -2,11 +2,11 @@ package com.jalderia.bxj.base.receiver;
 
 import android.content.Context;
 
-import app.module.base.rtc.RtcCallLauncher;
 import app.common.util.AppUtils;
 import app.common.util.ActivityUtils;
 
 import com.jalderia.bxj.base.mvp.ui.activity.rtc.RtcCallActivity;
+import com.jalderia.bxj.base.service.CallAlertUtils;
 
 /**
  * 在主线程检查通话界面是否在运行。
@@ -32,7 +32,7 @@ public class RtcCallRelaunchTask implements Runnable {
         // The call screen is started again only when it is not found running, so a screen that did
         // open is left alone.
         if (needRestart) {
-            RtcCallLauncher.launch(task.context, task.bundle);
+            CallAlertUtils.showCallAlert(task.context, task.bundle);
         }
     }
 }

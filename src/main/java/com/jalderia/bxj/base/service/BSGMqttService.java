@@ -25,8 +25,9 @@ import com.jalderia.common.entity.MqttRtcEntity;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
+import com.jalderia.common.init.AppInitializer;
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -135,7 +136,7 @@ public class BSGMqttService extends Service {
     }
 
     public void connectMqtt() {
-        mqttClient = new MqttAndroidClient(getApplicationContext(), PUBLISH_SERVER_URI, MqttAsyncClient.generateClientId());
+        mqttClient = new MqttAndroidClient(getApplicationContext(), AppInitializer.mqttUrl(getApplicationContext(), PUBLISH_SERVER_URI), MqttAsyncClient.generateClientId());
         mqttClient.setCallback(new MqttCallbackExtended() {
 
             @Override
@@ -225,7 +226,7 @@ public class BSGMqttService extends Service {
             if (mqttClient != null) {
                 mqttClient.subscribe(propertySubscriptionTopic, 0, null, new IMqttActionListener() {
                     public void onSuccess(IMqttToken token) {
-                        Logger.tag("").debug("=subscribeToTopic=%s", propertySubscriptionTopic);
+                        Timber.tag("").d("=subscribeToTopic=%s", propertySubscriptionTopic);
                     }
 
                     public void onFailure(IMqttToken token, Throwable exception) {
@@ -233,7 +234,7 @@ public class BSGMqttService extends Service {
                 });
                 mqttClient.subscribe(centerTopic, 0, null, new IMqttActionListener() {
                     public void onSuccess(IMqttToken token) {
-                        Logger.tag("").debug("=subscribeToTopic=%s", centerTopic);
+                        Timber.tag("").d("=subscribeToTopic=%s", centerTopic);
                     }
 
                     public void onFailure(IMqttToken token, Throwable exception) {
@@ -242,7 +243,7 @@ public class BSGMqttService extends Service {
                 //订阅手机接收到中心服务器的心跳包
                 mqttClient.subscribe(propertyHeartbeatSubscription, 0, null, new IMqttActionListener() {
                     public void onSuccess(IMqttToken token) {
-                        Logger.tag("").debug("=subscribeToTopic=%s", propertyHeartbeatSubscription);
+                        Timber.tag("").d("=subscribeToTopic=%s", propertyHeartbeatSubscription);
                     }
 
                     public void onFailure(IMqttToken token, Throwable exception) {
@@ -272,9 +273,9 @@ public class BSGMqttService extends Service {
         String msg = JSON.toJSONString(entity);
 
 
-        Logger.tag("").debug("==mReceiveId=" + UserPrefs.getInstance().getDeviceCode(getApplicationContext()));
+        Timber.tag("").d("==mReceiveId=" + UserPrefs.getInstance().getDeviceCode(getApplicationContext()));
         String deviceCenterHeartbeatPublishTopic = "/smartCloud/device/" + publishTopic + "/msg";
-        Logger.tag("").debug("==sendHeartbeat=deviceCenterHeartbeatPublishTopic=" + deviceCenterHeartbeatPublishTopic + "===mDeviceAnswer==" + deviceAnswer);
+        Timber.tag("").d("==sendHeartbeat=deviceCenterHeartbeatPublishTopic=" + deviceCenterHeartbeatPublishTopic + "===mDeviceAnswer==" + deviceAnswer);
         publishMessage(deviceCenterHeartbeatPublishTopic, msg);
     }
 
@@ -289,9 +290,9 @@ public class BSGMqttService extends Service {
         String msg = JSON.toJSONString(entity);
 
 
-        Logger.tag("").debug("==mReceiveId=" + String.valueOf(UserPrefs.getInstance().getOwnerId(getApplicationContext())));
+        Timber.tag("").d("==mReceiveId=" + String.valueOf(UserPrefs.getInstance().getOwnerId(getApplicationContext())));
         String deviceCenterHeartbeatPublishTopic = "/smartCloud/device/heartbeat/" + String.valueOf(UserPrefs.getInstance().getOwnerId(getApplicationContext())) + "/msg";
-        Logger.tag("").debug("==sendHeartbeat=propertySendHeartbeatToChannel=" + deviceCenterHeartbeatPublishTopic + "===mAnswer==" + mAnswer);
+        Timber.tag("").d("==sendHeartbeat=propertySendHeartbeatToChannel=" + deviceCenterHeartbeatPublishTopic + "===mAnswer==" + mAnswer);
         publishMessage(deviceCenterHeartbeatPublishTopic, msg);
     }
 
@@ -308,9 +309,9 @@ public class BSGMqttService extends Service {
         String msg = JSON.toJSONString(entity);
 
 
-        Logger.tag("").debug("==mReceiveId=" + UserPrefs.getInstance().getDeviceCode(getApplicationContext()));
+        Timber.tag("").d("==mReceiveId=" + UserPrefs.getInstance().getDeviceCode(getApplicationContext()));
         String deviceCenterHeartbeatPublishTopic = "/smartCloud/channel/" + sendTopic + "/msg";
-        Logger.tag("").debug("==sendHeartbeat=sendCenterHeartbeat=" + deviceCenterHeartbeatPublishTopic + "===mAnswer==" + mAnswer);
+        Timber.tag("").d("==sendHeartbeat=sendCenterHeartbeat=" + deviceCenterHeartbeatPublishTopic + "===mAnswer==" + mAnswer);
         publishMessage(deviceCenterHeartbeatPublishTopic, msg);
     }
 
@@ -797,7 +798,7 @@ public class BSGMqttService extends Service {
             UserPrefs.getInstance().setApplyCallData(getApplicationContext(), msg);
             callId = TextUtils.isEmpty(entity.getCallId()) ? "" : entity.getCallId();
             receiveId = TextUtils.isEmpty(entity.getReceiveId()) ? "" : entity.getReceiveId();
-            Logger.tag("").debug("===mReceiveId=" + receiveId + "==mChannelHangUpCall==" + channelHangUpCall);
+            Timber.tag("").d("===mReceiveId=" + receiveId + "==mChannelHangUpCall==" + channelHangUpCall);
             try {
 
                 int waitAnswer = UserPrefs.getInstance().getWaitAnswerStatus(getApplicationContext());
@@ -817,7 +818,7 @@ public class BSGMqttService extends Service {
 
             postEvent(msg);
         } else if (mMethodCode == 3002) {
-            Logger.tag("").debug("=HEARTBEAT_LISTENER==mChannelHangUpCall==" + channelHangUpCall);
+            Timber.tag("").d("=HEARTBEAT_LISTENER==mChannelHangUpCall==" + channelHangUpCall);
             if (channelAnswerPending) {
                 onChannelCallAnswered();
                 channelAnswerPending = false;
@@ -851,10 +852,10 @@ public class BSGMqttService extends Service {
         }
 
 
-        Logger.tag("").debug("=mChannelAnswer=" + channelAnswer + "===mChannelHangUpCall==" + channelHangUpCall);
+        Timber.tag("").d("=mChannelAnswer=" + channelAnswer + "===mChannelHangUpCall==" + channelHangUpCall);
         if (channelAnswer) {
             sendCenterHeartbeat(pendingReceiveId);
-            Logger.tag("").debug("=mChannelAnswer=" + channelAnswer);
+            Timber.tag("").d("=mChannelAnswer=" + channelAnswer);
         }
     }
 
@@ -1033,7 +1034,7 @@ public class BSGMqttService extends Service {
             deviceHangUpCall = false;
 
             receiveId = TextUtils.isEmpty(entity.getReceiveId()) ? "" : entity.getReceiveId();
-            Logger.tag("").debug("===mReceiveId=" + receiveId + "==mHangUpCall==" + hangUpCall);
+            Timber.tag("").d("===mReceiveId=" + receiveId + "==mHangUpCall==" + hangUpCall);
             sendPropertyHeartbeatToChannel();
             onCallAnswered();
 
@@ -1049,7 +1050,7 @@ public class BSGMqttService extends Service {
             postEvent(msg);
 
         } else if (mMethodCode == 3002) {
-            Logger.tag("").debug("=HEARTBEAT_LISTENER==mHangUpCall==" + hangUpCall);
+            Timber.tag("").d("=HEARTBEAT_LISTENER==mHangUpCall==" + hangUpCall);
             if (!hangUpCall) {
                 mAnswer = true;
             } else {
@@ -1062,10 +1063,10 @@ public class BSGMqttService extends Service {
             postEvent(msg);
         }
 
-        Logger.tag("").debug("=mAnswer=" + mAnswer + "===mHangUpCall==" + hangUpCall);
+        Timber.tag("").d("=mAnswer=" + mAnswer + "===mHangUpCall==" + hangUpCall);
         if (mAnswer) {
             sendCenterHeartbeat(UserPrefs.getInstance().getDeviceCode(getApplicationContext()));
-            Logger.tag("").debug("=mAnswer=" + mAnswer);
+            Timber.tag("").d("=mAnswer=" + mAnswer);
         }
 
     }

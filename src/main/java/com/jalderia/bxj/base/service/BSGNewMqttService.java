@@ -36,6 +36,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import com.jalderia.common.init.AppInitializer;
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -49,14 +50,9 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CallManager;
-import unnamed.UserManager;
-import unnamed.EventBusHelper;
-import unnamed.Logger;
-import unnamed.CallAlertUtils;
-import unnamed.BackgroundSubscribe;
-import unnamed.RtcChannelManager;
-import unnamed.SignUtils;
+import app.util.UserPrefs;
+import timber.log.Timber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BSGNewMqttService extends Service {
     public static volatile MediaPlayer mediaPlayer = null;
@@ -112,7 +108,7 @@ public class BSGNewMqttService extends Service {
             mediaPlayer = MediaPlayer.create(this, R.raw.rtc_chat);
             mediaPlayer.setLooping(true);
             mediaPlayer.start();
-            UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+            UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,11 +141,11 @@ public class BSGNewMqttService extends Service {
                         @Override
                         public void run() {
                             timerCount++;
-                            Logger.debug("==mTimerCount==" + timerCount);
+                            Timber.d("==mTimerCount==" + timerCount);
                             // Only the first status getter that returns 0 decides the action for
                             // this tick. When none of them returns 0, the tick only increments the
                             // counter.
-                            if (UserManager.getInstance().getCallChannelStatus(getApplicationContext()) == 0) {
+                            if (UserPrefs.getInstance().getCallChannelStatus(getApplicationContext()) == 0) {
                                 if (timerCount >= 13) {
                                     // Only this branch tells the RTC manager about the timeout.
                                     // The device and channel branches only post the event and stop
@@ -158,9 +154,9 @@ public class BSGNewMqttService extends Service {
                                     postEvent("answer_dropped");
                                     stopTimer();
                                 }
-                            } else if (UserManager.getInstance().getDeviceCallStatus(getApplicationContext()) == 0) {
+                            } else if (UserPrefs.getInstance().getDeviceCallStatus(getApplicationContext()) == 0) {
                                 checkAnswerTimeout();
-                            } else if (UserManager.getInstance().getChannelCallStatus(getApplicationContext()) == 0) {
+                            } else if (UserPrefs.getInstance().getChannelCallStatus(getApplicationContext()) == 0) {
                                 dropUnansweredCall();
                             }
                         }
@@ -210,9 +206,9 @@ public class BSGNewMqttService extends Service {
         if (null == mqttClient) {
             return;
         }
-        String topic = "BSGMqttService==app===用户id=" + UserManager.getInstance().getUserId(getApplicationContext());
+        String topic = "BSGMqttService==app===用户id=" + UserPrefs.getInstance().getUserId(getApplicationContext());
         if (mqttClient != null) {
-            String userId = UserManager.getInstance().getUserIds(getApplicationContext());
+            String userId = UserPrefs.getInstance().getUserIds(getApplicationContext());
             if (!TextUtils.isEmpty(userId)) {
                 String[] userIds = userId.split(",");
                 for (int i = 0; i < userIds.length; i++) {
@@ -234,7 +230,7 @@ public class BSGNewMqttService extends Service {
     public void onCreate() {
         super.onCreate();
         resetCallState();
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         ensureRtcManager();
         rtcManager.init();
         if (connecting) {
@@ -247,10 +243,10 @@ public class BSGNewMqttService extends Service {
     /**
      * Runs on a background thread. Any of the three timer-close messages ends the call locally.
      */
-    @BackgroundSubscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onDataSynEvent(String msg) {
         if ("rtc_door_close_timer".equals(msg) || "rtc_channel_close_timer".equals(msg) || "rtc_call_channel_close_timer".equals(msg)) {
-            UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+            UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
             rtcManager.leaveChannel();
             stopRingtone();
             stopTimer();
@@ -265,8 +261,8 @@ public class BSGNewMqttService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
-        UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+        EventBus.getDefault().unregister(this);
+        UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
         resetCallState();
         stopTimer();
         stopReconnect();
@@ -302,7 +298,7 @@ public class BSGNewMqttService extends Service {
             mqttClient.subscribe(propertyMsgTopic, 1, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
-                    Logger.tag("BSGNewMqttService").log("=subscribeToTopic=%s", propertyMsgTopic);
+                    Timber.tag("BSGNewMqttService").d("=subscribeToTopic=%s", propertyMsgTopic);
                 }
 
                 @Override
@@ -313,7 +309,7 @@ public class BSGNewMqttService extends Service {
             mqttClient.subscribe(centerMsgTopic, 1, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
-                    Logger.tag("BSGNewMqttService").log("=subscribeToTopic=%s", centerMsgTopic);
+                    Timber.tag("BSGNewMqttService").d("=subscribeToTopic=%s", centerMsgTopic);
                 }
 
                 @Override
@@ -324,7 +320,7 @@ public class BSGNewMqttService extends Service {
             mqttClient.subscribe(phoneHeartbeatMsgTopic, 1, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
-                    Logger.tag("BSGNewMqttService").log("=subscribeToTopic=%s", phoneHeartbeatMsgTopic);
+                    Timber.tag("BSGNewMqttService").d("=subscribeToTopic=%s", phoneHeartbeatMsgTopic);
                 }
 
                 @Override
@@ -347,7 +343,7 @@ public class BSGNewMqttService extends Service {
     public final void updateChatTopics(String matchingNewTopic, String uid) {
         final String chatSubscriptionTopic = "dev/rtc/" + uid;
         final String deviceHeartbeatSubscribeTopic = "cloud/rtc/heartbeat/" + uid;
-        Logger.debug("=matchingNewTopic=deviceHeartbeatSubscribeTopic=" + deviceHeartbeatSubscribeTopic + "=chatSubscriptionTopic=" + chatSubscriptionTopic);
+        Timber.d("=matchingNewTopic=deviceHeartbeatSubscribeTopic=" + deviceHeartbeatSubscribeTopic + "=chatSubscriptionTopic=" + chatSubscriptionTopic);
         rtcManager.setOwnerId(uid);
         if (deviceHeartbeatSubscribeTopic.equals(matchingNewTopic)) {
             heartbeatTopic = deviceHeartbeatSubscribeTopic;
@@ -363,7 +359,7 @@ public class BSGNewMqttService extends Service {
                 rtcManager.setReplyTopic(cloudRtcTopic);
             }
         }
-        Logger.debug("=chatSubscriptionTopic==" + chatTopic);
+        Timber.d("=chatSubscriptionTopic==" + chatTopic);
     }
 
     public final void ensureRtcManager() {
@@ -378,7 +374,7 @@ public class BSGNewMqttService extends Service {
      * reconnects. The same client is handed to the RTC manager.
      */
     public void connectMqtt() {
-        mqttClient = new MqttAndroidClient(getApplicationContext(), "ssl://broker.example:3883", MqttAsyncClient.generateClientId());
+        mqttClient = new MqttAndroidClient(getApplicationContext(), AppInitializer.mqttUrl(getApplicationContext(), "ssl://broker.example:3883"), MqttAsyncClient.generateClientId());
         mqttClient.setCallback(mqttCallback);
         rtcManager.setMqttClient(mqttClient);
         MqttConnectOptions options = new MqttConnectOptions();
@@ -473,7 +469,7 @@ public class BSGNewMqttService extends Service {
             mqttClient.subscribe(chatSubscriptionTopic, 1, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
-                    Logger.tag("BSGNewMqttService").log("=subscribeToTopic=%s", chatSubscriptionTopic);
+                    Timber.tag("BSGNewMqttService").d("=subscribeToTopic=%s", chatSubscriptionTopic);
                 }
 
                 @Override
@@ -484,7 +480,7 @@ public class BSGNewMqttService extends Service {
             mqttClient.subscribe(deviceHeartbeatSubscribeTopic, 1, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
-                    Logger.tag("BSGNewMqttService").log("=subscribeToTopic=%s", deviceHeartbeatSubscribeTopic);
+                    Timber.tag("BSGNewMqttService").d("=subscribeToTopic=%s", deviceHeartbeatSubscribeTopic);
                 }
 
                 @Override
@@ -560,13 +556,13 @@ public class BSGNewMqttService extends Service {
         NewProtocolMqMsgEntity baseNewProtocolResultEntity = JSON.parseObject(response, NewProtocolMqMsgEntity.class);
         if (baseNewProtocolResultEntity == null) {
             String error = "平台下发的数据异常无法解析";
-            Logger.error(error);
+            Timber.e(error);
             return;
         }
         String cmdName = baseNewProtocolResultEntity.getName();
         if (TextUtils.isEmpty(cmdName)) {
             String error = "平台下发的数据异常";
-            Logger.error(error);
+            Timber.e(error);
             return;
         }
         // An intercepted message stops here and is neither sign-checked nor routed.
@@ -578,7 +574,7 @@ public class BSGNewMqttService extends Service {
         String signEmpty = SignUtils.sign(JSON.toJSONString(baseNewProtocolResultEntity, SerializerFeature.MapSortField));
         if (!rtcManager.verifySign(cmdName, response, signEmpty)) {
             String error = "平台返回的sign校验值异常，无法校验";
-            Logger.error(error);
+            Timber.e(error);
             // A failed check is answered on the cloud RTC topic with the message's muid, version
             // and name, and the message is not routed.
             rtcManager.sendReply(cloudRtcTopic, 1, baseNewProtocolResultEntity.getMuid(), "", baseNewProtocolResultEntity.getVersion(), baseNewProtocolResultEntity.getName(), 1, "校验错误");
@@ -603,30 +599,30 @@ public class BSGNewMqttService extends Service {
             String code = TextUtils.isEmpty(rtcResponseEntity.getMethodCode()) ? "" : rtcResponseEntity.getMethodCode();
             String callType = TextUtils.isEmpty(rtcResponseEntity.getCallType()) ? "" : rtcResponseEntity.getCallType();
             String recordId = String.valueOf(rtcResponseEntity.getRecordId());
-            String MESSAGE_ARRIVED_LOG = "==服务端发过来的msg==code=code=" + code + "===callType==" + callType + "=callchannelstatus=" + UserManager.getInstance().getCallChannelStatus(getApplicationContext()) + "==recordId==" + recordId + "==curRecord==" + UserManager.getInstance().getCurrentRecordId(getApplicationContext());
+            String MESSAGE_ARRIVED_LOG = "==服务端发过来的msg==code=code=" + code + "===callType==" + callType + "=callchannelstatus=" + UserPrefs.getInstance().getCallChannelStatus(getApplicationContext()) + "==recordId==" + recordId + "==curRecord==" + UserPrefs.getInstance().getCurrentRecordId(getApplicationContext());
             if ("property".equals(callType)) {//实时电话
                 rtcManager.setPropertyCall(true);
                 handleCallEvent(code, response, rtcResponseEntity);
             } else if ("channel".equals(callType)) {//通道
-                if (UserManager.getInstance().getChannelCallStatus(getApplicationContext()) == 0) {
+                if (UserPrefs.getInstance().getChannelCallStatus(getApplicationContext()) == 0) {
                     return;
                 }
-                if (UserManager.getInstance().getDeviceCallStatus(getApplicationContext()) != 0 && UserManager.getInstance().getCallChannelStatus(getApplicationContext()) == -1) {
+                if (UserPrefs.getInstance().getDeviceCallStatus(getApplicationContext()) != 0 && UserPrefs.getInstance().getCallChannelStatus(getApplicationContext()) == -1) {
                     handleRecordEvent(topic, code, response, rtcResponseEntity);
                 }
             } else if ("device".equals(callType)) {//门口机
-                if (UserManager.getInstance().getDeviceCallStatus(getApplicationContext()) == 0) {
+                if (UserPrefs.getInstance().getDeviceCallStatus(getApplicationContext()) == 0) {
                     return;
                 }
-                if (UserManager.getInstance().getChannelCallStatus(getApplicationContext()) != 0 && UserManager.getInstance().getCallChannelStatus(getApplicationContext()) == -1) {
+                if (UserPrefs.getInstance().getChannelCallStatus(getApplicationContext()) != 0 && UserPrefs.getInstance().getCallChannelStatus(getApplicationContext()) == -1) {
                     handleDeviceEvent(topic, code, response, rtcResponseEntity.getType(), rtcResponseEntity);
                 }
             } else {//处理挂机操作
-                String curRecord = !TextUtils.isEmpty(UserManager.getInstance().getCurrentRecordId(getApplicationContext())) ? UserManager.getInstance().getCurrentRecordId(getApplicationContext()) : "";
+                String curRecord = !TextUtils.isEmpty(UserPrefs.getInstance().getCurrentRecordId(getApplicationContext())) ? UserPrefs.getInstance().getCurrentRecordId(getApplicationContext()) : "";
                 if ("104".equals(code)) {
                     if (recordId.equals(curRecord)) {//通话结束之后的处理
                         if (TextUtils.isEmpty(rtcResponseEntity.getType())) {
-                            UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+                            UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
                             stopRingtone();
                             stopTimer();
                             postEvent(response);
@@ -699,8 +695,8 @@ public class BSGNewMqttService extends Service {
         bundle.putBoolean("rtc_protocol_type", rtcResponseEntity.isProtocolType());
         bundle.putBoolean("mob_push_type", false);
         bundle.putString("call_type", rtcResponseEntity.getCallType());
-        bundle.putString("residential_phone", UserManager.getInstance().getResidentialPhone(getApplicationContext()));
-        bundle.putString("user_id", UserManager.getInstance().getRtcOwnerId(getApplicationContext()));
+        bundle.putString("residential_phone", UserPrefs.getInstance().getResidentialPhone(getApplicationContext()));
+        bundle.putString("user_id", UserPrefs.getInstance().getRtcOwnerId(getApplicationContext()));
         bundle.putString("channel_video_url", !TextUtils.isEmpty(rtcResponseEntity.getVideoUrl()) ? rtcResponseEntity.getVideoUrl() : "");
         bundle.putLong("base_timer", 0L);
         bundle.putString("device_type", rtcResponseEntity.getDeviceType());
@@ -715,7 +711,7 @@ public class BSGNewMqttService extends Service {
      * jSONObject is their data payload. It is null for old-protocol messages.
      */
     public final void routeMessage(boolean saveDeviceProtocol, String topic, String message, String cmdName, JSONObject jSONObject) {
-        String rtcOwnerId = TextUtils.isEmpty(UserManager.getInstance().getRtcOwnerId(getApplicationContext())) ? "" : UserManager.getInstance().getRtcOwnerId(getApplicationContext());
+        String rtcOwnerId = TextUtils.isEmpty(UserPrefs.getInstance().getRtcOwnerId(getApplicationContext())) ? "" : UserPrefs.getInstance().getRtcOwnerId(getApplicationContext());
         String MESSAGE_ARRIVED_LOG = topic + "=message=" + message + "===cmdname==" + cmdName + "=rtcOwnerId=" + rtcOwnerId;
         try {
             if ("recordToEstate".equals(cmdName) || "devAnswerCall".equals(cmdName)) {
@@ -760,20 +756,20 @@ public class BSGNewMqttService extends Service {
                 // lands in the catch below, so the stored owner id is left unchanged.
                 int uId = Integer.valueOf(TextUtils.isEmpty(currentCallId) ? "0" : currentCallId);
                 if (uId > 0) {
-                    UserManager.getInstance().setRtcOwnerId(getApplicationContext(), currentCallId);
+                    UserPrefs.getInstance().setRtcOwnerId(getApplicationContext(), currentCallId);
                 }
             }
         } catch (Exception e) {
             String logStr = "=currentCallIdBuilder=exce=" + e.toString();
             e.printStackTrace();
         }
-        String stringBuilderS = UserManager.getInstance().getRtcOwnerId(getApplicationContext()) + "==stringBuilder==" + callIdBuilder.toString() + "=callOwnerId=" + currentCallId + "pushId=" + UserManager.getInstance().getPushId(BaseApplication.getInstance().getApplicationContext());
+        String stringBuilderS = UserPrefs.getInstance().getRtcOwnerId(getApplicationContext()) + "==stringBuilder==" + callIdBuilder.toString() + "=callOwnerId=" + currentCallId + "pushId=" + UserPrefs.getInstance().getPushId(BaseApplication.getInstance().getApplicationContext());
         // Records which property topic this message came on. The equals checks further down only
         // match once a topic field has been set this way.
         updatePropertyTopics(topic, currentCallId);
         // With a push id present, chat and heartbeat topics are refreshed from every message.
         // Without one, they are refreshed only by the three commands checked next.
-        if (!TextUtils.isEmpty(UserManager.getInstance().getPushId(BaseApplication.getInstance().getApplicationContext()))) {
+        if (!TextUtils.isEmpty(UserPrefs.getInstance().getPushId(BaseApplication.getInstance().getApplicationContext()))) {
             updateChatTopics(topic, currentCallId);
         }
         if ("recordToEstate".equals(cmdName) || "devAnswerCall".equals(cmdName) || "heartbeat".equals(cmdName)) {
@@ -800,11 +796,11 @@ public class BSGNewMqttService extends Service {
                 EventBus.getDefault().post(new EventBusEntity(13000, recordId));
             }
         }
-        Logger.debug("===cmd==" + chatTopic + "===cmdName==" + cmdName + "====" + heartbeatTopic);
+        Timber.d("===cmd==" + chatTopic + "===cmdName==" + cmdName + "====" + heartbeatTopic);
         // Heartbeat-type topics are only handled while at least one of the three call statuses is
         // 0. Otherwise they fall through without reaching the later branches.
         if (heartbeatTopic.equals(topic) || phoneHeartbeatTopic.equals(topic) || centerTopic.equals(topic)) {
-            if (UserManager.getInstance().getCallChannelStatus(BaseApplication.getInstance().getApplicationContext()) == 0 || UserManager.getInstance().getChannelCallStatus(BaseApplication.getInstance().getApplicationContext()) == 0 || UserManager.getInstance().getDeviceCallStatus(BaseApplication.getInstance().getApplicationContext()) == 0) {
+            if (UserPrefs.getInstance().getCallChannelStatus(BaseApplication.getInstance().getApplicationContext()) == 0 || UserPrefs.getInstance().getChannelCallStatus(BaseApplication.getInstance().getApplicationContext()) == 0 || UserPrefs.getInstance().getDeviceCallStatus(BaseApplication.getInstance().getApplicationContext()) == 0) {
                 String code = "";
                 String callType = "";
                 String recordId = "";
@@ -847,11 +843,11 @@ public class BSGNewMqttService extends Service {
             // The receiver must be one of this user's comma-separated ids. When it differs from
             // the stored owner, the RTC side is reconnected after 1.5 s. The new owner is stored
             // either way.
-            if (UserManager.getInstance().getUserIds(getApplicationContext()).indexOf(cId) != -1) {
-                if (!UserManager.getInstance().getRtcOwnerId(getApplicationContext()).equals(cId)) {
+            if (UserPrefs.getInstance().getUserIds(getApplicationContext()).indexOf(cId) != -1) {
+                if (!UserPrefs.getInstance().getRtcOwnerId(getApplicationContext()).equals(cId)) {
                     reconnectAfterDelay(1500);
                 }
-                UserManager.getInstance().setRtcOwnerId(getApplicationContext(), cId);
+                UserPrefs.getInstance().setRtcOwnerId(getApplicationContext(), cId);
             }
         } else if (chatTopic.equals(topic)) {
             handleRtcChatVideo(jSONObject, cmdName, topic);
@@ -875,7 +871,7 @@ public class BSGNewMqttService extends Service {
                 e.printStackTrace();
             }
         } else if ("channel".equals(callType)) {
-            boolean saveDeviceProtocol = "1".equals(UserManager.getInstance().getDeviceProtocol(BaseApplication.getInstance().getApplicationContext()));
+            boolean saveDeviceProtocol = "1".equals(UserPrefs.getInstance().getDeviceProtocol(BaseApplication.getInstance().getApplicationContext()));
             String TAG = "=saveDeviceProtocol=" + saveDeviceProtocol + " newProtocolTopic:" + newProtocolTopic;
             if ("devJoin".equals(cmdName) || "heartbeat".equals(cmdName)) {
                 handleSubscribeResult(true, cmdName);
@@ -884,12 +880,12 @@ public class BSGNewMqttService extends Service {
             }
         }
         if (phoneHeartbeatTopic.equals(topic) || centerTopic.equals(topic)) {
-            String curRecord = TextUtils.isEmpty(UserManager.getInstance().getCurrentRecordId(getApplicationContext())) ? "" : UserManager.getInstance().getCurrentRecordId(getApplicationContext());
+            String curRecord = TextUtils.isEmpty(UserPrefs.getInstance().getCurrentRecordId(getApplicationContext())) ? "" : UserPrefs.getInstance().getCurrentRecordId(getApplicationContext());
             if ("104".equals(cmdName)) {
                 // A 104 ends the call only when it has no type and is for the record currently
                 // being answered.
                 if (TextUtils.isEmpty(type) && (recordId.equals(curRecord))) {
-                    UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+                    UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
                     clearCallSession();
                     postRtcResponse(cmdName, callType, recordMsg);
                 }
@@ -899,7 +895,7 @@ public class BSGNewMqttService extends Service {
         } else {
             if ("hangUp".equals(cmdName)) {
                 stopRingtone();
-                UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+                UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
                 stopTimer();
                 clearCallSession();
             }
@@ -936,7 +932,7 @@ public class BSGNewMqttService extends Service {
             stopTimer();
             // stopTimer must run first, because startTimer does nothing while the executor exists.
             startTimer();
-            String curRecord = TextUtils.isEmpty(UserManager.getInstance().getCurrentRecordId(getApplicationContext())) ? "" : UserManager.getInstance().getCurrentRecordId(getApplicationContext());
+            String curRecord = TextUtils.isEmpty(UserPrefs.getInstance().getCurrentRecordId(getApplicationContext())) ? "" : UserPrefs.getInstance().getCurrentRecordId(getApplicationContext());
             String currentRecordStr = "=currentAnswerId=" + curRecord + "=recordId=" + recordId + "=command=" + cmdName;
             if (recordId.equals(curRecord)) {
                 rtcManager.replyDeviceHeartbeat(newProtocolTopic);
@@ -977,7 +973,7 @@ public class BSGNewMqttService extends Service {
                 rtcResponseEntity.setType(callType);
                 rtcResponseEntity.setVideoUrl(commonRtcEntity.getVideoUrl());
                 rtcResponseEntity.setRecordMsg(commonRtcEntity.getRecordMsg());
-                UserManager.getInstance().saveRecordId(rtcResponseEntity.getRecordId());
+                UserPrefs.getInstance().saveRecordId(rtcResponseEntity.getRecordId());
                 postEvent(JSON.toJSONString(rtcResponseEntity));
                 restartTimer();
                 if ("property".equals(callType)) {//实时物业电话
@@ -989,30 +985,30 @@ public class BSGNewMqttService extends Service {
                 handleDeviceAnswer(cmdName, JSON.toJSONString(jSONObject), callType, commonRtcEntity);
                 rtcManager.setPropertyCall(true);
             } else if ("channel".equals(callType)) {//通道
-                if (UserManager.getInstance().getChannelCallStatus(getApplicationContext()) == 0) {
+                if (UserPrefs.getInstance().getChannelCallStatus(getApplicationContext()) == 0) {
                     return;
                 }
-                if (UserManager.getInstance().getDeviceCallStatus(getApplicationContext()) != 0 && UserManager.getInstance().getCallChannelStatus(getApplicationContext()) == -1) {
+                if (UserPrefs.getInstance().getDeviceCallStatus(getApplicationContext()) != 0 && UserPrefs.getInstance().getCallChannelStatus(getApplicationContext()) == -1) {
                     handleRecordEvent(topic, cmdName, JSON.toJSONString(jSONObject), buildResponseEntity(cmdName, rtcFlag, callType, topic, commonRtcEntity));
                 }
             } else if ("device".equals(callType) || "door".equals(callType)) {//门口机或者围墙机
-                if (UserManager.getInstance().getDeviceCallStatus(getApplicationContext()) == 0) {
+                if (UserPrefs.getInstance().getDeviceCallStatus(getApplicationContext()) == 0) {
                     return;
                 }
-                if (UserManager.getInstance().getChannelCallStatus(getApplicationContext()) != 0 && UserManager.getInstance().getCallChannelStatus(getApplicationContext()) == -1) {
+                if (UserPrefs.getInstance().getChannelCallStatus(getApplicationContext()) != 0 && UserPrefs.getInstance().getCallChannelStatus(getApplicationContext()) == -1) {
                     handleDeviceEvent(topic, cmdName, JSON.toJSONString(jSONObject), callType, buildResponseEntity(cmdName, rtcFlag, callType, topic, commonRtcEntity));
                 }
             } else {//处理挂机操作
                 String logStr = "=handleRtcChatVideo=other=cmdName=" + cmdName + "=topic=" + topic + "=userType=" + callType;
                 // With no call type, only a hangUp for the current record ends the call.
                 if ("hangUp".equals(cmdName) && TextUtils.isEmpty(callType)) {
-                    String curRecord = TextUtils.isEmpty(UserManager.getInstance().getCurrentRecordId(getApplicationContext())) ? "" : UserManager.getInstance().getCurrentRecordId(getApplicationContext());
+                    String curRecord = TextUtils.isEmpty(UserPrefs.getInstance().getCurrentRecordId(getApplicationContext())) ? "" : UserPrefs.getInstance().getCurrentRecordId(getApplicationContext());
                     String TAG2 = "=handleRtcChatVideo=other=recordId=" + recordId + "=currentAnswerId=" + curRecord;
                     if (recordId.equals(curRecord)) {//通话结束之后的处理
                         rtcManager.leaveChannel();
                         DeviceHangupCall deviceHangupCall = JSON.toJavaObject(jSONObject, DeviceHangupCall.class);
                         if (deviceHangupCall != null) {
-                            UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+                            UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
                             stopRingtone();
                             RtcResponseEntity responseEntity = new RtcResponseEntity();
                             responseEntity.setMethodCode(cmdName);
@@ -1064,10 +1060,10 @@ public class BSGNewMqttService extends Service {
             rtcManager.replyHeartbeat(false, heartbeatReplyTopic);
             restartTimer();
             receiveId = TextUtils.isEmpty(rtcResponseEntity.getReceiveId()) ? "" : rtcResponseEntity.getReceiveId();
-            Logger.tag("BSGNewMqttService").log("===mReceiveId=" + receiveId);
+            Timber.tag("BSGNewMqttService").d("===mReceiveId=" + receiveId);
             postEvent(response);
         } else if ("104".equals(code) && TextUtils.isEmpty(rtcResponseEntity.getType())) {
-            UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+            UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
             rtcManager.leaveChannel();
             stopRingtone();
             stopTimer();
@@ -1078,7 +1074,7 @@ public class BSGNewMqttService extends Service {
         } else if ("109".equals(code)) {
             stopTimer();
             startTimer();
-            UserManager.getInstance().saveRecordId(rtcResponseEntity.getRecordId());
+            UserPrefs.getInstance().saveRecordId(rtcResponseEntity.getRecordId());
             postEvent(response);
         } else {
             postEvent(response);
@@ -1108,7 +1104,7 @@ public class BSGNewMqttService extends Service {
                 rtcManager.leaveChannel();
                 DeviceHangupCall deviceHangupCall = JSON.parseObject(response, DeviceHangupCall.class);
                 if (deviceHangupCall != null) {
-                    UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+                    UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
                     stopRingtone();
                     stopTimer();
                     RtcResponseEntity responseEntity = new RtcResponseEntity();
@@ -1133,7 +1129,7 @@ public class BSGNewMqttService extends Service {
      */
     public final void handleRecordEvent(String topic, String code, String response, RtcResponseEntity rtcResponseEntity) {
         if ("recordToEstate".equals(code) || "121".equals(code)) {
-            UserManager.getInstance().saveCallMessage(getApplicationContext(), response);
+            UserPrefs.getInstance().saveCallMessage(getApplicationContext(), response);
             if ("121".equals(code)) {//加入了某个呼叫
                 String callId = TextUtils.isEmpty(rtcResponseEntity.getCallId()) ? "" : rtcResponseEntity.getCallId();
                 rtcManager.setCallId(callId);
@@ -1143,9 +1139,9 @@ public class BSGNewMqttService extends Service {
                 // Ringing and the lock screen only start when the incoming-call status is -1, and
                 // the ringtone only when the ring status is also -1. The call event is posted
                 // either way.
-                if (UserManager.getInstance().getIncomingCallStatus(getApplicationContext()) == -1) {
+                if (UserPrefs.getInstance().getIncomingCallStatus(getApplicationContext()) == -1) {
                     EventBus.getDefault().post(new EventBusEntity(11000));
-                    int status = UserManager.getInstance().getRingStatus(getApplicationContext());
+                    int status = UserPrefs.getInstance().getRingStatus(getApplicationContext());
                     if (status == -1) {
                         startRingtone();
                     }
@@ -1173,7 +1169,7 @@ public class BSGNewMqttService extends Service {
             lockScreenReceiver = null;
             CallAlertUtils.stopAlert();
             CallAlertUtils.clearAlert();
-            UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+            UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
             stopRingtone();
             stopTimer();
             postEvent(JSON.toJSONString(rtcResponseEntity));
@@ -1201,7 +1197,7 @@ public class BSGNewMqttService extends Service {
             }
             lockScreenReceiver = null;
             stopTimer();
-            UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
+            UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
             stopRingtone();
             if ("104".equals(code)) {
                 postEvent(response);
@@ -1222,15 +1218,15 @@ public class BSGNewMqttService extends Service {
             String status = rtcResponseEntity == null || TextUtils.isEmpty(rtcResponseEntity.getRtcFlag()) ? "" : rtcResponseEntity.getRtcFlag();
             // Messages with rtcFlag "1" are ignored entirely, and no event is posted for them.
             if (!"1".equals(status)) {
-                UserManager.getInstance().saveCallMessage(getApplicationContext(), response);
+                UserPrefs.getInstance().saveCallMessage(getApplicationContext(), response);
                 if ("121".equals(code)) {//加入了某个呼叫
                     String callId = TextUtils.isEmpty(rtcResponseEntity.getCallId()) ? "" : rtcResponseEntity.getCallId();
                     rtcManager.setCallId(callId);
                 }
                 try {
-                    if (UserManager.getInstance().getIncomingCallStatus(getApplicationContext()) == -1) {
+                    if (UserPrefs.getInstance().getIncomingCallStatus(getApplicationContext()) == -1) {
                         EventBus.getDefault().post(new EventBusEntity(11000));
-                        int status2 = UserManager.getInstance().getRingStatus(getApplicationContext());
+                        int status2 = UserPrefs.getInstance().getRingStatus(getApplicationContext());
                         if (status2 == -1) {
                             startRingtone();
                         }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.jalderia.bxj.base.mvp.ui.activity.rtc.RtcCallActivity;
 
-import unnamed.ActivityUtils;
-import unnamed.AppUtils;
-import unnamed.CallAlertUtils;
+import app.common.util.ActivityUtils;
+import app.common.util.AppUtils;
 
 /**
  * Runs on the main thread a second after launch; shows the call alert only when RtcCallActivity is

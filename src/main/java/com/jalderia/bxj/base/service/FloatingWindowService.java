@@ -35,7 +35,7 @@ import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.base.BaseService;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.PushRtcEntity;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 
 import java.text.DecimalFormat;
 import java.util.Timer;
@@ -44,11 +44,9 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BackgroundSubscribe;
-import unnamed.CallAlertUtils;
-import unnamed.CallManager;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import org.greenrobot.eventbus.Subscribe;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * Foreground service that shows an incoming-call overlay. Tapping opens RtcCallActivity, an upward
@@ -104,7 +102,7 @@ public class FloatingWindowService extends BaseService {
                     String ss = new DecimalFormat("00").format(time % 60);
                     int sss = Integer.valueOf(TextUtils.isEmpty(ss) ? "0" : ss);
                     getServiceTag(FloatingWindowService.this);
-                    String msg = "==MM==" + MM + "===ss==" + sss + "==" + UserManager.getInstance().getChannelCallState(FloatingWindowService.this.getApplicationContext());
+                    String msg = "==MM==" + MM + "===ss==" + sss + "==" + UserPrefs.getInstance().getChannelCallState(FloatingWindowService.this.getApplicationContext());
                     // Fires whenever the seconds part reaches 59: 59 s after baseTimer, or at 119
                     // s, 179 s and so on if a carried-over baseTimer is already past 59 s.
                     if (sss == 59) {
@@ -324,17 +322,17 @@ public class FloatingWindowService extends BaseService {
                     }
 
                     //清除
-                    UserManager.getInstance().setCallInfo(getApplicationContext(), "");
+                    UserPrefs.getInstance().setCallInfo(getApplicationContext(), "");
                     // States are reset to 0 here; endCall sets them to -1.
-                    UserManager.getInstance().setCallStatus(getApplicationContext(), 0);
+                    UserPrefs.getInstance().setCallStatus(getApplicationContext(), 0);
                     if ("channel".equals(callType)) {
-                        if (UserManager.getInstance().getChannelCallState(getApplicationContext()) != 0) {
-                            UserManager.getInstance().setChannelCallState(getApplicationContext(), 0);
+                        if (UserPrefs.getInstance().getChannelCallState(getApplicationContext()) != 0) {
+                            UserPrefs.getInstance().setChannelCallState(getApplicationContext(), 0);
                         }
 
                     } else {
-                        if (UserManager.getInstance().getIntercomCallState(getApplicationContext()) != 0) {
-                            UserManager.getInstance().setIntercomCallState(getApplicationContext(), 0);
+                        if (UserPrefs.getInstance().getIntercomCallState(getApplicationContext()) != 0) {
+                            UserPrefs.getInstance().setIntercomCallState(getApplicationContext(), 0);
                         }
                     }
 
@@ -361,7 +359,7 @@ public class FloatingWindowService extends BaseService {
         return START_STICKY;
     }
 
-    @BackgroundSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(Object event) {
         if (event instanceof EventBusEntity) {
             EventBusEntity eventBusEntity = (EventBusEntity) event;
@@ -419,13 +417,13 @@ public class FloatingWindowService extends BaseService {
      * Marks every call state -1, unlike the 0 set in onStartCommand, and stops the ringtone.
      */
     public final void endCall() {
-        UserManager.getInstance().setChannelCallState(getApplicationContext(), -1);
-        UserManager.getInstance().setIntercomCallState(getApplicationContext(), -1);
-        UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
-        UserManager.getInstance().setCurrentCallId(BaseApplication.getInstance().getApplicationContext(), "");
+        UserPrefs.getInstance().setChannelCallState(getApplicationContext(), -1);
+        UserPrefs.getInstance().setIntercomCallState(getApplicationContext(), -1);
+        UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
+        UserPrefs.getInstance().setCurrentCallId(BaseApplication.getInstance().getApplicationContext(), "");
         BSGNewMqttService.stopRingtone();
-        UserManager.getInstance().setRtcStatus(getApplicationContext(), -1);
-        CallManager.Companion.getInstance().setCallEnded(true);
+        UserPrefs.getInstance().setRtcStatus(getApplicationContext(), -1);
+        CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
         EventBus.getDefault().post("rtc_door_close_timer");
     }
 

@@ -29,8 +29,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppUtils;
-import unnamed.Constants;
+import app.common.util.AppUtils;
+import com.jalderia.common.base.constance.Constants;
 import unnamed.DelayedTask;
 import unnamed.FileUtils;
 import unnamed.UpdateConfig;

@@ -5,8 +5,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract.LoginApi;
 import app.network.api.LoginApiService;
-import com.jalderia.common.integration.RepositoryManager;
-import logging.core.Logger;
+import com.jess.arms.integration.IRepositoryManager;
+import timber.log.Timber;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.TokenLoginRequest;
 import com.jalderia.bxj.base.mvp.model.entity.response.TokenGetResponse;
@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  */
 public class LoginModel extends BaseModel implements LoginApi {
 
-    public LoginModel(RepositoryManager repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class LoginModel extends BaseModel implements LoginApi {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Only logs. The model holds nothing of its own to release on pause.
-        Logger.debug("Release Resource");
+        Timber.d("Release Resource");
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.mvp.contract.MainApi;
 import app.network.api.BxjApiService;
 import app.network.api.RtcApiService;
-import com.jalderia.common.integration.RepositoryManager;
-import logging.core.Logger;
+import com.jess.arms.integration.IRepositoryManager;
+import timber.log.Timber;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.GetJurisdictionByUidRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.PropertyOpenDoorRequest;
@@ -24,7 +24,7 @@ import io.reactivex.Observable;
  */
 public class MainCommonModel extends BaseModel implements MainApi {
 
-    public MainCommonModel(RepositoryManager repositoryManager) {
+    public MainCommonModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,6 +51,6 @@ public class MainCommonModel extends BaseModel implements MainApi {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Only logs. No resources are released here.
-        Logger.debug("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -13,11 +13,11 @@ import app.notification.NotificationHelper;
 import app.mvp.contract.LoginApi;
 import app.mvp.contract.LoginView;
 import com.core.common.helper.AppExitHelper;
-import com.core.common.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.AppVersionUtils;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.PhoneUtils;
-import com.core.common.util.ScreenUtils;
+import app.util.DensityUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 
@@ -70,8 +70,8 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
     public final String getScreenParams(AppCompatActivity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int screenHeight = ScreenUtils.getScreenHeight(activity);
-        int screenWidth = ScreenUtils.getScreenWidth(activity);
+        int screenHeight = DensityUtils.getScreenHeight(activity);
+        int screenWidth = DensityUtils.getScreenWidth(activity);
         float xdpi = metrics.xdpi;
         float ydpi = metrics.ydpi;
         int densityDpi = metrics.densityDpi;
@@ -120,17 +120,17 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
                 .doFinally(() -> {
                     Log.v("=doFinally=","=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AppLoginConfigResponse>(errorHandler) {
                     @Override
                     public void onNext(AppLoginConfigResponse response) {
                         if (response == null) {
-                            ToastUtils.showInfo("服务器异常");
+                            ToastUtils.show("服务器异常");
                         } else {
                             if (response.isSuccess()) {
                                 mRootView.onAppLoginConfig(response,account);
                             } else {
-                                ToastUtils.showInfo(TextUtils.isEmpty(response.getMessage()) ? "获取账号配置信息失败！" : response.getMessage());
+                                ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "获取账号配置信息失败！" : response.getMessage());
                             }
                         }
                     }
@@ -170,16 +170,16 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
         }
         String account = request.getUsername();
         if(TextUtils.isEmpty(account)){
-            ToastUtils.showWarning("请输入手机号码！");
+            ToastUtils.show("请输入手机号码！");
             return;
         }
         if (!PhoneUtils.isValidPhone(account)) {
-            ToastUtils.showWarning("请输入正确的手机号！");
+            ToastUtils.show("请输入正确的手机号！");
             return;
         }
         String password = request.getPassword();
         if(TextUtils.isEmpty(password)){
-            ToastUtils.showWarning("请输入密码！");
+            ToastUtils.show("请输入密码！");
             return;
         }
 
@@ -197,7 +197,7 @@ public class LoginPresenter extends BasePresenter<LoginApi, LoginView> {
                     Log.v("=doFinally=","=doFinally=");
                     mRootView.setLoading(false,"登录中...");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TokenGetResponse>(errorHandler) {
                     @Override
                     public void onNext(TokenGetResponse response) {

@@ -13,10 +13,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.notification.NotificationHelper;
 import app.mvp.contract.MainApi;
 import app.mvp.contract.MainView;
-import com.core.common.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.DateUtils;
-import app.util.ErrorTransformerUtils;
-import com.core.common.util.NetworkUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.network.NetworkUtils;
 import app.util.ToastUtils;
 import com.core.common.util.UrlUtils;
 import app.util.UserPrefs;
@@ -34,7 +34,7 @@ import com.jalderia.bxj.base.mvp.ui.activity.scan.ScanOpenDoorActivity;
 import com.jalderia.bxj.base.mvp.ui.fragment.MineFragment;
 import com.jalderia.bxj.base.service.BSGMqttService;
 import com.jalderia.common.entity.PushRtcEntity;
-import com.jalderia.common.entity.ScanCodeResultEntity;
+import com.jalderia.bxj.base.entity.ScanCodeResultEntity;
 import com.jalderia.common.entity.WorkOrderInfoPushData;
 import com.jalderia.common.module.mvp.model.entity.response.WorkOrderListBean;
 import com.jalderia.common.mvp.BasePresenter;
@@ -78,12 +78,12 @@ public class MainCommonPresenter extends BasePresenter<MainApi, MainView> {
                     Log.v("=doFinally=","=doFinally=");
                     mRootView.setLoading(false,"");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GetJurisdictionByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetJurisdictionByUidResponse response) {
                         if (response == null) {
-                            ToastUtils.showWarning("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                         } else {
                             if (null == response.getData()) {//null
                                 return;
@@ -113,12 +113,12 @@ public class MainCommonPresenter extends BasePresenter<MainApi, MainView> {
                     Log.v("=doFinally=","=doFinally=");
                     mRootView.setLoading(false,"开门中...");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PropertyOpenDoorResponse>(errorHandler) {
                     @Override
                     public void onNext(PropertyOpenDoorResponse response) {
                         if (response == null) {
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                         } else {
                             mRootView.showOpenDoor(response);
                         }
@@ -251,7 +251,7 @@ public class MainCommonPresenter extends BasePresenter<MainApi, MainView> {
                 .doFinally(() -> {
                     Log.v("=doFinally=","=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RtcCallDataResponse>(errorHandler) {
                     @Override
                     public void onNext(RtcCallDataResponse response) {
@@ -279,7 +279,7 @@ public class MainCommonPresenter extends BasePresenter<MainApi, MainView> {
                             }
                         } else { //通话已失效
                             Log.v(tag,"==通话已失效==");
-                            ToastUtils.showWarning("通话已失效！");
+                            ToastUtils.show("通话已失效！");
                         }
                     }
         });
@@ -303,7 +303,7 @@ public class MainCommonPresenter extends BasePresenter<MainApi, MainView> {
                         // 网络请求，根据recordId 验证通话有效性
                         showRtcCall(context,recordId,notifyId,entity);
                     } else {
-                        ToastUtils.showInfo("网络异常，请您检查网络！");
+                        ToastUtils.show("网络异常，请您检查网络！");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.mvp.contract2.AppOpenDoorModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
@@ -21,7 +21,7 @@ public class ChannelRtcFullScreenModel extends BaseModel implements AppOpenDoorM
     public Gson gson;
     public Application application;
 
-    public ChannelRtcFullScreenModel(RepositoryManager repositoryManager) {
+    public ChannelRtcFullScreenModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.mvp.contract2.AppOpenDoorRemoteModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ public class ChannelVoiceModel extends BaseModel implements AppOpenDoorRemoteMod
     public Gson gson;
     public Application application;
 
-    public ChannelVoiceModel(RepositoryManager repositoryManager) {
+    public ChannelVoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

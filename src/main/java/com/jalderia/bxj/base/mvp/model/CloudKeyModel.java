@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mvp.contract2.PropertyDataModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import app.elevator.call.model.remote.ElevatorApiService;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.CreateLiftQrCodeRequest;
@@ -32,7 +32,7 @@ public class CloudKeyModel extends BaseModel implements PropertyDataModel {
     public Gson gson;
     public Application application;
 
-    public CloudKeyModel(RepositoryManager repositoryManager) {
+    public CloudKeyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

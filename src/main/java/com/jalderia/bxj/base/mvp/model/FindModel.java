@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mvp.contract2.HomeDataModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryNewestMessageByTypeRequest;
 import com.jalderia.common.entity.QueryWxAppBannerRequest;
@@ -24,7 +24,7 @@ public class FindModel extends BaseModel implements HomeDataModel {
     public Gson gson;
     public Application application;
 
-    public FindModel(RepositoryManager repositoryManager){
+    public FindModel(IRepositoryManager repositoryManager){
         super(repositoryManager);
     }
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract2.StaffWorkOrderModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import app.elevator.call.model.remote.ElevatorApiService;
-import util.log.Logger;
+import timber.log.Timber;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.GetJurisdictionByUidRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryPositionListByTelephoneRequest;
@@ -24,7 +24,7 @@ import io.reactivex.Observable;
  */
 public class HomeModel extends BaseModel implements StaffWorkOrderModel {
 
-    public HomeModel(RepositoryManager repositoryManager) {
+    public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,7 +34,7 @@ public class HomeModel extends BaseModel implements StaffWorkOrderModel {
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        Logger.log("Release Resource");
+        Timber.d("Release Resource");
     }
 
 

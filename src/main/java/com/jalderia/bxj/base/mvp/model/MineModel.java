@@ -5,8 +5,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract2.PositionListModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
-import util.log.Logger;
+import com.jess.arms.integration.IRepositoryManager;
+import timber.log.Timber;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryPositionListByTelephoneRequest;
 import com.jalderia.common.entity.QueryPositionListByTelephoneResponse;
@@ -15,7 +15,7 @@ import com.jalderia.common.mvp.BaseModel;
 import io.reactivex.Observable;
 
 public class MineModel extends BaseModel implements PositionListModel {
-    public MineModel(RepositoryManager repositoryManager) {
+    public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,7 +24,7 @@ public class MineModel extends BaseModel implements PositionListModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        Logger.log("Release Resource");
+        Timber.d("Release Resource");
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.jalderia.bxj.base.mvp.model;
 import android.app.Application;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.AppApiService;
-import unnamed.IRepositoryManager;
-import unnamed.NewChannelVoiceModelContract;
+import app.network.api.AppApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import app.mvp.contract2.NewChannelVoiceModelContract;
 
 /**
  * Model for the voice channel screen. It only forwards the open-door request to AppApiService and

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.PropertyOpenDoorResponse;
 import com.jalderia.common.module.entity.response.GetDeviceCodeBindResponse;
 import com.jalderia.common.module.mvp.model.entity.request.UserRemoteCallRequest;
@@ -16,10 +16,10 @@ import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
-import unnamed.IRepositoryManager;
-import unnamed.AppApiService;
-import unnamed.Logger;
-import unnamed.RtcChatVideoModelContract;
+import com.jess.arms.integration.IRepositoryManager;
+import app.network.api.AppApiService;
+import timber.log.Timber;
+import app.mvp.contract2.RtcChatVideoModelContract;
 
 /**
  * Model for the video call screen. Each method returns the AppApiService Observable unchanged; the
@@ -55,7 +55,7 @@ public class NewRtcChatVideoModel extends BaseModel implements RtcChatVideoModel
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        Logger.info("Release Resource", new Object[0]);
+        Timber.i("Release Resource", new Object[0]);
     }
 
     @Override

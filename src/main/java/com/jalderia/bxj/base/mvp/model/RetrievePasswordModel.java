@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mvp.contract2.AccountModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import app.elevator.call.model.remote.ElevatorApiService;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.SendCodeRequest;
@@ -26,7 +26,7 @@ public class RetrievePasswordModel extends BaseModel implements AccountModel {
     public Gson gson;
     public Application application;
 
-    public RetrievePasswordModel(RepositoryManager repositoryManager) {
+    public RetrievePasswordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract2.RtcModel;
 import app.network.api.RtcApiService;
-import app.code.common.integration.RepositoryManager;
-import util.log.Logger;
+import com.jess.arms.integration.IRepositoryManager;
+import timber.log.Timber;
 
 import com.jalderia.bxj.base.mvp.model.entity.response.RtcCallDataResponse;
 import com.jalderia.common.entity.RTCAuthInfo;
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * Calls go to RtcApiService, not BxjApiService.
  */
 public class RtcCallModel extends BaseModel implements RtcModel {
-    public RtcCallModel(RepositoryManager repositoryManager) {
+    public RtcCallModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class RtcCallModel extends BaseModel implements RtcModel {
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        Logger.log("Release Resource");
+        Timber.d("Release Resource");
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract2.PropertyOpenDoorModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
-import util.log.Logger;
+import com.jess.arms.integration.IRepositoryManager;
+import timber.log.Timber;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.PropertyOpenDoorRequest;
 import com.jalderia.bxj.base.mvp.model.entity.response.PropertyOpenDoorResponse;
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  */
 public class RtcChatVideoModel extends BaseModel implements PropertyOpenDoorModel {
 
-    public RtcChatVideoModel(RepositoryManager repositoryManager) {
+    public RtcChatVideoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,7 +29,7 @@ public class RtcChatVideoModel extends BaseModel implements PropertyOpenDoorMode
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        Logger.log("Release Resource");
+        Timber.d("Release Resource");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mvp.contract2.BrushRemoteModel;
 import app.network.api.BxjApiService;
-import app.code.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryPropertyBrushRemoteRequest;
 import com.jalderia.bxj.base.mvp.model.entity.response.QueryPropertyBrushRemoteResponse;
@@ -22,7 +22,7 @@ public class ScanOpenDoorModel extends BaseModel implements BrushRemoteModel {
     public Gson gson;
     public Application application;
 
-    public ScanOpenDoorModel(RepositoryManager repositoryManager) {
+    public ScanOpenDoorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

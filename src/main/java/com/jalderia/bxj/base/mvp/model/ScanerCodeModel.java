@@ -3,7 +3,7 @@ package com.jalderia.bxj.base.mvp.model;
 import android.app.Application;
 
 import app.mvp.contract2.PropertyModelBase;
-import lib.core.framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 public class ScanerCodeModel extends BaseModel implements PropertyModelBase {
     public Gson gson;
     public Application application;
-    public ScanerCodeModel(RepositoryManager repositoryManager) {
+    public ScanerCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

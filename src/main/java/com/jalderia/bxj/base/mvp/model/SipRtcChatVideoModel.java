@@ -13,10 +13,10 @@ import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
-import unnamed.AppApiService;
-import unnamed.IRepositoryManager;
-import unnamed.Logger;
-import unnamed.SipRtcChatVideoModelContract;
+import app.network.api.AppApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import timber.log.Timber;
+import app.mvp.contract2.SipRtcChatVideoModelContract;
 
 /**
  * Like NewRtcChatVideoModel but without openAppDoor or getDeviceCodeBind. Each call is forwarded
@@ -42,7 +42,7 @@ public class SipRtcChatVideoModel extends BaseModel implements SipRtcChatVideoMo
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        Logger.info("Release Resource", new Object[0]);
+        Timber.i("Release Resource", new Object[0]);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.jalderia.bxj.base.mvp.model;
 import android.app.Application;
 
 import app.mvp.contract2.RtcModelBase;
-import lib.core.framework.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ public class WifiConfigNetworkModel extends BaseModel implements RtcModelBase {
     public Gson gson;
     public Application application;
 
-    public WifiConfigNetworkModel(RepositoryManager repositoryManager) {
+    public WifiConfigNetworkModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,11 +6,11 @@ import android.util.Log;
 
 import app.mvp.contract2.AppOpenDoorModel;
 import app.mvp.contract2.AppOpenDoorView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.common.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,7 +65,7 @@ public class ChannelRtcFullScreenPresenter extends BasePresenter<AppOpenDoorMode
                     // Runs on success, error or disposal, so the dialog never stays up.
                     mRootView.showLoading(false, "开门中...");
                 })//指定网络请求最后完成所在的运行环境为"主线程"
-                .compose(ErrorTransformerUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AppOpenDoorResponse>(errorHandler) {
                     @Override
                     public void onNext(AppOpenDoorResponse doorResponse) {

@@ -4,17 +4,17 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.image.ImageLoader;
-import app.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract2.AppOpenDoorCallbackView;
 import app.mvp.contract2.AppOpenDoorRemoteModel;
 import app.util.AppVersionUtils;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.base.service.BSGMqttService;
 import com.jalderia.common.entity.DroppedCallEntity;
 import com.jalderia.common.mvp.BasePresenter;
@@ -73,7 +73,7 @@ public class ChannelVoicePresenter extends BasePresenter<AppOpenDoorRemoteModel,
                     // Runs after success, error or disposal, so loading is always hidden.
                     mRootView.showLoading(false, "开门中...");
                 })//指定网络请求最后完成所在的运行环境为"主线程"
-                .compose(ErrorTransformerUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AppOpenDoorResponse>(errorHandler) {
                     @Override
                     public void onNext(AppOpenDoorResponse doorResponse) {
@@ -93,7 +93,7 @@ public class ChannelVoicePresenter extends BasePresenter<AppOpenDoorRemoteModel,
 
     // 构造掉线通话消息并通过MQTT发送
     public void sendDroppedCall(int recordId, String callerId){
-        ToastUtils.showMessage(callerId);
+        ToastUtils.show(callerId);
         DroppedCallEntity droppedCallEntity = new DroppedCallEntity();
         droppedCallEntity.setMethodCode(104);
         droppedCallEntity.setRecordId(recordId);

@@ -14,12 +14,12 @@ import android.view.Gravity;
 import app.mvp.contract2.PropertyDataModel;
 import app.mvp.contract2.PropertyView;
 import app.mvp.ui.dialog.RequestHelpDialog;
-import app.modules.common.manager.AppManager;
-import app.modules.common.dialog.view.ConfirmDialog;
-import app.modules.common.dialog.view.TipDialog;
-import app.modules.common.dialog.listener.PhoneCallListener;
+import com.jess.arms.integration.AppManager;
+import app.dialog.ConfirmDialog;
+import app.widget.dialog.TipDialog;
+import app.base.listener.PhoneCallListener;
 import app.util.ComponentUtils;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.PhoneNumberUtils;
 import app.util.ToastUtils;
 
@@ -102,7 +102,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
                     mView.showLoading(false, "开门中...");
 
                 })
-                .compose(ErrorTransformerUtils.applyTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<PropertyOpenDoorResponse>(errorHandler) {
                     @Override
                     public void onNext(PropertyOpenDoorResponse response) {
@@ -114,7 +114,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
     /**
      * 请求小区
      */
-    public void loadResidentials() {
+    public void getResidentialByUid() {
         ((PropertyDataModel) mModel)
                 .getResidential()
                 .subscribeOn(Schedulers.io())
@@ -128,17 +128,17 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
                     Log.v("=doFinally=", "=doFinally=");
 
                 })
-                .compose(ErrorTransformerUtils.applyTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetResidentialByUidResponse response) {
                         // A null response shows a toast. A null or empty list returns silently, so
                         // showResidentials is only ever called with at least one item.
                         if (response == null) {
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
-                        List<GetResidentialByUidResponse.DataBean> data = response.getData();
+                        List<GetResidentialByUidResponse.Data> data = response.getData();
                         if (data == null) {
                             return;
                         }
@@ -200,7 +200,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
     /**
      * 云钥匙按钮点击事件
      */
-    public void onDeviceClick(Context context, QueryPropertyDeviceResponse.DataBean.DataListBean deviceBrean, int residentialId, PhoneCallListener callback) {
+    public void openDoor(Context context, QueryPropertyDeviceResponse.DataBean.DataListBean deviceBrean, int residentialId, PhoneCallListener callback) {
         if (deviceBrean == null) {
             return;
         }
@@ -225,7 +225,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
             // The enabled check comes first, so a disabled device that is also offline shows the
             // "not enabled" toast and not the tip dialog.
             if (deviceStatus == 0) {
-                ToastUtils.showMessage("设备未启用！");
+                ToastUtils.show("设备未启用！");
                 return;
             }
             if (connectStatus == 0) {
@@ -270,7 +270,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
                     mView.showLoading(false, "开门中...");
 
                 })
-                .compose(ErrorTransformerUtils.applyTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryPropertyBrushRemoteResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryPropertyBrushRemoteResponse response) {
@@ -282,7 +282,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
     /**
      * 拆分设备
      */
-    public void splitDevices(String bindDeviceCode, List<QueryPropertyDeviceResponse.DataBean.DataListBean> data) {
+    public void sortPropertyDevices(String bindDeviceCode, List<QueryPropertyDeviceResponse.DataBean.DataListBean> data) {
         // Splits the devices into bound and unbound lists for the view. bindDeviceCode is a
         // comma-separated list of device ids. It is matched against String.valueOf(getDeviceId()),
         // so entries must use that exact text with no spaces. "12,34," gives ["12","34"], because
@@ -297,8 +297,8 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
         }
 
         List<QueryPropertyDeviceResponse.DataBean.DataListBean> checked = new ArrayList<>();
-        List<QueryPropertyDeviceResponse.DataBean.DataListBean> select = new ArrayList<>();
-        List<QueryPropertyDeviceResponse.DataBean.DataListBean> unSelect = new ArrayList<>();
+        ArrayList<QueryPropertyDeviceResponse.DataBean.DataListBean> select = new ArrayList<>();
+        ArrayList<QueryPropertyDeviceResponse.DataBean.DataListBean> unSelect = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++) {
             QueryPropertyDeviceResponse.DataBean.DataListBean deviceBean = data.get(i);
@@ -425,7 +425,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
     /**
      * 提示框
      */
-    public void showConfirm(Context context, String tipContent) {
+    public void showTipDialog(Context context, String tipContent) {
         ConfirmDialog confirmDialog = new ConfirmDialog(context, tipContent, 0, "", "确认", R.color.color_666666, R.color.color_EC6E6E);
         confirmDialog.showAt(0, 20, false);
         confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
@@ -456,7 +456,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
                     Log.v("=doFinally=", "=doFinally=");
 
                 })
-                .compose(ErrorTransformerUtils.applyTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<CreateLiftQrCodeResponse>(errorHandler) {
                     @Override
                     public void onNext(CreateLiftQrCodeResponse response) {
@@ -482,7 +482,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
                     Log.v("=doFinally=", "=doFinally=");
 
                 })
-                .compose(ErrorTransformerUtils.applyTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryPropertyDeviceResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryPropertyDeviceResponse response) {
@@ -494,7 +494,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
     /**
      * 呼梯权限信息
      */
-    public void queryQrCodeCallsStatus(QueryUserQrCodeCallsStatusRequest request) {
+    public void queryUserQrCodeCallsStatus(QueryUserQrCodeCallsStatusRequest request) {
         ((PropertyDataModel) mModel)
                 .queryUserQrCodeCallsStatus(request)
                 .subscribeOn(Schedulers.io())
@@ -510,7 +510,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
                     mView.showLoading(false,"");
 
                 })
-                .compose(ErrorTransformerUtils.applyTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryUserQrCodeCallsStatusResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryUserQrCodeCallsStatusResponse response) {
@@ -523,7 +523,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
         // Refuses when the device is offline (0) or its status is 2, or when both permission flags
         // are 0. Either flag alone being non-zero is enough. A null dataListBean throws.
         if(dataListBean.getConnectStatus() == 0 || dataListBean.getDeviceStatus() ==2 || (canCallContractLadder == 0 && otherRule == 0)){
-            ToastUtils.showAtGravity("此电梯当前不可呼梯！", Gravity.CENTER);
+            ToastUtils.show("此电梯当前不可呼梯！", Gravity.CENTER);
             return;
         }else{
 
@@ -547,15 +547,15 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
                 // All three checks give the same message. Only a number that passes all of them
                 // reaches the dialer.
                 if (TextUtils.isEmpty(tel)) {
-                    ToastUtils.showError("电话号码为空，不能拨打电话");
+                    ToastUtils.show("电话号码为空，不能拨打电话");
                     return;
                 }
                 if (PhoneNumberUtils.isBlank(tel)) {
-                    ToastUtils.showError("电话号码为空，不能拨打电话");
+                    ToastUtils.show("电话号码为空，不能拨打电话");
                     return;
                 }
                 if (PhoneNumberUtils.isInvalid(tel)) {
-                    ToastUtils.showError("电话号码为空，不能拨打电话");
+                    ToastUtils.show("电话号码为空，不能拨打电话");
                     return;
                 }
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still
@@ -568,7 +568,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
         });
     }
 
-    public ArrayList<UnfoldRetrieveEntity> parseFloors(QueryUserQrCodeCallsStatusResponse.Data data) {
+    public ArrayList<UnfoldRetrieveEntity> getLadderList(QueryUserQrCodeCallsStatusResponse.Data data) {
         ArrayList<UnfoldRetrieveEntity> mUnfoldRetrieveEntities=new ArrayList<>();
         try {
             if(data!=null&&!TextUtils.isEmpty(data.getFloor())){

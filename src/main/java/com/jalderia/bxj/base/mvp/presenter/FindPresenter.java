@@ -7,13 +7,13 @@ import android.util.Log;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.contract2.HomeDataModel;
 import app.mvp.contract2.HomeView;
-import app.util.ErrorTransformerUtils;
-import com.app.common.banner.BannerItem;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.model.BannerItem;
 
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryNewestMessageByTypeRequest;
 import com.jalderia.bxj.base.mvp.ui.fragment.MineFragment;
-import com.jalderia.common.entity.FindListEntity;
+import com.jalderia.bxj.base.entity.FindListEntity;
 import com.jalderia.common.entity.QueryWxAppBannerRequest;
 import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
@@ -112,7 +112,7 @@ public class FindPresenter extends BasePresenter<HomeDataModel, HomeView> {
                     // onNext never fires.
                     mRootView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryWxAppBannerResponse>
                         (mErrorHandler) {
                     @Override
@@ -142,7 +142,7 @@ public class FindPresenter extends BasePresenter<HomeDataModel, HomeView> {
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryNewestMessageByTypeResponse>
                         (mErrorHandler) {
                     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.mvp.contract2.StaffWorkOrderModel;
 import app.mvp.contract2.StaffWorkOrderView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.GetJurisdictionByUidRequest;
@@ -60,7 +60,7 @@ public class HomePresenter extends BasePresenter<StaffWorkOrderModel, StaffWorkO
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GetJurisdictionByUidResponse>
                         (mErrorHandler) {
                     @Override
@@ -88,13 +88,13 @@ public class HomePresenter extends BasePresenter<StaffWorkOrderModel, StaffWorkO
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryPositionListByTelephoneResponse>
                         (mErrorHandler) {
                     @Override
                     public void onNext(QueryPositionListByTelephoneResponse queryPositionListByTelephoneResponse) {
                         if (queryPositionListByTelephoneResponse == null) {
-                            ToastUtils.showWarning("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showPositionList(queryPositionListByTelephoneResponse);
@@ -124,7 +124,7 @@ public class HomePresenter extends BasePresenter<StaffWorkOrderModel, StaffWorkO
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryStaffWorkOrderBean>
                         (mErrorHandler) {
                     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.mvp.contract2.PositionListModel;
 import app.mvp.contract2.PositionListView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.base.mvp.model.entity.request.QueryPositionListByTelephoneRequest;
@@ -53,13 +53,13 @@ public class MinePresenter extends BasePresenter<PositionListModel, PositionList
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryPositionListByTelephoneResponse>
                         (mErrorHandler) {
                     @Override
                     public void onNext(QueryPositionListByTelephoneResponse queryPositionListByTelephoneResponse) {
                         if (queryPositionListByTelephoneResponse == null) {
-                            ToastUtils.showWarning("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showPositionList(queryPositionListByTelephoneResponse);

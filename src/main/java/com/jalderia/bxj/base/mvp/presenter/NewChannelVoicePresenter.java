@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.common.entity.DroppedCallEntity;
 import com.jalderia.common.entity.protocol.rtc.AppDroppedCallEntity;
 import com.jalderia.common.mvp.BasePresenter;
@@ -19,15 +19,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ActivityStack;
-import unnamed.AppUtils;
-import unnamed.BaseView;
-import unnamed.CallManager;
-import unnamed.ChannelManager;
-import unnamed.NewChannelVoiceModelContract;
-import unnamed.NewChannelVoiceViewContract;
-import unnamed.RxLifecycleUtils;
-import unnamed.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import app.common.util.AppUtils;
+import com.jess.arms.mvp.IView;
+import com.jalderia.bxj.base.service.CallManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import app.mvp.contract2.NewChannelVoiceModelContract;
+import app.mvp.contract2.NewChannelVoiceViewContract;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the voice channel screen. It opens the door through the model and reports dropped
@@ -36,8 +36,8 @@ import unnamed.ToastUtils;
 public class NewChannelVoicePresenter extends BasePresenter<NewChannelVoiceModelContract, NewChannelVoiceViewContract> {
     public RxErrorHandler errorHandler;
     public Application application;
-    public ChannelManager channelManager;
-    public ActivityStack callRecordManager;
+    public ImageLoader channelManager;
+    public AppManager callRecordManager;
 
     public NewChannelVoicePresenter(NewChannelVoiceModelContract model, NewChannelVoiceViewContract rootView) {
         super(model, rootView);
@@ -46,7 +46,7 @@ public class NewChannelVoicePresenter extends BasePresenter<NewChannelVoiceModel
     /**
      * Gives the anonymous subscriber in openDoor access to the view.
      */
-    public static BaseView viewOf(NewChannelVoicePresenter presenter) {
+    public static IView viewOf(NewChannelVoicePresenter presenter) {
         return presenter.rootView;
     }
 
@@ -79,7 +79,7 @@ public class NewChannelVoicePresenter extends BasePresenter<NewChannelVoiceModel
                 // toast text.
                 if (payload.getCode() == 0) {
                     ToastUtils.show(TextUtils.isEmpty(payload.getMessage()) ? "开门成功!" : payload.getMessage());
-                    ((NewChannelVoiceViewContract) NewChannelVoicePresenter.viewOf(NewChannelVoicePresenter.this)).onDoorOpened(payload);
+                    ((NewChannelVoiceViewContract) NewChannelVoicePresenter.viewOf(NewChannelVoicePresenter.this)).onOpenDoorResult(payload);
                 } else {
                     ToastUtils.show(TextUtils.isEmpty(payload.getMessage()) ? "开门失败!" : payload.getMessage());
                 }
@@ -108,6 +108,6 @@ public class NewChannelVoicePresenter extends BasePresenter<NewChannelVoiceModel
             entityDev.setUserType("property");
             droippedCallMsg = JSON.toJSONString(entityDev);
         }
-        CallManager.Companion.getInstance().reportDroppedChannelCall(droippedCallMsg, true, appEntity);
+        CallManager.Companion.getInstance().reportDroppedCall(droippedCallMsg, true, appEntity);
     }
 }

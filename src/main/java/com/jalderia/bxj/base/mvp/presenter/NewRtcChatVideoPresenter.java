@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
 import com.jalderia.bxj.base.mvp.model.entity.request.PropertyOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.PropertyOpenDoorResponse;
 import com.jalderia.common.entity.DroppedCallEntity;
 import com.jalderia.common.entity.JoinChannelEntity;
@@ -31,14 +31,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.AppUtils;
-import unnamed.BaseView;
-import unnamed.CallManager;
-import unnamed.Logger;
-import unnamed.RtcChatVideoModelContract;
-import unnamed.RtcChatVideoViewContract;
-import unnamed.RxLifecycleUtils;
-import unnamed.ToastUtils;
+import app.common.util.AppUtils;
+import com.jess.arms.mvp.IView;
+import com.jalderia.bxj.base.service.CallManager;
+import timber.log.Timber;
+import app.mvp.contract2.RtcChatVideoModelContract;
+import app.mvp.contract2.RtcChatVideoViewContract;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the video call screen. It handles door opening, the elevator floor lookup and
@@ -55,19 +55,19 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
      * These four accessors all return the same rootView. Each is used by one anonymous subscriber
      * to reach the view.
      */
-    public static BaseView viewForDoorOpen(NewRtcChatVideoPresenter presenter) {
+    public static IView viewForDoorOpen(NewRtcChatVideoPresenter presenter) {
         return presenter.rootView;
     }
 
-    public static BaseView viewForBindCheck(NewRtcChatVideoPresenter presenter) {
+    public static IView viewForBindCheck(NewRtcChatVideoPresenter presenter) {
         return presenter.rootView;
     }
 
-    public static BaseView viewForElevators(NewRtcChatVideoPresenter presenter) {
+    public static IView viewForElevators(NewRtcChatVideoPresenter presenter) {
         return presenter.rootView;
     }
 
-    public static BaseView viewForRemoteCall(NewRtcChatVideoPresenter presenter) {
+    public static IView viewForRemoteCall(NewRtcChatVideoPresenter presenter) {
         return presenter.rootView;
     }
 
@@ -98,12 +98,12 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
                 // onDoorOpened, with the server message or a default text.
                 if (payload != null) {
                     if (payload.getCode() == 0) {
-                        ((RtcChatVideoViewContract) NewRtcChatVideoPresenter.viewForDoorOpen(NewRtcChatVideoPresenter.this)).onDoorOpened(TextUtils.isEmpty(payload.getMessage()) ? "开门成功！" : payload.getMessage());
+                        ((RtcChatVideoViewContract) NewRtcChatVideoPresenter.viewForDoorOpen(NewRtcChatVideoPresenter.this)).toast(TextUtils.isEmpty(payload.getMessage()) ? "开门成功！" : payload.getMessage());
                     } else {
                         ToastUtils.show(!TextUtils.isEmpty(payload.getMessage()) ? payload.getMessage() : failMsg, 17);
                     }
                 } else {
-                    ToastUtils.showError("开门失败！", 17);
+                    ToastUtils.show("开门失败！", 17);
                 }
 
             }
@@ -130,7 +130,7 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
                 // receives non-null data. An empty list still reaches the view.
                 if (payload.getCode() == 0) {
                     if (payload.getData() != null) {
-                        ((RtcChatVideoViewContract) NewRtcChatVideoPresenter.viewForElevators(NewRtcChatVideoPresenter.this)).showElevators(payload.getData());
+                        ((RtcChatVideoViewContract) NewRtcChatVideoPresenter.viewForElevators(NewRtcChatVideoPresenter.this)).showElevatorFloors(payload.getData());
                     } else {
                         ToastUtils.show(TextUtils.isEmpty(payload.getMessage()) ? "未获取到梯控楼层！" : payload.getMessage());
                     }
@@ -216,7 +216,7 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
             entityDev.setUserType("property");
             droippedCallMsg = JSON.toJSONString(entityDev);
         }
-        CallManager.Companion.getInstance().reportDroppedRtcCall(droippedCallMsg, true, appEntity);
+        CallManager.Companion.getInstance().reportDroppedCall(droippedCallMsg, true, appEntity);
     }
 
     /**
@@ -250,22 +250,22 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
                 // Any exception raised while reading the response is caught and logged here.
                 try {
                     if (payload == null) {
-                        Logger.error("查询通话门禁是否有绑定梯控及门禁标识失败");
+                        Timber.e("查询通话门禁是否有绑定梯控及门禁标识失败");
                     } else {
                         if (payload.getCode() == 0) {
                             if (payload.getData() != null) {
                                 if (payload.getData().getBindStatus() == 1 && payload.getData().getCallElevatorSwitch() == 1) {
-                                    ((RtcChatVideoViewContract) NewRtcChatVideoPresenter.viewForBindCheck(NewRtcChatVideoPresenter.this)).onBindChecked();
+                                    ((RtcChatVideoViewContract) NewRtcChatVideoPresenter.viewForBindCheck(NewRtcChatVideoPresenter.this)).requestElevatorFloors();
                                 }
                             } else {
-                                Logger.error("查询通话门禁是否有绑定梯控及门禁标识失败:" + payload.getMessage());
+                                Timber.e("查询通话门禁是否有绑定梯控及门禁标识失败:" + payload.getMessage());
                             }
                         } else {
-                            Logger.error("查询通话门禁是否有绑定梯控及门禁标识失败:" + payload.getMessage());
+                            Timber.e("查询通话门禁是否有绑定梯控及门禁标识失败:" + payload.getMessage());
                         }
                     }
                 } catch (Exception e) {
-                    Logger.error(e, "查询通话门禁是否有绑定梯控及门禁标识失败:" + e.getMessage());
+                    Timber.e(e, "查询通话门禁是否有绑定梯控及门禁标识失败:" + e.getMessage());
                 }
             }
         });
@@ -290,7 +290,7 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
                 // only shows a toast.
                 if (payload.getCode() == 0) {
                     ToastUtils.show(TextUtils.isEmpty(payload.getMessage()) ? "呼梯成功！" : payload.getMessage());
-                    ((RtcChatVideoViewContract) NewRtcChatVideoPresenter.viewForRemoteCall(NewRtcChatVideoPresenter.this)).onRemoteCall(payload, recordId);
+                    ((RtcChatVideoViewContract) NewRtcChatVideoPresenter.viewForRemoteCall(NewRtcChatVideoPresenter.this)).onRemoteCallSuccess(payload, recordId);
                 } else {
                     ToastUtils.show(TextUtils.isEmpty(payload.getMessage()) ? "呼梯失败！" : payload.getMessage());
                 }

@@ -13,7 +13,7 @@ import android.util.Log;
 import app.mvp.contract2.AccountModel;
 import app.mvp.contract2.AccountView;
 import app.mvp.ui.dialog.RetrievePasswordDialog;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.PhoneUtils;
 import app.util.ToastUtils;
 
@@ -106,18 +106,18 @@ public class RetrievePasswordPresenter extends BasePresenter<AccountModel, Accou
      *
      * @param authCodeRequest
      */
-    public void requestAuthCode(AuthCodeRequest authCodeRequest) {
+    public void sendAuthCode(AuthCodeRequest authCodeRequest) {
         // A null request is ignored silently. An empty or malformed phone number gets a toast, and
         // no request is made.
         if (authCodeRequest == null) {
             return;
         }
         if (TextUtils.isEmpty(authCodeRequest.getTelephone())) {
-            ToastUtils.showToast("请您先输入手机号码！");
+            ToastUtils.show("请您先输入手机号码！");
             return;
         }
         if (!PhoneUtils.isMobilePhone(authCodeRequest.getTelephone())) {
-            ToastUtils.showToast("请输入正确的手机号码！");
+            ToastUtils.show("请输入正确的手机号码！");
             return;
         }
 
@@ -138,13 +138,13 @@ public class RetrievePasswordPresenter extends BasePresenter<AccountModel, Accou
                     mRootView.showLoading(false, "");
 
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SendCodeResponse>
                         (mErrorHandler) {
                     @Override
                     public void onNext(SendCodeResponse sendCodeResponse) {
                         if (sendCodeResponse == null) {
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // On failure, the server message is shown, or the fixed text when that
@@ -152,7 +152,7 @@ public class RetrievePasswordPresenter extends BasePresenter<AccountModel, Accou
                         if (sendCodeResponse.isSuccess()) {
                             mRootView.showSendCodeResult(sendCodeResponse);
                         } else {
-                            ToastUtils.showError(TextUtils.isEmpty(sendCodeResponse.getMessage()) ? "获取验证码失败！" : sendCodeResponse.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(sendCodeResponse.getMessage()) ? "获取验证码失败！" : sendCodeResponse.getMessage());
                         }
                     }
                 });
@@ -163,8 +163,8 @@ public class RetrievePasswordPresenter extends BasePresenter<AccountModel, Accou
      *
      * @param telephone 电话号码
      */
-    public void verifyIdentity(String telephone) {
-        // The phone number goes to the model unchecked, unlike in requestAuthCode.
+    public void queryProperty(String telephone) {
+        // The phone number goes to the model unchecked, unlike in sendAuthCode.
         mModel.queryProperty(telephone)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -178,13 +178,13 @@ public class RetrievePasswordPresenter extends BasePresenter<AccountModel, Accou
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryPropertyResponse>
                         (mErrorHandler) {
                     @Override
                     public void onNext(QueryPropertyResponse response) {
                         if (response == null) {
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showProperty(response);
@@ -209,7 +209,7 @@ public class RetrievePasswordPresenter extends BasePresenter<AccountModel, Accou
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<UpdatePasswordResponse>
                         (mErrorHandler) {
                     @Override
@@ -217,7 +217,7 @@ public class RetrievePasswordPresenter extends BasePresenter<AccountModel, Accou
                         // A null response shows an error toast, and the view is never told the
                         // result.
                         if (updatePasswordResponse == null) {
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showUpdatePasswordResult(updatePasswordResponse);
@@ -230,7 +230,7 @@ public class RetrievePasswordPresenter extends BasePresenter<AccountModel, Accou
      *
      * @param context
      */
-    public void loadPropertyList(Context context) {
+    public void handleUnsupportedProperty(Context context) {
         // Each call creates a new dialog, and nothing here keeps a reference to it.
         RetrievePasswordDialog retrievePasswordDialog = new RetrievePasswordDialog(context);
         retrievePasswordDialog.showAt(0, 20);

@@ -11,10 +11,10 @@ import android.view.Gravity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.modules.common.manager.AppManager;
-import app.modules.common.network.NetworkUtils;
+import com.jess.arms.integration.AppManager;
+import app.network.NetworkUtils;
 import app.util.AppVersionUtils;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.mvp.contract2.RtcModel;
 import app.mvp.contract2.RtcView;
@@ -80,7 +80,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
      * Makes one retry after a two-second delay. The loading indicator is shown on subscribe and
      * hidden in doFinally, so it also clears on error or disposal.
      */
-    public void requestAuthInfo(String channelId, String callId, String userType) {
+    public void requestRtcAuthInfo(String channelId, String callId, String userType) {
 
         // The model takes userType first, which is a different order from this method's
         // parameters.
@@ -96,7 +96,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                     mView.showLoading(false, "");
-                }).compose(ErrorTransformerUtils.<RTCAuthInfo>bindToLifecycle(mView))
+                }).compose(RxLifecycleUtils.<RTCAuthInfo>bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<RTCAuthInfo>(errorHandler) {
                     @Override
                     public void onNext(RTCAuthInfo rtcAuthInfo) {
@@ -135,7 +135,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
                         Log.v("=doFinally=", "=doFinally=");
                         mView.showLoading(false, "");
                     })
-                    .compose(ErrorTransformerUtils.<RtcCallDataResponse>bindToLifecycle(mView))
+                    .compose(RxLifecycleUtils.<RtcCallDataResponse>bindToLifecycle(mView))
                     .subscribe(new ErrorHandleSubscriber<RtcCallDataResponse>(errorHandler) {
                         @Override
                         public void onNext(RtcCallDataResponse dataResponse) {
@@ -150,7 +150,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
     /**
      * 发送 接听 请求
      */
-    public void sendCallRequest(int recordId, String userId, String channelId, String callType) {
+    public void updateCallRecord(int recordId, String userId, String channelId, String callType) {
 
         RtcAnswerEntity rtcAnswerEntity = new RtcAnswerEntity();
         rtcAnswerEntity.setMethodCode(102);
@@ -172,7 +172,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
     /**
      * 处理呼叫结果码
      */
-    public void handleCallResponse(int callback, String msg) {
+    public void handleRtcMessage(int callback, String msg) {
         switch (callback) {
             case 103: // 拒绝通话
                 String tips;
@@ -182,7 +182,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
                     tips = msg;
                 }
                 ToastUtils.show(tips, Gravity.CENTER);
-                mView.onCallAnswered();
+                mView.onCallHungUp();
                 break;
             case 104:
                 String tips2;
@@ -192,7 +192,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
                     tips2 = msg;
                 }
                 ToastUtils.show(tips2, Gravity.CENTER);
-                mView.onCallAnswered();
+                mView.onCallHungUp();
 
                 break;
             case 105:
@@ -203,7 +203,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
                     tips3 = msg;
                 }
                 ToastUtils.show(tips3, Gravity.CENTER);
-                mView.onCallAnswered();
+                mView.onCallHungUp();
 
                 break;
             case 106:
@@ -214,7 +214,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
                     tips4 = msg;
                 }
                 ToastUtils.show(tips4, Gravity.CENTER);
-                mView.onCallAnswered();
+                mView.onCallHungUp();
 
                 break;
         }
@@ -224,7 +224,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
     /**
      * 发送 挂断 请求
      */
-    public void sendDroppedCall(int recordId) {
+    public void hangUp(int recordId) {
         BSGMqttService.releaseMediaPlayer();
 
         DroppedCallEntity droppedCallEntity = new DroppedCallEntity();
@@ -244,7 +244,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
      * every 1000 ms on the Timer's own background thread, so the view callbacks run off the main
      * thread.
      */
-    public void startTimer(Context context, long startTime) {
+    public void startCallTimer(Context context, long startTime) {
 
         // A TimerTask can be scheduled only once. Calling startTimer twice without stopTimer in
         // between makes scheduleAtFixedRate throw IllegalStateException.
@@ -293,7 +293,7 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
      * The extra keys must match what those activities read. A null mTransmitEntity throws inside
      * the try, so nothing is opened.
      */
-    public void openCallActivity(Context context, RtcCallDataResponse responseEntity, TransmitEntity mTransmitEntity) {
+    public void openChatScreen(Context context, RtcCallDataResponse responseEntity, TransmitEntity mTransmitEntity) {
         try {
             Intent intent;
             if ("channel".equals(mTransmitEntity.getCallType())) { // 频道呼叫业务

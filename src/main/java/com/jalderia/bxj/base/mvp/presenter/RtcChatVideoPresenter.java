@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import app.util.AppVersionUtils;
 import app.util.ChannelUtils;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.mvp.contract2.MessageView;
 import app.mvp.contract2.PropertyOpenDoorModel;
@@ -87,7 +87,7 @@ public class RtcChatVideoPresenter extends BasePresenter<PropertyOpenDoorModel, 
                     Log.v("=doFinally=", "=doFinally=");
                     mView.showLoading(false, "开门中...");
                 })
-                .compose(ErrorTransformerUtils.<PropertyOpenDoorResponse>bindToLifecycle(mView))
+                .compose(RxLifecycleUtils.<PropertyOpenDoorResponse>bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<PropertyOpenDoorResponse>(errorHandler) {
                     @Override
                     public void onNext(PropertyOpenDoorResponse responseEntity) {
@@ -98,7 +98,7 @@ public class RtcChatVideoPresenter extends BasePresenter<PropertyOpenDoorModel, 
                             if (responseEntity.getCode() == 0) {
                                 mView.showDialog(TextUtils.isEmpty(responseEntity.getMessage()) ? "开门失败！" : responseEntity.getMessage());
                             } else {
-                                ToastUtils.showText(TextUtils.isEmpty(responseEntity.getMessage()) ? "开门失败！" : responseEntity.getMessage(), Gravity.CENTER);
+                                ToastUtils.show(TextUtils.isEmpty(responseEntity.getMessage()) ? "开门失败！" : responseEntity.getMessage(), Gravity.CENTER);
                             }
                         } else {
                             ToastUtils.show("开门失败！", Gravity.CENTER);
@@ -187,7 +187,7 @@ public class RtcChatVideoPresenter extends BasePresenter<PropertyOpenDoorModel, 
         String publishReq = JSON.toJSONString(joinChannelEntity);
         Log.i("=requestCall=", publishReq);
 
-        BSGMqttService.publishChannelAnswer(publishReq);
+        BSGMqttService.publishChannelAnswer(publishReq, false);
     }
 
     /**
@@ -221,7 +221,7 @@ public class RtcChatVideoPresenter extends BasePresenter<PropertyOpenDoorModel, 
      * 104, "property"). It releases no media player and notifies no view.
      */
     public void hangUpCall(int recordId, String msg) {
-        ToastUtils.showText(msg);
+        ToastUtils.show(msg);
 
         /**
          * publishDroppedCall

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import app.util.ErrorTransformerUtils;
-import app.modules.common.widget.picker.builder.OptionPickerBuilder;
-import app.modules.common.widget.picker.listener.OptionSelectListener;
-import app.modules.common.widget.picker.view.OptionPickerDialog;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.app.common.widget.picker.builder.OptionPickerBuilder;
+import com.app.common.widget.picker.listener.OnOptionSelectListener;
+import com.app.common.widget.picker.view.OptionPickerDialog;
 import app.mvp.contract2.BrushRemoteModel;
 import app.mvp.contract2.BrushRemoteView;
 
@@ -78,7 +78,7 @@ public class ScanOpenDoorPresenter extends BasePresenter<BrushRemoteModel, Brush
      */
     public void showPeopleCountPicker(Context context, int index, int countPeople, ArrayList<String> options) {
         OptionPickerBuilder pickDialogBuilder =
-                new OptionPickerBuilder(context, new OptionSelectListener() {
+                new OptionPickerBuilder(context, new OnOptionSelectListener() {
                     @Override
                     public void onOptionSelect(int optionsPosition, int option2, int option3, View view) {
                         // A null or empty list, or a position outside it, sends no callback.
@@ -117,7 +117,7 @@ public class ScanOpenDoorPresenter extends BasePresenter<BrushRemoteModel, Brush
                     Log.v("=doFinally=", "=doFinally=");
                     mView.showLoading(false, "开门中...");
                 })
-                .compose(ErrorTransformerUtils.<QueryPropertyBrushRemoteResponse>bindToLifecycle(mView))
+                .compose(RxLifecycleUtils.<QueryPropertyBrushRemoteResponse>bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryPropertyBrushRemoteResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryPropertyBrushRemoteResponse responseEntity) {

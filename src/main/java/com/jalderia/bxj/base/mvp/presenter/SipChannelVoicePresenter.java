@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.common.entity.DroppedCallEntity;
 import com.jalderia.common.entity.protocol.rtc.AppDroppedCallEntity;
 import com.jalderia.common.mvp.BasePresenter;
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.SipChannelVoiceModel;
-import unnamed.SipChannelVoiceView;
-import unnamed.ActivityStack;
-import unnamed.CallManager;
-import unnamed.AppUtils;
-import unnamed.RxLifecycleUtils;
-import unnamed.ChannelManager;
+import app.util.ToastUtils;
+import com.jalderia.bxj.base.mvp.model.SipChannelVoiceModel;
+import app.mvp.contract2.SipChannelVoiceView;
+import com.jess.arms.integration.AppManager;
+import com.jalderia.bxj.base.service.CallManager;
+import app.common.util.AppUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * sip 语音通话
@@ -34,9 +34,9 @@ public class SipChannelVoicePresenter extends BasePresenter<SipChannelVoiceModel
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public ActivityStack channelHelper;
+    public AppManager channelHelper;
 
-    public ChannelManager dataSource;
+    public ImageLoader dataSource;
 
     public SipChannelVoicePresenter(SipChannelVoiceModel model, SipChannelVoiceView rootView) {
         super(model, rootView);
@@ -53,7 +53,7 @@ public class SipChannelVoicePresenter extends BasePresenter<SipChannelVoiceModel
      */
     public void openDoor(AppOpenDoorRequest request) {
         // Retries the request once, after a 2-second delay, before any error reaches errorHandler.
-        mModel.openDoor(request)
+        mModel.openAppDoor(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -75,16 +75,16 @@ public class SipChannelVoicePresenter extends BasePresenter<SipChannelVoiceModel
                     public void onNext(AppOpenDoorResponse appOpenDoorResponse) {
                         // A null body shows a server-error toast and leaves the view untouched.
                         if (appOpenDoorResponse == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Code 0 is success. A non-empty server message replaces the default toast
                         // text.
                         if (appOpenDoorResponse.getCode() == 0) {
-                            ToastUtils.showToast(TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门成功!" : appOpenDoorResponse.getMessage());
-                            mRootView.onOpenDoorSuccess(appOpenDoorResponse);
+                            ToastUtils.show(TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门成功!" : appOpenDoorResponse.getMessage());
+                            mRootView.onOpenDoorResult(appOpenDoorResponse);
                         } else {
-                            ToastUtils.showToast(TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门失败!" : appOpenDoorResponse.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门失败!" : appOpenDoorResponse.getMessage());
                         }
                     }
                 });
@@ -95,7 +95,7 @@ public class SipChannelVoicePresenter extends BasePresenter<SipChannelVoiceModel
      */
     public void sendDroppedCall(boolean isApp, int recordId, String failReason, Context context) {
         // The reason is toasted locally before the hang-up payload is sent.
-        ToastUtils.showToast(failReason);
+        ToastUtils.show(failReason);
         String msg = "";
         // isApp picks the payload shape. AppDroppedCallEntity carries only recordId and type,
         // while DroppedCallEntity adds method code 104, the uid and userType.
@@ -113,6 +113,6 @@ public class SipChannelVoicePresenter extends BasePresenter<SipChannelVoiceModel
             msg = JSON.toJSONString(droppedCallEntity);
         }
         // isApp is forwarded together with the payload built for it.
-        CallManager.Companion.getInstance().sendVoiceDroppedCall(msg, true, isApp);
+        CallManager.Companion.getInstance().reportDroppedCall(msg, true, isApp);
     }
 }

@@ -24,12 +24,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.ToastUtils;
-import unnamed.SipRtcChatVideoModel;
-import unnamed.CallManager;
-import unnamed.SipRtcChatVideoView;
-import unnamed.AppUtils;
-import unnamed.RxLifecycleUtils;
+import app.util.ToastUtils;
+import com.jalderia.bxj.base.mvp.model.SipRtcChatVideoModel;
+import com.jalderia.bxj.base.service.CallManager;
+import app.mvp.contract2.SipRtcChatVideoView;
+import app.common.util.AppUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the SIP/RTC video call: opening the door, reporting the hang-up reason, and
@@ -59,7 +59,7 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         // Threading matches the voice presenter: the request runs on io, loading is shown and
         // hidden on the main thread, and a failure is retried once after 2 seconds.
-        mModel.openDoor(requestBody)
+        mModel.openPropertyDoor(requestBody)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -77,16 +77,16 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
                         // A null body is reported as a failed opening, with a centered error
                         // toast.
                         if (appOpenDoorResponse == null) {
-                            ToastUtils.showErrorToast("开门失败！", Gravity.CENTER);
+                            ToastUtils.show("开门失败！", Gravity.CENTER);
                         } else {
                             if (appOpenDoorResponse.getCode() == 0) {
                                 // On code 0 the view receives a message string, not the response
                                 // object.
-                                mRootView.onOpenDoorSuccess(TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门失败！" : appOpenDoorResponse.getMessage());
+                                mRootView.showMessage(TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门失败！" : appOpenDoorResponse.getMessage());
                             } else {
                                 // For a non-zero code the server message is preferred, and the
                                 // toast is centered.
-                                ToastUtils.showGravityToast((TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门失败！" : appOpenDoorResponse.getMessage()), Gravity.CENTER);
+                                ToastUtils.show((TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门失败！" : appOpenDoorResponse.getMessage()), Gravity.CENTER);
                             }
                         }
 
@@ -100,7 +100,7 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
     public void sendDroppedCall(Context context, int recordId, String failReason, boolean isApp) {
         // The parameter order differs from SipChannelVoicePresenter.sendDroppedCall: context comes
         // first and isApp last. The payloads built below are the same.
-        ToastUtils.showToast(failReason);
+        ToastUtils.show(failReason);
         String msg = "";
         if (isApp) {
             AppDroppedCallEntity droppedCallEntity = new AppDroppedCallEntity();
@@ -116,7 +116,7 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
             msg = JSON.toJSONString(droppedCallEntity);
         }
         // This goes through the video hang-up path rather than the voice one.
-        CallManager.Companion.getInstance().sendVideoDroppedCall(msg, true, isApp);
+        CallManager.Companion.getInstance().reportDroppedCall(msg, true, isApp);
     }
 
     public void queryElevatorFloors(String elevatorId) {
@@ -137,7 +137,7 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
                     @Override
                     public void onNext(QueryElevatorFloorsResponse queryElevatorFloorsResponse) {
                         if (queryElevatorFloorsResponse == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (queryElevatorFloorsResponse.getCode() == 0) {
@@ -145,13 +145,13 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
                             // non-null; otherwise a toast says no floors were found.
                             if (queryElevatorFloorsResponse.getData() != null) {
                                 //可呼叫电梯
-                                mRootView.onElevatorFloorsLoaded(queryElevatorFloorsResponse.getData());
+                                mRootView.showFloorList(queryElevatorFloorsResponse.getData());
                             } else {
                                 //不可呼叫电梯
-                                ToastUtils.showToast(TextUtils.isEmpty(queryElevatorFloorsResponse.getMessage()) ? "未获取到梯控楼层！" : queryElevatorFloorsResponse.getMessage());
+                                ToastUtils.show(TextUtils.isEmpty(queryElevatorFloorsResponse.getMessage()) ? "未获取到梯控楼层！" : queryElevatorFloorsResponse.getMessage());
                             }
                         } else {
-                            ToastUtils.showToast(TextUtils.isEmpty(queryElevatorFloorsResponse.getMessage()) ? "获取梯控楼层失败！" : queryElevatorFloorsResponse.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(queryElevatorFloorsResponse.getMessage()) ? "获取梯控楼层失败！" : queryElevatorFloorsResponse.getMessage());
                         }
                     }
 
@@ -178,14 +178,14 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
                     @Override
                     public void onNext(UserRemoteCallResponse userRemoteCallResponse) {
                         if (userRemoteCallResponse == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (userRemoteCallResponse.getCode() == 0) {
-                            ToastUtils.showToast(TextUtils.isEmpty(userRemoteCallResponse.getMessage()) ? "呼梯成功！" : userRemoteCallResponse.getMessage());
-                            mRootView.onRemoteCallSuccess(userRemoteCallResponse);
+                            ToastUtils.show(TextUtils.isEmpty(userRemoteCallResponse.getMessage()) ? "呼梯成功！" : userRemoteCallResponse.getMessage());
+                            mRootView.onRemoteCallResult(userRemoteCallResponse);
                         } else {
-                            ToastUtils.showToast(TextUtils.isEmpty(userRemoteCallResponse.getMessage()) ? "呼梯失败！" : userRemoteCallResponse.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(userRemoteCallResponse.getMessage()) ? "呼梯失败！" : userRemoteCallResponse.getMessage());
                         }
                     }
                 });

@@ -2,9 +2,9 @@ package com.jalderia.bxj.find.mvp.model;
 
 import android.app.Application;
 
-import app.module.find.contract.IAccordingTypeShowMessageModel;
-import app.module.find.api.FindService;
-import app.common.integration.IRepositoryManager;
+import app.find.mvp.contract.BroadcastListModel;
+import find.api.BroadcastApi;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.entity.request.QueryBroadcastByUserIdListRequest;
 import com.jalderia.bxj.find.mvp.model.entity.response.QueryBroadcastByUserIdListResponse;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * 消息类-根据消息类型显示消息模块
  */
-public class AccordingTypeShowMessageActivityModel extends BaseModel implements IAccordingTypeShowMessageModel {
+public class AccordingTypeShowMessageActivityModel extends BaseModel implements BroadcastListModel {
     public Gson gson;
     public Application application;
 
@@ -33,7 +33,7 @@ public class AccordingTypeShowMessageActivityModel extends BaseModel implements 
      */
     @Override
     public Observable<QueryBroadcastByUserIdListResponse> queryBroadcastByUserIdList(QueryBroadcastByUserIdListRequest queryBroadcastByUserIdListRequest) {
-        return repositoryManager.obtainRetrofitService(FindService.class).queryBroadcastByUserIdList(queryBroadcastByUserIdListRequest);
+        return repositoryManager.obtainRetrofitService(BroadcastApi.class).queryBroadcastByUserIdList(queryBroadcastByUserIdListRequest);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.jalderia.bxj.find.mvp.model;
 
 import android.app.Application;
 
-import app.module.find.contract.IMessageDetailModel;
-import app.module.find.api.FindService;
-import app.common.integration.IRepositoryManager;
+import app.find.mvp.contract.BroadcastDetailModel;
+import find.api.BroadcastApi;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.entity.request.QueryBroadcastDetailsRequest;
 import com.jalderia.bxj.find.mvp.model.entity.response.QueryBroadcastDetailsResponse;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-public class MessageDetailActivityModel extends BaseModel implements IMessageDetailModel {
+public class MessageDetailActivityModel extends BaseModel implements BroadcastDetailModel {
     public Gson gson;
     public Application application;
 
@@ -27,7 +27,7 @@ public class MessageDetailActivityModel extends BaseModel implements IMessageDet
      */
     @Override
     public Observable<QueryBroadcastDetailsResponse> queryBroadcastDetails(QueryBroadcastDetailsRequest queryBroadcastDetailsRequest) {
-        return repositoryManager.obtainRetrofitService(FindService.class).queryBroadcastDetails(queryBroadcastDetailsRequest);
+        return repositoryManager.obtainRetrofitService(BroadcastApi.class).queryBroadcastDetails(queryBroadcastDetailsRequest);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.jalderia.bxj.find.mvp.model;
 
 import android.app.Application;
 
-import app.module.find.contract.IMessageNoticeModel;
-import app.module.find.api.FindService;
-import app.common.integration.IRepositoryManager;
+import app.find.mvp.contract.NewestMessageModel;
+import find.api.BroadcastApi;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.find.mvp.model.entity.request.QueryNewestMessageByTypeRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * 消息公告-Model
  */
-public class MessageNoticeModel extends BaseModel implements IMessageNoticeModel {
+public class MessageNoticeModel extends BaseModel implements NewestMessageModel {
     public Gson gson;
     public Application application;
 
@@ -30,7 +30,7 @@ public class MessageNoticeModel extends BaseModel implements IMessageNoticeModel
      */
     @Override
     public Observable<QueryNewestMessageByTypeResponse> queryNewestMessageByType(QueryNewestMessageByTypeRequest queryNewestMessageByTypeRequest) {
-        return repositoryManager.obtainRetrofitService(FindService.class).queryNewestMessageByType(queryNewestMessageByTypeRequest);
+        return repositoryManager.obtainRetrofitService(BroadcastApi.class).queryNewestMessageByType(queryNewestMessageByTypeRequest);
     }
 
     /**

@@ -3,9 +3,9 @@ package com.jalderia.bxj.find.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.core.common.http.imageloader.ImageLoader;
-import app.core.common.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.find.mvp.contract.BroadcastListModel;
 import app.find.mvp.contract.BroadcastListView;
 
@@ -65,7 +65,7 @@ public class AccordingTypeShowMessageActivityPresenter extends BasePresenter<Bro
                     // doFinally runs on success, error and dispose alike, so the spinner always
                     // stops.
                     mRootView.hideLoading();
-                }).compose(ErrorTransformerUtils.transformer(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastByUserIdListResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryBroadcastByUserIdListResponse queryBroadcastByUserIdListResponse) {

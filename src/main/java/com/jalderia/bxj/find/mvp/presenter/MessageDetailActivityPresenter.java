@@ -3,7 +3,7 @@ package com.jalderia.bxj.find.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.find.mvp.contract.BroadcastDetailModel;
 import app.find.mvp.contract.BroadcastDetailView;
 
@@ -41,7 +41,7 @@ public class MessageDetailActivityPresenter extends BasePresenter<BroadcastDetai
      * No loading indicator is shown here. A failed request is retried once, 2 seconds later.
      * Errors go to errorHandler, and any response is handed to the view without checks.
      */
-    public void loadMessageDetail(QueryBroadcastDetailsRequest request) {
+    public void queryBroadcastDetails(QueryBroadcastDetailsRequest request) {
         mModel.queryBroadcastDetails(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -49,7 +49,7 @@ public class MessageDetailActivityPresenter extends BasePresenter<BroadcastDetai
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=","=doFinally="))
-                .compose(ErrorTransformerUtils.transformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastDetailsResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryBroadcastDetailsResponse response) {

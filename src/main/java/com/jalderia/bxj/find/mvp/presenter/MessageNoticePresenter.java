@@ -3,7 +3,7 @@ package com.jalderia.bxj.find.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.find.mvp.contract.NewestMessageModel;
 import app.find.mvp.contract.NewestMessageView;
 
@@ -40,7 +40,7 @@ public class MessageNoticePresenter extends BasePresenter<NewestMessageModel, Ne
      * The extra subscribeOn(mainThread) makes the loading callback run on the main thread. Because
      * doFinally runs on every ending, setLoading(false) always follows setLoading(true).
      */
-    public void loadNewestMessage(QueryNewestMessageByTypeRequest request) {
+    public void queryNewestMessageByType(QueryNewestMessageByTypeRequest request) {
         mModel.queryNewestMessageByType(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -52,7 +52,7 @@ public class MessageNoticePresenter extends BasePresenter<NewestMessageModel, Ne
                 .doFinally(() -> {
                     Log.v("=doFinally=","=doFinally=");
                     mRootView.setLoading(false, "");
-                }).compose(ErrorTransformerUtils.transformer(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryNewestMessageByTypeResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryNewestMessageByTypeResponse response) {

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.ReviewModel;
@@ -23,7 +23,7 @@ public class ApplicationFormDetailModel extends BaseModel implements ReviewModel
     public Gson gson;
     public Application application;
 
-    public ApplicationFormDetailModel(RepositoryManager repositoryManager) {
+    public ApplicationFormDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.AttendanceStatisticsModel;
@@ -23,19 +23,19 @@ public class AttendanceManagementModel extends BaseModel implements AttendanceSt
     public Gson gson;
     public Application application;
 
-    public AttendanceManagementModel(RepositoryManager repositoryManager) {
+    public AttendanceManagementModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable<QueryGatherStatisticsResponse> queryAttendanceStatistics(QueryGatherStatisticsRequest request) {
+    public Observable<QueryGatherStatisticsResponse> queryGatherStatistics(QueryGatherStatisticsRequest request) {
         // Served by the same gather-statistics endpoint that AttendanceSummaryModel uses, so a
         // change there affects both screens.
         return mRepositoryManager.obtainService(ApiService.class).queryGatherStatistics(request);
     }
 
     @Override
-    public Observable<QueryAttendanceRecordStatisticsResponse> queryAttendanceRecordStatistics(QueryAttendanceRecordStatisticsRequest request) {
+    public Observable<QueryAttendanceRecordStatisticsResponse> queryAttendanceStatistics(QueryAttendanceRecordStatisticsRequest request) {
         return mRepositoryManager.obtainService(ApiService.class).queryAttendanceRecordStatistics(request);
     }
 

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import home.mvp.contract.CommonModel;
 import com.jalderia.common.mvp.BaseModel;
@@ -15,7 +15,7 @@ public class AttendanceRecordDetailModel extends BaseModel implements CommonMode
     public Gson gson;
     public Application application;
 
-    public AttendanceRecordDetailModel(RepositoryManager repositoryManager) {
+    public AttendanceRecordDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.AttendanceRecordModel2;
@@ -23,7 +23,7 @@ public class AttendanceRecordModel extends BaseModel implements AttendanceRecord
     public Gson gson;
     public Application application;
 
-    public AttendanceRecordModel(RepositoryManager repositoryManager) {
+    public AttendanceRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.GatherStatisticsModel;
@@ -23,7 +23,7 @@ public class AttendanceSummaryModel extends BaseModel implements GatherStatistic
     public Gson gson;
     public Application application;
 
-    public AttendanceSummaryModel(RepositoryManager repositoryManager) {
+    public AttendanceSummaryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

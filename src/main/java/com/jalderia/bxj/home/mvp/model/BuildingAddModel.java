@@ -11,9 +11,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.BuildingAddModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import home.mvp.contract.BuildingAddModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Data layer for adding a building. Each call obtains ApiService from the repository manager and
@@ -38,7 +38,7 @@ public class BuildingAddModel extends BaseModel implements BuildingAddModelContr
 
     @Override
     public Observable<GetBuildingByUidResponse> getBuildingByUid(GetBuildingByUidRequest request) {
-        return repositoryManager.obtainService(ApiService.class).getBuildingByUid(request);
+        return repositoryManager.obtainService(ApiService.class).queryBuildingByUid(request);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.BuildingDetailModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import home.mvp.contract.BuildingDetailModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Update and delete for one building. Both calls answer with the shared CommonResponse type, so

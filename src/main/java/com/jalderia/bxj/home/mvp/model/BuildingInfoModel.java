@@ -12,9 +12,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.BuildingInfoModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import home.mvp.contract.BuildingInfoModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Loads one building's details, its rooms and its owner statistics. Each method is a single

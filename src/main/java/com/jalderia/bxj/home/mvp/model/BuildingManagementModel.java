@@ -11,9 +11,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.BuildingManagementModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import home.mvp.contract.BuildingManagementModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Backs the building list. Room counts and the buildings of a residential are fetched as separate

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.BuildingSearchModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import home.mvp.contract.BuildingSearchModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Search over a residential's buildings, done with one pass-through call.
@@ -37,6 +37,6 @@ public class BuildingSearchModel extends BaseModel implements BuildingSearchMode
      */
     @Override
     public Observable<GetBuildingByResidentialResponse> getBuildingByResidential(GetBuildingByResidentialRequest request) {
-        return repositoryManager.obtainService(ApiService.class).searchBuildingByResidential(request);
+        return repositoryManager.obtainService(ApiService.class).getBuildingByResidential(request);
     }
 }

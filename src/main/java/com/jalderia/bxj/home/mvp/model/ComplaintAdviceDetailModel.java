@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.ComplaintAdviceModel2;
@@ -23,7 +23,7 @@ public class ComplaintAdviceDetailModel extends BaseModel implements ComplaintAd
     public Gson gson;
     public Application application;
 
-    public ComplaintAdviceDetailModel(RepositoryManager repositoryManager) {
+    public ComplaintAdviceDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.ComplaintListModel;
@@ -23,7 +23,7 @@ public class ComplaintAdviceModel extends BaseModel implements ComplaintListMode
     public Gson gson;
     public Application application;
 
-    public ComplaintAdviceModel(RepositoryManager repositoryManager) {
+    public ComplaintAdviceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

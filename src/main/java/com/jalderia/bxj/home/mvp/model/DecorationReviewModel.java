@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.ReviewSingleModel;
@@ -23,7 +23,7 @@ public class DecorationReviewModel extends BaseModel implements ReviewSingleMode
     public Gson gson;
     public Application application;
 
-    public DecorationReviewModel(RepositoryManager repositoryManager) {
+    public DecorationReviewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -38,9 +38,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.DeviceManageAddModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageAddModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Data layer for the add and edit device screens. Every method returns ApiService's Observable as
@@ -127,7 +127,7 @@ public class DeviceManageAddModel extends BaseModel implements DeviceManageAddMo
      */
     @Override
     public Observable<GetResidentialByUidResponse> getResidentialByUid() {
-        return repositoryManager.obtainService(ApiService.class).getResidentialByUid();
+        return repositoryManager.obtainService(ApiService.class).queryResidentialList();
     }
 
     /**

@@ -20,9 +20,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.DeviceManageDetailModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageDetailModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Fetches details for each kind of device and sends app reboots. Most lookups wrap the id in a

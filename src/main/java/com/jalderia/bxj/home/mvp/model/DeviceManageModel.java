@@ -10,9 +10,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.DeviceManageModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Backs the device list with one call for devices and one for device sub-types.

@@ -12,9 +12,9 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import unnamed.ApiService;
-import unnamed.ForeignPersonnelExamineDetailModelContract;
-import unnamed.IRepositoryManager;
+import app.api.service.ApiService;
+import home.mvp.contract.ForeignPersonnelExamineDetailModelContract;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Detail and decision calls for one visitor application.

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.ForeignPersonnelExamineModelContract;
-import unnamed.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Backs the visitor application list: the user's residentials, the visitor types and the paged

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.OutsidersTrafficModel;
@@ -23,7 +23,7 @@ public class ForeignPersonnelQueryModel extends BaseModel implements OutsidersTr
     public Gson gson;
     public Application application;
 
-    public ForeignPersonnelQueryModel(RepositoryManager repositoryManager) {
+    public ForeignPersonnelQueryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.ForeignPersonnelRecordModelContract;
-import unnamed.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Backs the visitor traffic records screen: the residentials to choose from and the records

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.UserGatherModel;
@@ -21,7 +21,7 @@ public class GatherDetailModel extends BaseModel implements UserGatherModel {
     public Gson gson;
     public Application application;
 
-    public GatherDetailModel(RepositoryManager repositoryManager) {
+    public GatherDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

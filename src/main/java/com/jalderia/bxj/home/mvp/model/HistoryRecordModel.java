@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.ResidentialRecordModel;
@@ -23,7 +23,7 @@ public class HistoryRecordModel extends BaseModel implements ResidentialRecordMo
     public Gson gson;
     public Application application;
 
-    public HistoryRecordModel(RepositoryManager repositoryManager) {
+    public HistoryRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.core.repository.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.service.ApiService;
 import home.mvp.contract.PropertyQueryModel;
@@ -29,7 +29,7 @@ public class HouseHoldManagementModel extends BaseModel implements PropertyQuery
     public Gson gson;
     public Application application;
 
-    public HouseHoldManagementModel(RepositoryManager repositoryManager) {
+    public HouseHoldManagementModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

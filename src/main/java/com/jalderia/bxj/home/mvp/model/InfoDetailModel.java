@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.BroadcastModel2;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.DeleteBroadcastRequest;
@@ -25,7 +25,7 @@ public class InfoDetailModel extends BaseModel implements BroadcastModel2 {
     public Gson gson;
     public Application application;
 
-    public InfoDetailModel(RepositoryManager repositoryManager) {
+    public InfoDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

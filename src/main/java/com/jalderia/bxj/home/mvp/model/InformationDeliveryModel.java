@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.BroadcastModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.AddBroadcastRequest;
@@ -27,7 +27,7 @@ public class InformationDeliveryModel extends BaseModel implements BroadcastMode
         public Gson gson;
         public Application application;
 
-        public InformationDeliveryModel(RepositoryManager repositoryManager) {
+        public InformationDeliveryModel(IRepositoryManager repositoryManager) {
                 super(repositoryManager);
         }
 

@@ -2,7 +2,7 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.ConfigModel;
 
 import com.jalderia.common.mvp.BaseModel;
@@ -15,7 +15,7 @@ public class InformationDeliveryTargetModel extends BaseModel implements ConfigM
     public Gson gson;
     public Application application;
 
-    public InformationDeliveryTargetModel(RepositoryManager repositoryManager) {
+    public InformationDeliveryTargetModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -23,7 +23,7 @@ public class InformationDeliveryTargetModel extends BaseModel implements ConfigM
      * Hands out the repository manager itself, so callers can obtain any Retrofit service directly
      * instead of going through model methods.
      */
-    @Override public RepositoryManager getDataManager() {
+    @Override public IRepositoryManager getDataManager() {
         return mRepositoryManager;
     }
 

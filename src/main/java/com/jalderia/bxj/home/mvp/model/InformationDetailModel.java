@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.BroadcastDetailsModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.QueryBroadcastDetailsRequest;
@@ -22,7 +22,7 @@ public class InformationDetailModel extends BaseModel implements BroadcastDetail
     public Gson gson;
     public Application application;
 
-    public InformationDetailModel(RepositoryManager repositoryManager) {
+    public InformationDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.ResidentModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
@@ -25,7 +25,7 @@ public class InformationManagementModel extends BaseModel implements ResidentMod
         public Gson gson;
         public Application application;
 
-        public InformationManagementModel(RepositoryManager repositoryManager) {
+        public InformationManagementModel(IRepositoryManager repositoryManager) {
                 super(repositoryManager);
         }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
-import unnamed.IRepositoryManager;
-import unnamed.MessageCenterDetailModelContract;
+import com.jess.arms.integration.IRepositoryManager;
+import home.mvp.contract.MessageCenterDetailModelContract;
 
 /**
  * Has no service calls; only the lifecycle from BaseModel applies.

@@ -10,15 +10,15 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.IRepositoryManager;
-import unnamed.MessageEventListContract;
+import app.api.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import home.mvp.contract.MessageEventListModelContract;
 
 /**
  * Thin wrapper over ApiService. Each call fetches the service from the repository manager and
  * returns its Observable unchanged, leaving threading and errors to the caller.
  */
-public class MessageEventListModel extends BaseModel implements MessageEventListContract.Model {
+public class MessageEventListModel extends BaseModel implements MessageEventListModelContract {
     public Gson gson;
     public Application application;
 
@@ -37,7 +37,7 @@ public class MessageEventListModel extends BaseModel implements MessageEventList
     }
 
     @Override
-    public Observable<QueryAlarmMessageBean> queryAlarmMessage(int pageNum, int pageSize, int status, int eventType, int userId) {
+    public Observable<QueryAlarmMessageBean> queryAlarmMessage(int pageNum, int pageSize, int status, int eventType, String userId) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).queryAlarmMessage(pageNum, pageSize, status, eventType, userId);
     }
 }

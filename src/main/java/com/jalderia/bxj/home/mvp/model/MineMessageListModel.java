@@ -12,9 +12,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import unnamed.ApiService;
-import unnamed.IRepositoryManager;
-import unnamed.MineMessageListContract;
+import app.api.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import home.mvp.contract.MineMessageListContract;
 
 public class MineMessageListModel extends BaseModel implements MineMessageListContract.Model {
     public Gson gson;
@@ -31,7 +31,7 @@ public class MineMessageListModel extends BaseModel implements MineMessageListCo
 
     // the first argument is not passed on to the service
     @Override
-    public Observable<FindPropertyMessageBean> findPropertyMessage(int status, int pageNum, int pageSize, int userId) {
+    public Observable<FindPropertyMessageBean> findPropertyMessage(String userId, int communityId, int pageNum, int pageSize) {
         // The other three ints are forwarded in the order pageNum, pageSize, userId. They are
         // primitives, so none can be null.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).findPropertyMessage(pageNum, pageSize, userId);

@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.OpenDoorModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.AppOpenDoorRequest;
@@ -28,7 +28,7 @@ public class MonitoringVideoDetailModel extends BaseModel implements OpenDoorMod
     public Gson gson;
     public Application application;
 
-    public MonitoringVideoDetailModel(RepositoryManager repositoryManager) {
+    public MonitoringVideoDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.VideoStatusModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
@@ -24,7 +24,7 @@ public class MonitoringVideoModel extends BaseModel implements VideoStatusModel 
     public Gson gson;
     public Application application;
 
-    public MonitoringVideoModel(RepositoryManager repositoryManager) {
+    public MonitoringVideoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

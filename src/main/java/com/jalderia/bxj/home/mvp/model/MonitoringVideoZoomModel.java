@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import io.reactivex.Observable;
 
 import unnamed.CommonApiService;
-import unnamed.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import unnamed.MonitoringVideoZoomContract;
 
 public class MonitoringVideoZoomModel  extends BaseModel implements MonitoringVideoZoomContract.Model {

@@ -19,11 +19,11 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
-import unnamed.ApiService;
-import unnamed.CommonApiService;
-import unnamed.IRepositoryManager;
-import unnamed.OwnerAddContract;
-import unnamed.UserManager;
+import app.api.service.ApiService;
+import app.elevator.call.model.remote.ElevatorApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import home.mvp.contract.OwnerAddContract;
+import app.util.UserPrefs;
 
 /**
  * Owner creation uses two services: queryResOwnerType goes to CommonApiService and every other
@@ -44,18 +44,15 @@ public class OwnerAddModel extends BaseModel implements OwnerAddContract.Model {
 
     @Override
     public Observable<HeadImgUploadResponse> uploadHeadImg(MultipartBody.Part part) {
-
-        // The token is read from UserManager when this method runs, not when the Observable is
-        // subscribed, so a token changed in between is not picked up. The lookup uses the
-        // application context from BaseApplication.
+        // Joined to ApiService.uploadHeadImg(part), the one upload call.
         return mRepositoryManager
                 .obtainRetrofitService(ApiService.class)
-                .uploadHeadImg(part, UserManager.getInstance().getToken(BaseApplication.getInstance().getApplicationContext()));
+                .uploadHeadImg(part);
     }
 
     @Override
     public Observable<GetRoomByUidResponse> getRoomByUid(GetRoomByUidRequest getRoomByUidRequest) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getRoomByUid(getRoomByUidRequest);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryRoomByBuilding(getRoomByUidRequest);
     }
 
     @Override
@@ -67,7 +64,7 @@ public class OwnerAddModel extends BaseModel implements OwnerAddContract.Model {
     public Observable<QueryResOwnerTypeBean> queryResOwnerType(QueryResOwnerTypeRequest queryResOwnerTypeRequest) {
         // This is the only call here on CommonApiService. Moving it to ApiService would change
         // which service answers.
-        return mRepositoryManager.obtainRetrofitService(CommonApiService.class).queryResOwnerType(queryResOwnerTypeRequest);
+        return mRepositoryManager.obtainRetrofitService(ElevatorApiService.class).queryResOwnerTypes(queryResOwnerTypeRequest);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.api.service.ApiService;
 import app.elevator.call.model.remote.ElevatorApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.OwnerModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.DetectFaceRequest;
@@ -36,7 +36,7 @@ public class OwnerDetailModel extends BaseModel implements OwnerModel {
     public Gson gson;
     public Application application;
 
-    public OwnerDetailModel(RepositoryManager repositoryManager) {
+    public OwnerDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.OwnerRoomModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetOwnerByRidRequest;
@@ -21,7 +21,7 @@ public class OwnerSearchModel extends BaseModel implements OwnerRoomModel {
     public Gson gson;
     public Application application;
 
-    public OwnerSearchModel(RepositoryManager repositoryManager) {
+    public OwnerSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

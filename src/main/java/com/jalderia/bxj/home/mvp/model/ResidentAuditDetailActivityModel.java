@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.OwnerApplyExamineModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.ExamineOwnerApplyRequest;
@@ -20,7 +20,7 @@ public class ResidentAuditDetailActivityModel extends BaseModel implements Owner
         public Gson gson;
         public Application application;
 
-        public ResidentAuditDetailActivityModel(RepositoryManager repositoryManager) {
+        public ResidentAuditDetailActivityModel(IRepositoryManager repositoryManager) {
                 super(repositoryManager);
         }
 

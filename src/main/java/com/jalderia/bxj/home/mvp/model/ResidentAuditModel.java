@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.OwnerApplyModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
@@ -22,7 +22,7 @@ public class ResidentAuditModel extends BaseModel implements OwnerApplyModel {
     public Gson gson;
     public Application application;
 
-    public ResidentAuditModel(RepositoryManager repositoryManager) {
+    public ResidentAuditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -12,9 +12,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.IRepositoryManager;
-import unnamed.RoomAddContract;
+import app.api.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import home.mvp.contract.RoomAddContract;
 
 /**
  * Describe:房屋新增
@@ -36,7 +36,7 @@ public class RoomAddModel extends BaseModel implements RoomAddContract.Model {
     public Observable<GetBuildingByUidResponse> getBuildingByUid(GetBuildingByUidRequest getBuildingByUidRequest) {
        // RoomDetailModel makes the same building call, so a change to GetBuildingByUidRequest
        // affects both models.
-       return mRepositoryManager.obtainRetrofitService(ApiService.class).getBuildingByUid(getBuildingByUidRequest);
+       return mRepositoryManager.obtainRetrofitService(ApiService.class).queryBuildingByUid(getBuildingByUidRequest);
     }
 
     @Override

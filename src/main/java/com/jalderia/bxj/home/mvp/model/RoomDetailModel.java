@@ -13,9 +13,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.IRepositoryManager;
-import unnamed.RoomDetailContract;
+import app.api.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import home.mvp.contract.RoomDetailContract;
 
 /**
  * Describe:房屋详情
@@ -31,7 +31,7 @@ public class RoomDetailModel extends BaseModel implements RoomDetailContract.Mod
     @Override
     public Observable<GetBuildingByUidResponse> getBuildingByUid(GetBuildingByUidRequest getBuildingByUidRequest) {
         // RoomAddModel makes the same call. Both pass the request straight through to ApiService.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBuildingByUid(getBuildingByUidRequest);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryBuildingByUid(getBuildingByUidRequest);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.IRepositoryManager;
-import unnamed.RoomInfoContract;
+import app.api.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import home.mvp.contract.RoomInfoContract;
 
 public class RoomInfoModel extends BaseModel implements RoomInfoContract.Model {
     public Gson gson;
@@ -30,6 +30,6 @@ public class RoomInfoModel extends BaseModel implements RoomInfoContract.Model {
     public Observable<GetOwnerByRidResponse> getOwnerByRid(GetOwnerByRidRequest getOwnerByRidRequest) {
         // Owners of a room are fetched with a single request object. The Observable is returned
         // for the caller to subscribe to and schedule.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getOwnerByRid(getOwnerByRidRequest);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryOwnerByRid(getOwnerByRidRequest);
     }
 }

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.IRepositoryManager;
-import unnamed.RoomSearchContract;
+import app.api.service.ApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import home.mvp.contract.RoomSearchContract;
 
 /**
  * Describe:房屋搜索
@@ -30,9 +30,9 @@ public class RoomSearchModel extends BaseModel implements RoomSearchContract.Mod
     }
 
     @Override
-    public Observable<QueryRoomListByBuildingIDResponse> queryRoomListByBuildingId(QueryRoomListByBuildingIDRequest queryRoomListByBuildingIDRequest) {
+    public Observable<QueryRoomListByBuildingIDResponse> queryRoomListByBuildingID(QueryRoomListByBuildingIDRequest queryRoomListByBuildingIDRequest) {
         // The request is forwarded unchanged. Paging, filtering and empty results are left to the
         // service and the caller.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryRoomListByBuildingId(queryRoomListByBuildingIDRequest);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryRoomListByBuildingID(queryRoomListByBuildingIDRequest);
     }
 }

@@ -3,15 +3,15 @@ package com.jalderia.bxj.home.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.HomeModel2;
 
 import com.jalderia.common.mvp.BaseModel;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 public class SelImageModel extends BaseModel implements HomeModel2 {
-    public SelImageModel(RepositoryManager repositoryManager) {
+    public SelImageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -21,7 +21,7 @@ public class SelImageModel extends BaseModel implements HomeModel2 {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(){
-        Logger.log("Release Resource");
+        Timber.d("Release Resource");
 
     }
 }

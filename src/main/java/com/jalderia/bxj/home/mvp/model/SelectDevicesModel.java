@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.api.service.ApiService;
 import app.elevator.call.model.remote.ElevatorApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.OwnerDeviceModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.UpdateOwnerDevice;
@@ -16,13 +16,13 @@ import com.jalderia.common.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 /**
  * 选择业主设备权限
  */
 public class SelectDevicesModel extends BaseModel implements OwnerDeviceModel {
-        public SelectDevicesModel(RepositoryManager repositoryManager) {
+        public SelectDevicesModel(IRepositoryManager repositoryManager) {
                 super(repositoryManager);
         }
 
@@ -46,6 +46,6 @@ public class SelectDevicesModel extends BaseModel implements OwnerDeviceModel {
          */
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         public void onPause(){
-                Logger.log("Release Resource");
+                Timber.d("Release Resource");
         }
 }

@@ -3,7 +3,7 @@ package com.jalderia.bxj.home.mvp.model;
 import android.app.Application;
 
 import app.api.service.ApiService;
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.WorkOrderModel;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.AddWorkOrderRequest;
@@ -22,7 +22,7 @@ public class SendWorkOrderModel extends BaseModel implements WorkOrderModel {
         public Gson gson;
         public Application application;
 
-        public SendWorkOrderModel(RepositoryManager repositoryManager) {
+        public SendWorkOrderModel(IRepositoryManager repositoryManager) {
                 super(repositoryManager);
         }
 

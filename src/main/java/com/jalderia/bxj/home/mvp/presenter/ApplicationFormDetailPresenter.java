@@ -6,9 +6,9 @@ import android.util.Log;
 
 import home.mvp.contract.ReviewModel;
 import home.mvp.contract.ReviewView;
-import com.shared.common.picker.helper.PickerHelper;
-import com.shared.common.picker.callback.PickerCallback;
-import app.util.ErrorTransformerUtils;
+import app.core.common.dialog.listener.DialogConfirmListener;
+import app.ui.dialog.BroadcastRefuseDialog;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.ReviewDetailsRequest;
@@ -45,10 +45,10 @@ public class ApplicationFormDetailPresenter extends BasePresenter<ReviewModel, R
     /**
      * Builds a fresh helper on every call. No picker state is kept between calls.
      */
-    public void showPicker(Context context, PickerCallback callback) {
-        PickerHelper helper = new PickerHelper(context);
-        helper.configure(0, 20, true);
-        helper.show(callback);
+    public void showPicker(Context context, DialogConfirmListener callback) {
+        BroadcastRefuseDialog helper = new BroadcastRefuseDialog(context);
+        helper.setListener((confirm, tag, reason) -> callback.onRefuseDialogConfirm(helper, confirm, tag, reason));
+        helper.showAtPosition(0, 20, true);
     }
 
     /**
@@ -66,14 +66,14 @@ public class ApplicationFormDetailPresenter extends BasePresenter<ReviewModel, R
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.<ReviewDetailsResponse>bindView(mRootView))
+                .compose(RxLifecycleUtils.<ReviewDetailsResponse>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ReviewDetailsResponse>(mErrorHandler) {
                     @Override
                     public void onNext(ReviewDetailsResponse reviewDetailsResponse) {
                         // A null response only shows a toast. The view gets no call, so any
                         // loading state it shows is not cleared here.
                         if (reviewDetailsResponse == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showReviewDetails(reviewDetailsResponse);
@@ -101,12 +101,12 @@ public class ApplicationFormDetailPresenter extends BasePresenter<ReviewModel, R
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showProgress(false, "审批中...");
                 })
-                .compose(ErrorTransformerUtils.<UpdateReviewStatusResponse>bindView(mRootView))
+                .compose(RxLifecycleUtils.<UpdateReviewStatusResponse>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<UpdateReviewStatusResponse>(mErrorHandler) {
                     @Override
                     public void onNext(UpdateReviewStatusResponse updateReviewStatusResponse) {
                         if (updateReviewStatusResponse == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showReviewStatusUpdate(updateReviewStatusResponse);

@@ -6,7 +6,7 @@ import android.util.Log;
 import home.mvp.contract.AttendanceStatisticsModel;
 import home.mvp.contract.AttendanceStatisticsView;
 import app.util.UserPrefs;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.QueryAttendanceRecordStatisticsRequest;
@@ -76,12 +76,12 @@ public class AttendanceManagementPresenter extends BasePresenter<AttendanceStati
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.<QueryAttendanceRecordStatisticsResponse>bindView(mRootView))
+                .compose(RxLifecycleUtils.<QueryAttendanceRecordStatisticsResponse>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryAttendanceRecordStatisticsResponse>(mErrorHandler) {
                     @Override
                     public void onNext(QueryAttendanceRecordStatisticsResponse qrAttendanceResponse) {
                         if (qrAttendanceResponse == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Only code 0 updates the view. Any other code is dropped without a
@@ -133,12 +133,12 @@ public class AttendanceManagementPresenter extends BasePresenter<AttendanceStati
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.<QueryGatherStatisticsResponse>bindView(mRootView))
+                .compose(RxLifecycleUtils.<QueryGatherStatisticsResponse>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryGatherStatisticsResponse>(mErrorHandler) {
                     @Override
                     public void onNext(QueryGatherStatisticsResponse qrAttendanceResponse) {
                         if (qrAttendanceResponse == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (qrAttendanceResponse.getCode() == 0) {

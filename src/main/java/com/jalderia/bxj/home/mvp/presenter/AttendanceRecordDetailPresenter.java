@@ -4,8 +4,8 @@ import android.app.Application;
 
 import home.mvp.contract.CommonModel;
 import home.mvp.contract.CommonView;
-import com.shared.common.image.loader.ImageLoader;
-import com.shared.common.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import com.jalderia.common.mvp.BasePresenter;
 

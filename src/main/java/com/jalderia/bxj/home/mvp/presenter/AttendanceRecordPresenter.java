@@ -5,9 +5,9 @@ import android.util.Log;
 
 import home.mvp.contract.AttendanceRecordModel2;
 import home.mvp.contract.AttendanceRecordView;
-import com.app.base.http.imageloader.ImageLoader;
-import com.app.base.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 
@@ -59,7 +59,7 @@ public class AttendanceRecordPresenter extends BasePresenter<AttendanceRecordMod
 		deptId = UserPrefs.getInstance().getCompanyId(mRootView.getActivity());
 	}
 
-	public void loadDeptList() {
+	public void queryDeptList() {
 		QueryDeptListRequest queryDeptListRequest = new QueryDeptListRequest(deptId);
 
 		// The io subscribeOn, nearest the source, runs the request. The later mainThread
@@ -73,12 +73,12 @@ public class AttendanceRecordPresenter extends BasePresenter<AttendanceRecordMod
 				//回到主线程
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-				.compose(ErrorTransformerUtils.applyTransformer(mRootView))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<QueryDeptListResponse>(errorHandler) {
 					@Override
 					public void onNext(QueryDeptListResponse queryDeptListResponse) {
 						if (queryDeptListResponse == null) {
-							ToastUtils.showError("服务器异常！");
+							ToastUtils.show("服务器异常！");
 							return;
 						}
 						// Only code 0 updates the view; any other code is dropped without a
@@ -87,7 +87,7 @@ public class AttendanceRecordPresenter extends BasePresenter<AttendanceRecordMod
 							QueryDeptListResponse.Data data = queryDeptListResponse.getData();
 
 							if (data == null) {
-								ToastUtils.showError("服务器异常！");
+								ToastUtils.show("服务器异常！");
 								return;
 							}
 
@@ -100,7 +100,7 @@ public class AttendanceRecordPresenter extends BasePresenter<AttendanceRecordMod
 				});
 	}
 
-	public void loadAttendanceRecords(int page, int pageSize, int projectId, int staffId, int undulationId, String day, boolean loading) {
+	public void queryAttendanceRecord(int page, int pageSize, int projectId, int staffId, int undulationId, String day, boolean loading) {
 		// this.projectId is the field set in onStart and goes first; the bare projectId is the
 		// method parameter and goes third.
 		QueryAttendanceRecordRequest request = new QueryAttendanceRecordRequest(this.projectId, deptId, projectId, staffId, undulationId, day, page, pageSize);
@@ -118,7 +118,7 @@ public class AttendanceRecordPresenter extends BasePresenter<AttendanceRecordMod
 				//回到主线程
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-				.compose(ErrorTransformerUtils.applyTransformer(mRootView))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<QueryAttendanceRecordResponse>(errorHandler) {
 					@Override
 					public void onNext(QueryAttendanceRecordResponse queryAttendanceRecordResponse) {
@@ -126,14 +126,14 @@ public class AttendanceRecordPresenter extends BasePresenter<AttendanceRecordMod
 							if (mRootView != null) {
 								mRootView.hideLoading();
 							}
-							ToastUtils.showError("服务器异常！");
+							ToastUtils.show("服务器异常！");
 							return;
 						}
 
 						if (queryAttendanceRecordResponse.getCode() == 0) {
 							QueryAttendanceRecordResponse.Data data = queryAttendanceRecordResponse.getData();
 							if (data == null) {
-								ToastUtils.showError("服务器异常！");
+								ToastUtils.show("服务器异常！");
 
 								if (mRootView != null) {
 									mRootView.hideLoading();

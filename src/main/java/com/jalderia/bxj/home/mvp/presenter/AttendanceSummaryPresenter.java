@@ -5,7 +5,7 @@ import android.util.Log;
 
 import home.mvp.contract.GatherStatisticsModel;
 import home.mvp.contract.GatherStatisticsView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 
@@ -67,12 +67,12 @@ public class AttendanceSummaryPresenter extends BasePresenter<GatherStatisticsMo
 				//回到主线程
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-				.compose(ErrorTransformerUtils.applyTransformer(mRootView))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<QueryDeptListResponse>(errorHandler) {
 					@Override
 					public void onNext(QueryDeptListResponse queryDeptListResponse) {
 						if (queryDeptListResponse == null) {
-							ToastUtils.showError("服务器异常！");
+							ToastUtils.show("服务器异常！");
 							return;
 						}
 						// Codes other than 0 leave the department list unchanged and show no
@@ -81,7 +81,7 @@ public class AttendanceSummaryPresenter extends BasePresenter<GatherStatisticsMo
 							QueryDeptListResponse.Data data = queryDeptListResponse.getData();
 
 							if (data == null) {
-								ToastUtils.showError("服务器异常！");
+								ToastUtils.show("服务器异常！");
 								return;
 							}
 
@@ -112,7 +112,7 @@ public class AttendanceSummaryPresenter extends BasePresenter<GatherStatisticsMo
 				//回到主线程
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-				.compose(ErrorTransformerUtils.applyTransformer(mRootView))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<QueryGatherStatisticsResponse>(errorHandler) {
 					@Override
 					public void onNext(QueryGatherStatisticsResponse queryGatherStatisticsResponse) {
@@ -120,14 +120,14 @@ public class AttendanceSummaryPresenter extends BasePresenter<GatherStatisticsMo
 							if (mRootView != null) {
 								mRootView.hideLoading();
 							}
-							ToastUtils.showError("服务器异常！");
+							ToastUtils.show("服务器异常！");
 							return;
 						}
 
 						if (queryGatherStatisticsResponse.getCode() == 0) {
 							QueryGatherStatisticsResponse.Data data = queryGatherStatisticsResponse.getData();
 							if (data == null) {
-								ToastUtils.showError("服务器异常！");
+								ToastUtils.show("服务器异常！");
 
 								if (mRootView != null) {
 									mRootView.hideLoading();

@@ -17,19 +17,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.ActivityStack;
-import unnamed.LifecycleUtils;
-import unnamed.BuildingAddModelContract;
-import unnamed.ChannelManager;
-import unnamed.BuildingAddView;
+import app.util.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import home.mvp.contract.BuildingAddModelContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import home.mvp.contract.BuildingAddView;
 
 public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract, BuildingAddView> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public ChannelManager serviceHelper;
-    public ActivityStack requestHelper;
+    public ImageLoader serviceHelper;
+    public AppManager requestHelper;
 
     public BuildingAddPresenter(BuildingAddModelContract model, BuildingAddView view) {
         super(model, view);
@@ -52,7 +52,7 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
         this.model.getBuildingByUid(request).subscribeOn(Schedulers.io()).
                 retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-                }).compose(LifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<GetBuildingByUidResponse>(this.errorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<GetBuildingByUidResponse>(this.errorHandler) {
             @Override
             public void onNext(GetBuildingByUidResponse response) {
                 // A null response shows a generic server error. Every path through onNext ends in
@@ -67,7 +67,7 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
                 if (response.getCode() == 0) {
                     List<GetBuildingByUidResponse.DataBean> singleQrCodeInfo = response.getData();
                     if (singleQrCodeInfo == null) {
-                        ToastUtils.showWarning("未获取到数据！");
+                        ToastUtils.show("未获取到数据！");
                         if (BuildingAddPresenter.this.rootView != null) {
                             ((BuildingAddView)BuildingAddPresenter.this.rootView).onLoadFinished();
                         }
@@ -76,7 +76,7 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
                     // An empty list is handled the same as a missing one: a warning toast, then
                     // finish.
                     if (singleQrCodeInfo.size() <= 0) {
-                        ToastUtils.showWarning("未获取到数据！");
+                        ToastUtils.show("未获取到数据！");
                         if (BuildingAddPresenter.this.rootView != null) {
                             ((BuildingAddView) BuildingAddPresenter.this.rootView).onLoadFinished();
                         }
@@ -96,10 +96,10 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
         });
     }
     /**
-     * Resets the view's building to null without calling the model.
+     * Gives the view no owner types, so it offers its own two: 楼栋 and 单元. No model call.
      */
     public void clearBuilding(int buildingId) {
-        ((BuildingAddView) this.rootView).setBuilding(null);
+        ((BuildingAddView) this.rootView).showOwnerTypes(null);
     }
     public void addBuilding( int roomId,String roomCode,int floorNo,boolean isIncludeRoom,String unitName,String roomName,String terminalType) {
         AddBuildingRequest request = new AddBuildingRequest(roomId,roomCode,floorNo,isIncludeRoom,unitName,roomName,terminalType);
@@ -108,7 +108,7 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
                     this.rootView.showLoading(true, "保存中...");
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     this.rootView.showLoading(false, "");
-                }).compose(LifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<AddBuildingResponse>(this.errorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<AddBuildingResponse>(this.errorHandler) {
             @Override
             public void onNext(AddBuildingResponse response) {
                 // Hides the indicator as soon as a response arrives. doFinally hides it again when
@@ -125,7 +125,7 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
                 if (response.getCode() == 0) {
                     ToastUtils.show("创建成功");
                     if (rootView != null) {
-                                rootView.onBuildingAdded(response.getData());
+                                rootView.openBuildingInfo(response.getData());
                     }
                 }else{
                     ToastUtils.show("创建失败："+response.getMessage());

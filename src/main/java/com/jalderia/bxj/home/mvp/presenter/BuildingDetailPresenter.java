@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.ActivityStack;
-import unnamed.LifecycleUtils;
-import unnamed.ChannelManager;
-import unnamed.BuildingDetailModelContract;
-import unnamed.BuildingDetailView;
+import app.util.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import home.mvp.contract.BuildingDetailModelContract;
+import home.mvp.contract.BuildingDetailView;
 
 public class BuildingDetailPresenter extends BasePresenter<BuildingDetailModelContract, BuildingDetailView> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public ChannelManager serviceHelper;
-    public ActivityStack requestHelper;
+    public ImageLoader serviceHelper;
+    public AppManager requestHelper;
 
     public BuildingDetailPresenter(BuildingDetailModelContract model, BuildingDetailView view) {
         super(model, view);
@@ -48,7 +48,7 @@ public class BuildingDetailPresenter extends BasePresenter<BuildingDetailModelCo
                     this.rootView.showLoading(true, "保存中...");
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     this.rootView.showLoading(false, "");
-                }).compose(LifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<CommonResponse>(this.errorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<CommonResponse>(this.errorHandler) {
             @Override
             public void onNext(CommonResponse response) {
                 // Hidden here and again in doFinally.
@@ -63,7 +63,7 @@ public class BuildingDetailPresenter extends BasePresenter<BuildingDetailModelCo
                 if (response.getCode() == 0) {
                     ToastUtils.show("修改成功");
                     if (rootView != null) {
-                                rootView.onBuildingUpdated();
+                                rootView.onUpdateSuccess();
                     }
                 }else{
                     ToastUtils.show(response.getMessage());
@@ -82,7 +82,7 @@ public class BuildingDetailPresenter extends BasePresenter<BuildingDetailModelCo
                     this.rootView.showLoading(true, "保存中...");
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
                     this.rootView.showLoading(false, "");
-                }).compose(LifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<CommonResponse>(this.errorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<CommonResponse>(this.errorHandler) {
             @Override
             public void onNext(CommonResponse response) {
                 if(rootView!=null){
@@ -97,7 +97,7 @@ public class BuildingDetailPresenter extends BasePresenter<BuildingDetailModelCo
                 if (response.getCode() == 0) {
                     ToastUtils.show("删除成功");
                     if (rootView != null) {
-                                rootView.onBuildingDeleted();
+                                rootView.onDeleteSuccess();
                     }
                 }else{
                     ToastUtils.show(response.getMessage());

@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.ActivityStack;
-import unnamed.RxLifecycleUtils;
-import unnamed.ChannelManager;
-import unnamed.BuildingInfoModelContract;
-import unnamed.BuildingInfoView;
+import app.util.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import home.mvp.contract.BuildingInfoModelContract;
+import home.mvp.contract.BuildingInfoView;
 
 /**
  * Presenter for one building's details, its owner statistics and its paged room list. Every load
@@ -39,8 +39,8 @@ public class BuildingInfoPresenter extends BasePresenter<BuildingInfoModelContra
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public ChannelManager imageLoader;
-    public ActivityStack appManager;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
 
     public BuildingInfoPresenter(BuildingInfoModelContract model, BuildingInfoView rootView) {
         super(model, rootView);
@@ -171,7 +171,7 @@ public class BuildingInfoPresenter extends BasePresenter<BuildingInfoModelContra
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showOwnerStatistics(rowsBean.getStatisCount());
+                                mRootView.showPersonCount(rowsBean.getStatisCount());
                             }
                         }
                         if (mRootView != null) {
@@ -269,12 +269,12 @@ public class BuildingInfoPresenter extends BasePresenter<BuildingInfoModelContra
      * 处理结果
      */
     public final void handleResultCode(int resultCode) {
-        // queryMode 2 gets only a toast and showNoData is not called. Every other mode shows the
+        // queryMode 2 gets only a toast and clearRooms is not called. Every other mode shows the
         // empty state.
         if (resultCode == 2) {
             ToastUtils.show("已是最新");
         } else {
-            mRootView.showNoData();
+            mRootView.clearRooms();
         }
     }
 

@@ -22,12 +22,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.ActivityStack;
-import unnamed.RxLifecycleUtils;
-import unnamed.ChannelManager;
-import unnamed.BuildingManagementModelContract;
-import unnamed.BuildingManagementView;
+import app.util.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import home.mvp.contract.BuildingManagementModelContract;
+import home.mvp.contract.BuildingManagementView;
 
 /**
  * Presenter for a residential area's building list and for its building and room totals. Requests
@@ -38,8 +38,8 @@ public class BuildingManagementPresenter extends BasePresenter<BuildingManagemen
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public ChannelManager imageLoader;
-    public ActivityStack appManager;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
 
     public BuildingManagementPresenter(BuildingManagementModelContract model, BuildingManagementView rootView) {
         super(model, rootView);
@@ -76,7 +76,7 @@ public class BuildingManagementPresenter extends BasePresenter<BuildingManagemen
                     public void accept(@NonNull Disposable disposable) throws Exception {
                         // pullToRefresh drives both the dialog and the loading state; false turns
                         // both off.
-                        mRootView.showLoadingDialog(pullToRefresh, "加载中...");
+                        mRootView.showLoading(pullToRefresh, "加载中...");
                         setLoading(pullToRefresh);
                     }
                 })
@@ -87,7 +87,7 @@ public class BuildingManagementPresenter extends BasePresenter<BuildingManagemen
                     public void run() throws Exception {
                         // This runs on completion, error or disposal, so the dialog is always
                         // closed.
-                        mRootView.showLoadingDialog(false, "加载中...");
+                        mRootView.showLoading(false, "加载中...");
                     }
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -151,11 +151,11 @@ public class BuildingManagementPresenter extends BasePresenter<BuildingManagemen
      * 处理结果
      */
     public final void handleResultCode(int resultCode) {
-        // queryMode 2 shows only a toast; any other mode calls showNoData.
+        // queryMode 2 shows only a toast; any other mode calls clearBuildingList.
         if (resultCode == 2) {
             ToastUtils.show("已是最新");
         } else {
-            mRootView.showNoData();
+            mRootView.clearBuildingList();
         }
     }
 
@@ -207,7 +207,7 @@ public class BuildingManagementPresenter extends BasePresenter<BuildingManagemen
                             }
                             if (mRootView != null) {
                                 // Both totals come from one response and are handed over together.
-                                mRootView.showBuildingRoomCount(rowsBean.getBuildingTotal(), rowsBean.getRoomTotal());
+                                mRootView.showTotalCount(rowsBean.getBuildingTotal(), rowsBean.getRoomTotal());
                             }
                         }
                         if (mRootView != null) {

@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.BuildingSearchView;
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
-import unnamed.BuildingSearchModelContract;
-import unnamed.ImageLoader;
-import unnamed.AppManager;
+import home.mvp.contract.BuildingSearchView;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import home.mvp.contract.BuildingSearchModelContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Presenter for the building search screen: pages building rows in from the model and flattens
@@ -95,7 +95,7 @@ public class BuildingSearchPresenter extends BasePresenter<BuildingSearchModelCo
 
                         if (response == null) {
                             if(null != rootView) rootView.hideLoading();
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         } else {
                             // A non-zero code shows nothing to the user and only reaches
@@ -104,7 +104,7 @@ public class BuildingSearchPresenter extends BasePresenter<BuildingSearchModelCo
                                 GetBuildingByResidentialResponse.DataBean data = response.getData();
                                 if (data == null) {
                                     // Null data, null rows and an empty row list all end the same
-                                    // way: a hint or showLatest, then hideLoading.
+                                    // way: a hint or clearList, then hideLoading.
                                     showLatestOrRefresh(showLoading);
                                     if(null != rootView) rootView.hideLoading();
                                     return;
@@ -127,7 +127,7 @@ public class BuildingSearchPresenter extends BasePresenter<BuildingSearchModelCo
                                             }
                                             // The count passed is the server's total, not
                                             // buildings.size(), which also includes the children.
-                                            if(null != rootView) rootView.showBuildings(data.getTotal(), buildings, showLoading);
+                                            if(null != rootView) rootView.onBuildingsLoaded(data.getTotal(), buildings, showLoading);
                                         } else {
                                             showLatestOrRefresh(showLoading);
                                             if(null != rootView) rootView.hideLoading();
@@ -145,13 +145,13 @@ public class BuildingSearchPresenter extends BasePresenter<BuildingSearchModelCo
 
     /**
      * When showLoading is false only an "already latest" toast appears; when true the view's
-     * showLatest is called instead.
+     * clearList is called instead.
      */
     public final void showLatestOrRefresh(boolean showLoading) {
         if (!showLoading) {
-            ToastUtils.showShort("已是最新");
+            ToastUtils.show("已是最新");
         } else {
-            rootView.showLatest();
+            rootView.clearList();
         }
     }
 

@@ -6,9 +6,9 @@ import android.util.Log;
 
 import home.mvp.contract.ComplaintAdviceModel2;
 import home.mvp.contract.ComplaintAdviceView;
-import com.app.base.http.imageloader.ImageLoader;
-import com.app.base.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.AddComplaintMessageRequest;
@@ -47,7 +47,7 @@ public class ComplaintAdviceDetailPresenter extends BasePresenter<ComplaintAdvic
 	/**
 	 * 获取投诉建议详情
 	 */
-	public void loadComplaintDetail(QueryComplaintAdviceDetailRequest queryComplaintAdviceDetailRequest) {
+	public void queryComplaintAdviceDetail(QueryComplaintAdviceDetailRequest queryComplaintAdviceDetailRequest) {
 		// The request runs on io. The mainThread subscribeOn after doOnSubscribe keeps that
 		// callback on the main thread. A failure is retried once after 2 seconds.
 		mModel.queryComplaintAdviceDetail(queryComplaintAdviceDetailRequest)
@@ -58,12 +58,12 @@ public class ComplaintAdviceDetailPresenter extends BasePresenter<ComplaintAdvic
 				//回到主线程
 				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-				.compose(ErrorTransformerUtils.applyTransformer(mRootView))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<QueryComplaintAdviceDetailResponse>(errorHandler) {
 					@Override
 					public void onNext(QueryComplaintAdviceDetailResponse queryComplaintAdviceDetailResponse) {
 						if (queryComplaintAdviceDetailResponse == null) {
-							ToastUtils.showError("服务器异常！");
+							ToastUtils.show("服务器异常！");
 							return;
 						}
 
@@ -74,13 +74,13 @@ public class ComplaintAdviceDetailPresenter extends BasePresenter<ComplaintAdvic
 						} else {
 							// Any non-zero code gets the same generic no-data toast, whatever the
 							// server sent.
-							ToastUtils.showMessage("未获取到数据！");
+							ToastUtils.show("未获取到数据！");
 						}
 					}
 				});
 	}
 
-	public void submitComplaintMessage(AddComplaintMessageRequest addComplaintMessageRequest) {
+	public void addComplaintMessage(AddComplaintMessageRequest addComplaintMessageRequest) {
 		mModel.addComplaintMessage(addComplaintMessageRequest)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(new RetryWithDelay(1, 2))
@@ -98,12 +98,12 @@ public class ComplaintAdviceDetailPresenter extends BasePresenter<ComplaintAdvic
 					Log.v("=doFinally=", "=doFinally=");
 					mRootView.showProgressDialog(false, "提交中...");
 				})
-				.compose(ErrorTransformerUtils.applyTransformer(mRootView))
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<AddComplaintMessageResponse>(errorHandler) {
 					@Override
 					public void onNext(AddComplaintMessageResponse addComplaintMessageResponse) {
 						if (addComplaintMessageResponse == null) {
-							ToastUtils.showError("服务器异常！");
+							ToastUtils.show("服务器异常！");
 							return;
 						}
 
@@ -113,7 +113,7 @@ public class ComplaintAdviceDetailPresenter extends BasePresenter<ComplaintAdvic
 							// TextUtils.isEmpty treats null as empty, so a missing server message
 							// becomes an empty toast instead of null.
 							String msg = TextUtils.isEmpty(addComplaintMessageResponse.getMessage()) ? "" : addComplaintMessageResponse.getMessage(); 
-							ToastUtils.showMessage(msg);
+							ToastUtils.show(msg);
 						}
 					}
 				});

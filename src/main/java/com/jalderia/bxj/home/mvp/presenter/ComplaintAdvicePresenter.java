@@ -5,9 +5,9 @@ import android.util.Log;
 
 import home.mvp.contract.ComplaintListModel;
 import home.mvp.contract.ComplaintListView;
-import com.app.base.http.imageloader.ImageLoader;
-import com.app.base.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
@@ -74,12 +74,12 @@ public class ComplaintAdvicePresenter extends BasePresenter<ComplaintListModel, 
                 //回到主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.applyTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetResidentialByUidResponse getResidentialByUidResponse) {
                         if (getResidentialByUidResponse == null) {
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // No code check: the view receives the response whatever its code.
@@ -107,7 +107,7 @@ public class ComplaintAdvicePresenter extends BasePresenter<ComplaintListModel, 
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.hideLoading();
                 })
-                .compose(ErrorTransformerUtils.applyTransformer(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryComplaintListResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryComplaintListResponse queryComplaintListResponse) {
@@ -115,7 +115,7 @@ public class ComplaintAdvicePresenter extends BasePresenter<ComplaintListModel, 
                             // doFinally calls hideLoading again afterwards, so the view must
                             // tolerate two hides in a row.
                             mRootView.hideLoading();
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
@@ -130,7 +130,7 @@ public class ComplaintAdvicePresenter extends BasePresenter<ComplaintListModel, 
     /**
      * 设置加载状态
      */
-    public void setLoading(boolean loading) {
+    public void setRefreshing(boolean loading) {
         // Called on whatever thread the caller uses; mRootView is not null-checked.
         if (loading) {
             mRootView.showLoading();

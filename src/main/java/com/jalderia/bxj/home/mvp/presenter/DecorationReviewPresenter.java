@@ -5,7 +5,7 @@ import android.util.Log;
 
 import home.mvp.contract.ReviewSingleModel;
 import home.mvp.contract.ReviewSingleView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
@@ -38,7 +38,7 @@ public class DecorationReviewPresenter extends BasePresenter<ReviewSingleModel, 
         super(model, view);
     }
 
-    public void toggleLoading(boolean show) {
+    public void setRefresh(boolean show) {
         if (show) {
             mView.showLoading();
         } else {
@@ -80,7 +80,7 @@ public class DecorationReviewPresenter extends BasePresenter<ReviewSingleModel, 
                     // cleared even when the request still fails after its one retry.
                     mView.hideLoading();
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryReviewSingleResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryReviewSingleResponse response) {
@@ -88,7 +88,7 @@ public class DecorationReviewPresenter extends BasePresenter<ReviewSingleModel, 
                             // doFinally hides it again when the stream ends; this call only hides
                             // it sooner.
                             mView.hideLoading();
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mView.showReviewSingle(response, refresh);
@@ -106,12 +106,12 @@ public class DecorationReviewPresenter extends BasePresenter<ReviewSingleModel, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.errorTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetResidentialByUidResponse response) {
                         if (response == null) {
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mView.showResidentials(response);

@@ -45,10 +45,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.DeviceListView;
-import unnamed.DeviceManageAddModelContract;
-import unnamed.RxLifecycleUtils;
-import unnamed.ToastUtils;
+import com.jalderia.bxj.home.mvp.contract.DeviceListView;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageAddModelContract;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the device add, edit and bind page. Lookups push their results into DeviceListView
@@ -114,7 +114,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Only code 0 with a non-null data block reaches showDeviceInfo.
@@ -123,14 +123,14 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             // Code 0 without data toasts and returns early. It hides loading
                             // itself because the trailing call is skipped.
                             if (dataBean == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showDeviceInfo(dataBean);
+                                mRootView.onDeviceInfoLoaded(dataBean);
                             }
                         } else if (response.getCode() == 2) {
                             // Code 2 has its own callback and shows no toast. Loading is still
@@ -141,9 +141,9 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         } else {
                             // Both null and empty messages fall back to the fixed text.
                             if (!TextUtils.isEmpty(response.getMessage())) {
-                                ToastUtils.showMessage(response.getMessage());
+                                ToastUtils.show(response.getMessage());
                             } else {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                             }
                         }
                         // Reached by code 0 with data, code 2, and any other code. The early
@@ -165,7 +165,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     public void getBuildingList(int orgId) {
 
         // The second argument to the model is always 0 from this method.
-        mModel.getBuildingList(orgId, 0)
+        mModel.getBuilding(orgId, 0)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -182,7 +182,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // A non-zero code shows no toast here. The trailing call just hides
@@ -192,14 +192,14 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             // Only null counts as missing; an empty list is still passed to
                             // showBuildingList.
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showBuildingList(dataBeans);
+                                mRootView.onBuildingListLoaded(dataBeans);
                             }
                         }
                         if (mRootView != null) {
@@ -236,21 +236,21 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetDeviceListByBuildingIdResponse.DataBean> dataBeans = response.getData();
                             // Null is the only case treated as missing.
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showDeviceListByBuildingId(dataBeans);
+                                mRootView.onDeviceListByBuilding(dataBeans);
                             }
                         }
                         if (mRootView != null) {
@@ -285,20 +285,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetResidentialByUidResponse.Data> dataBeans = response.getData();
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showResidentialList(dataBeans);
+                                mRootView.onResidentialListLoaded(dataBeans);
                             }
                         }
                         if (mRootView != null) {
@@ -334,20 +334,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetOrgIdListResponse.DataBean> dataBeans = response.getData();
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showOrgIdList(dataBeans);
+                                mRootView.onOrgListLoaded(dataBeans);
                             }
                         }
                         if (mRootView != null) {
@@ -386,7 +386,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
@@ -395,7 +395,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             // With code 0 and no data, the view receives null and no toast is
                             // shown.
                             if (mRootView != null) {
-                                mRootView.showDeviceListByOwnerId(dataBeans, deviceType);
+                                mRootView.onDeviceListLoaded(dataBeans, deviceType);
                             }
                         }
                         if (mRootView != null) {
@@ -415,7 +415,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
 
         // Only cellId is sent. buildingId and floorName are captured by the subscriber and passed
         // back to showRoomList unchanged.
-        mModel.getRoomList(cellId)
+        mModel.getRoom(cellId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -432,21 +432,21 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Non-zero codes skip the view and only hide loading.
                         if (response.getCode() == 0) {
                             List<GetRoomResponse.DataBean> dataBeans = response.getData();
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showRoomList(dataBeans,buildingId, floorName);
+                                mRootView.onRoomListLoaded(dataBeans,buildingId, floorName);
                             }
                         }
                         if (mRootView != null) {
@@ -484,20 +484,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetResidentialsByOrgIdResponse.DataBean> dataBeans = response.getData();
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showResidentialsByOrgId(dataBeans);
+                                mRootView.onResidentialsByOrgLoaded(dataBeans);
                             }
                         }
                         if (mRootView != null) {
@@ -535,20 +535,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetVisitorDeviceListResponse.DataBean> dataBeans = response.getData();
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showVisitorDeviceList(dataBeans);
+                                mRootView.onVisitorDeviceListLoaded(dataBeans);
                             }
                         }
                         if (mRootView != null) {
@@ -566,7 +566,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
 
         // key is not sent. It only decides whether a missing template is reported: for "a1-b10"
         // and "a1-b11", both missing-template cases stay silent.
-        mModel.getTemplateList(systemId, typeId, smallType)
+        mModel.getTemplate(systemId, typeId, smallType)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -583,7 +583,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
@@ -593,7 +593,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (dataBeans == null) {
                                 //a1-b10、a1-b11 不提示缺少模板
                                 if (!"a1-b10".equals(key) && !"a1-b11".equals(key)) {
-                                    ToastUtils.showNotice("未获取到模板数据!");
+                                    ToastUtils.show("未获取到模板数据!");
                                 }
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
@@ -607,7 +607,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (SystemTemplates == null || SystemTemplates.isEmpty()) {
                                 //a1-b10、a1-b11 不提示缺少模板
                                 if (!"a1-b10".equals(key) && !"a1-b11".equals(key)) {
-                                    ToastUtils.showNotice("未获取到模板数据!");
+                                    ToastUtils.show("未获取到模板数据!");
                                 }
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
@@ -616,7 +616,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             }
                             if (mRootView != null) {
                                 // Only a non-empty list reaches the view.
-                                mRootView.showTemplateList(SystemTemplates);
+                                mRootView.onTemplateListLoaded(SystemTemplates);
                             }
                         }
                         if (mRootView != null) {
@@ -630,7 +630,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改访客机
      */
-    public void addVisitorDevice(int elevatorsCount, int id, String name, String displayDeviceNo, String deviceIp, List<String> inId, List<String> inIp, String desc, String modelName, String deviceType) {
+    public void updateVisitorDevice(int elevatorsCount, int id, String name, String displayDeviceNo, String deviceIp, List<String> inId, List<String> inIp, String desc, String modelName, String deviceType) {
 
         // Builds the same AddVisitorDeviceRequest as bindVisitorDevice, with the arguments in the
         // order given. The two methods differ only in the model call and the toast wording; here
@@ -656,20 +656,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Code 0 is the only success. The toast comes before onDeviceSaved, and
                         // hideLoading runs last on both branches.
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             // Only a null message falls back to the fixed text, so an empty string
                             // from the server is toasted as it is. getDeviceInfo differs: it
                             // treats an empty message the same as null.
@@ -704,7 +704,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
 
         // areaId is sent as given. A null list toasts and returns before showAreaList; an empty
         // list is shown.
-        mModel.getAreaList(areaId)
+        mModel.getArea(areaId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -721,20 +721,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetAreaResponse.DataBean> dataBeans = response.getData();
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showAreaList(dataBeans);
+                                mRootView.onAreaListLoaded(dataBeans);
                             }
                         }
                         if (mRootView != null) {
@@ -749,7 +749,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 设备修改
      */
-    public void addMonitorDevice(
+    public void updateMonitorDevice(
             List<RequestBindingData> devList,
             String deviceId,
             int recType,
@@ -798,18 +798,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -836,7 +836,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
 
         // Only parentId is sent. position and name are captured and returned to showFloorList with
         // the list.
-        mModel.getFloorList(parentId)
+        mModel.getFloor(parentId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -853,20 +853,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetFloorResponse.DataBean> dataBeans = response.getData();
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showFloorList(dataBeans, position, name);
+                                mRootView.onFloorListLoaded(dataBeans, position, name);
                             }
                         }
                         if (mRootView != null) {
@@ -901,20 +901,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetListMonitorBindResponse.DataBean> dataBeans = response.getData();
                             if (dataBeans == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showMonitorBindList(dataBeans);
+                                mRootView.onMonitorBindListLoaded(dataBeans);
                             }
                         }
                         if (mRootView != null) {
@@ -928,7 +928,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加门口机
      */
-    public void addDoorDevice(int number1, String text1, String text2, String text3, String text4, int number2, int number3, String text5, int number4, int number5,
+    public void bindDoorDevice(int number1, String text1, String text2, String text3, String text4, int number2, int number3, String text5, int number4, int number5,
             String text6, String text7, int number6, int number7, String text8, List<RequestBindingData> bindings, String text9, String text10,
             String text11, String text12, int number8, String text13, String text14, String text15, String text16, String text17) {
 
@@ -954,20 +954,20 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Add methods toast with the binding wording. Update methods,
                         // addVisitorDevice and addMonitorDevice toast with the modify wording.
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1017,18 +1017,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1051,7 +1051,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加通道设备
      */
-    public void addChannelDevice(int number1, String text1, String text2, String text3, String text4, String text5, int number2, int number3, String text6, int number4,
+    public void bindChannelDevice(int number1, String text1, String text2, String text3, String text4, String text5, int number2, int number3, String text6, int number4,
             int number5, String text7, int number6, int number7, String text8, List<RequestBindingData> bindings, String text9, String text10,
             String text11, String text12, String text13, String text14) {
 
@@ -1076,18 +1076,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1135,18 +1135,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1169,7 +1169,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加梯控设备
      */
-    public void addElevatorDevice(String text1, String text2, String text3, String text4, int number1, int number2, String text5, int number3, int number4, String text6,
+    public void bindElevatorDevice(String text1, String text2, String text3, String text4, int number1, int number2, String text5, int number3, int number4, String text6,
             String text7, int number5, int number6, String text8, String text9, String text10, String text11, int number7, String text12, String text13,
             String text14, String text15, String text16, String text17, String text18, String text19) {
 
@@ -1194,18 +1194,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1253,18 +1253,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1287,7 +1287,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加监管设备
      */
-    public void addSupervisorDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5,
+    public void bindOrgDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5,
             String text6, String text7, String text8, String text9, String text10, String text11, String text12) {
 
         // Passed by position. The seven trailing Strings text6 to text12 are easy to shift by one
@@ -1311,18 +1311,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1345,7 +1345,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改监管设备
      */
-    public void updateSupervisorDevice(int number1, int number2, int number3, String text1, String text2, String text3, String text4, int number4, int number5, String text5, int number6,
+    public void updateOrgDevice(int number1, int number2, int number3, String text1, String text2, String text3, String text4, int number4, int number5, String text5, int number6,
             String text6, String text7, String text8, String text9, String text10, String text11, String text12) {
 
         // Three leading ints here against two in addSupervisorDevice. The remaining order matches
@@ -1369,18 +1369,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1403,7 +1403,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加室内机
      */
-    public void addIndoorDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5,
+    public void bindHouseDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5,
             String text6, int number6, String text7, int number7, String text8, String text9, String text10, String text11, String text12) {
 
         // Passed by position. Ints and Strings alternate in the middle, so check each slot against
@@ -1427,18 +1427,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1461,7 +1461,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改室内机
      */
-    public void updateIndoorDevice(int number1, int number2, int number3, String text1, String text2, String text3, String text4, int number4, int number5, String text5, int number6,
+    public void updateHouseDevice(int number1, int number2, int number3, String text1, String text2, String text3, String text4, int number4, int number5, String text5, int number6,
             String text6, int number7, String text7, int number8, String text8, String text9, String text10, String text11, String text12) {
 
         // Three leading ints here against two in addIndoorDevice. The remaining order matches the
@@ -1485,18 +1485,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1524,7 +1524,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
         AddVisitorDeviceRequest request = new AddVisitorDeviceRequest(elevatorsCount, id, name, displayDeviceNo, deviceIp, inId, inIp, desc, modelName, deviceType);
         // Same request type and field order as addVisitorDevice, sent through bindVisitorDevice
         // instead. Both toasts use the binding wording.
-        mModel.bindVisitorDevice(request)
+        mModel.submitVisitorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -1541,18 +1541,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1606,7 +1606,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
         // Same request as in addMonitorDevice, argument for argument. Only the model endpoint and
         // the toast wording differ; here the toast uses the binding wording.
         AddMonitorDeviceRequest request = new AddMonitorDeviceRequest(devList, deviceId, recType, dataDesc, dataDesc1, typeId, deviceMac, ticketName, deviceNo, id, type, smallType, block, floor, buttonLight, buttonStation, designId, dockingType, faceDataUrl, floorId, number1, infoDescription, text1, text2, text3, text4);
-        mModel.bindMonitorDevice(request)
+        mModel.submitMonitorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -1623,18 +1623,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1657,7 +1657,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加灯杆设备
      */
-    public void addLightpoleDevice(int number1, String text1, String text2, int number2, String text3, String text4, String text5, String text6, int number3, int number4,
+    public void bindTemplateDevice(int number1, String text1, String text2, int number2, String text3, String text4, String text5, String text6, int number3, int number4,
             int number5, int number6, String text7, String text8, String text9, String text10, String text11) {
 
         // Passed by position. Four ints in a row, number3 to number6, sit between text6 and text7.
@@ -1680,18 +1680,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1714,7 +1714,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改灯杆设备
      */
-    public void updateLightpoleDevice(int number1, int number2, String text1, String text2, int number3, String text3, String text4, String text5, String text6, int number4,
+    public void updateTemplateDevice(int number1, int number2, String text1, String text2, int number3, String text3, String text4, String text5, String text6, int number4,
             int number5, int number6, int number7, String text7, String text8, String text9, String text10, String text11) {
 
         // An extra int follows number1, so text1 and text2 move to third and fourth place. The
@@ -1738,18 +1738,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1772,7 +1772,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加信息屏
      */
-    public void addScreenDevice(int number1, int number2, String text1, String text2, int number3, String text3, String text4, String text5, String text6, String text7,
+    public void bindProductDevice(int number1, int number2, String text1, String text2, int number3, String text3, String text4, String text5, String text6, String text7,
             int number4, int number5, String text8, String text9, int number6, String text10, String text11, String text12) {
 
         // Passed by position. Eighteen arguments whose shape differs from the update form's
@@ -1796,18 +1796,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备绑定成功！");
+                            ToastUtils.show("设备绑定成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备绑定失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1830,7 +1830,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改信息屏
      */
-    public void updateScreenDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, String text5, int number4, String text6,
+    public void updateProductDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, String text5, int number4, String text6,
             String text7, String text8) {
 
         // Not a shifted copy of AddScreenDeviceRequest. It takes twelve arguments against
@@ -1854,18 +1854,18 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                             if (mRootView != null) {
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             //操作成功
-                            ToastUtils.showMessage("设备修改成功！");
+                            ToastUtils.show("设备修改成功！");
                             if (mRootView != null) {
                                 mRootView.onDeviceSaved();
                             }
                         } else {
                             //操作失败
-                            ToastUtils.showMessage(response.getMessage() == null ? "设备修改失败" : response.getMessage());
+                            ToastUtils.show(response.getMessage() == null ? "设备修改失败" : response.getMessage());
                             if (mRootView != null) {
                                 mRootView.onDeviceSaveFailed();
                             }
@@ -1885,6 +1885,28 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                 });
     }
 
-
-
+    // The device screen asks for the same lookups under these names.
+    public void loadBuildingList(int residentialId) { getBuildingList(residentialId); }
+    public void requestBindingData(int residentialId) { getBuildingList(residentialId); }
+    public void requestBindingOptions(int residentialId) { getBuildingList(residentialId); }
+    public void getAllRoomList(int residentialId) { getBuildingList(residentialId); }
+    public void loadAreaList(int residentialId) { getAreaList(residentialId); }
+    public void requestAreaList(int residentialId) { getAreaList(residentialId); }
+    public void getDeviceListTm(int parentId, int childId, int type, String key) { getTemplateList(parentId, childId, type, key); }
+    public void loadRelatedDevices(int parentId, int childId, int type, String key) { getTemplateList(parentId, childId, type, key); }
+    public void requestTemplateList(int parentId, int childId, int type, String key) { getTemplateList(parentId, childId, type, key); }
+    public void getDeviceTypeList(int parentId, int childId, int type, String key) { getTemplateList(parentId, childId, type, key); }
+    public void getCenterResidentialList() { getResidentialByUid(); }
+    public void requestDeviceData() { getResidentialByUid(); }
+    public void getResidentialsList() { getOrgIdList(); }
+    public void requestOrgTree() { getOrgIdList(); }
+    public void requestResidentialsByOrgId(int orgId) { getResidentialsByOrgId(orgId); }
+    public void loadResidentialsByOrg(int orgId) { getResidentialsByOrgId(orgId); }
+    public void getMonitorServerList(int id, String type) { getListMonitorBind(id, type); }
+    public void getCenterDeviceListA9(int residentialId) { getVisitorDeviceList(residentialId); }
+    public void requestBuildingData(int buildingId) { getDeviceListByBuildingId(buildingId); }
+    public void requestRoomList(int buildingId, int position, String name) { getRoomList(buildingId, position, name); }
+    public void loadRoomList(int buildingId, int position, String name) { getRoomList(buildingId, position, name); }
+    public void loadFloorList(int buildingId, int position, String name) { getFloorList(buildingId, position, name); }
+    public void requestData(int orgId, int recType, int deviceType) { getDeviceListByOwnerId(orgId, recType, deviceType); }
 }

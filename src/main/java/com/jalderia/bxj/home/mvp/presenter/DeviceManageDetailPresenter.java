@@ -25,10 +25,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
-import unnamed.DeviceManageDetailModelContract;
-import unnamed.DeviceManageDetailView;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageDetailModelContract;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageDetailView;
 
 /**
  * Presenter for the device detail screen. Each fetch method asks the model for one device type's
@@ -85,7 +85,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 // Only code 0 is treated as success. Non-zero codes skip straight to the final
@@ -95,7 +95,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     // Success without a payload returns early, so the final onLoadFinished does
                     // not run a second time.
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -130,13 +130,13 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if (response.getCode() == 0) {
                     GetMonitorDeviceInfoResponse.DataBean data = response.getData();
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -169,13 +169,13 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if (response.getCode() == 0) {
                     GetDoorDeviceInfoResponse.DataBean data = response.getData();
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -208,13 +208,13 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if (response.getCode() == 0) {
                     GetChannelDeviceInfoResponse.DataBean data = response.getData();
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -247,13 +247,13 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if (response.getCode() == 0) {
                     GetElevatorDeviceInfoResponse.DataBean data = response.getData();
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -286,13 +286,13 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if (response.getCode() == 0) {
                     GetLightDeviceInfoResponse.DataBean data = response.getData();
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -325,13 +325,13 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if (response.getCode() == 0) {
                     GetInDoorDeviceInfoResponse.DataBean data = response.getData();
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -364,13 +364,13 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if (response.getCode() == 0) {
                     GetVisitorDeviceInfoResponse.DataBean data = response.getData();
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -403,13 +403,13 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if (response.getCode() == 0) {
                     GetScreenSoundMonitorDeviceInfoResponse.DataBean data = response.getData();
                     if (data == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }
@@ -448,20 +448,20 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
                         ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                     }
-                    ToastUtils.showError("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 // On code 0 the reboot-in-progress toast is shown before the message is checked. A
                 // null message therefore produces both that info toast and the no-data error
                 // toast.
                 if (response.getCode() == 0) {
-                    ToastUtils.showInfo("设备重启中,大概一分钟");
+                    ToastUtils.show("设备重启中,大概一分钟");
                     String message = response.getMessage();
                     response.toString();
                     // A null message returns early, so the final onLoadFinished is skipped on this
                     // path.
                     if (message == null) {
-                        ToastUtils.showError("未获取到数据!");
+                        ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
                             ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
                         }

@@ -17,10 +17,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.DeviceManageModelContract;
-import unnamed.DeviceManageView;
-import unnamed.RxLifecycleUtils;
+import app.util.ToastUtils;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageModelContract;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageView;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the device screen: loads the device type list and paged device lists, hiding the
@@ -47,9 +47,9 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageModelContra
      */
     public final void showEmptyOrLatestHint(int page) {
         if (page == 2) {
-            ToastUtils.showShort("已是最新");
+            ToastUtils.show("已是最新");
         } else {
-            ToastUtils.showShort("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             rootView.showLatest();
         }
     }
@@ -60,7 +60,7 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageModelContra
     public void loadDeviceSubTypes() {
         // Shows no loading indicator of its own, since the doOnSubscribe and doFinally hooks are
         // empty; a failure is retried once after 2 seconds.
-        model.getDeviceSubTypes().subscribeOn(Schedulers.io())
+        model.getDeviceSubType().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                 })
@@ -74,7 +74,7 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageModelContra
                     public void onNext(GetDeviceSubTypeResponse response) {
                         if (response == null) {
                             if(null != rootView) rootView.hideLoading();
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         } else {
                             // A non-zero code is silent and only hides loading.
@@ -86,7 +86,7 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageModelContra
                                     if(null != rootView) rootView.showDeviceSubTypes(deviceSubTypes);
                                 } else {
                                     //没有获取到数据！
-                                    ToastUtils.showShort("未获取到数据!");
+                                    ToastUtils.show("未获取到数据!");
                                     if(null != rootView) rootView.hideLoading();
                                     return;
                                 }
@@ -120,7 +120,7 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageModelContra
                     public void onNext(GetDevicesResponse response) {
                         if (response == null) {
                             if(null != rootView) rootView.hideLoading();
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         } else {
                             if (response.getCode() == 0) {
@@ -133,12 +133,12 @@ public class DeviceManagePresenter extends BasePresenter<DeviceManageModelContra
                                     return;
                                 } else {
                                     if (data.getRows() != null) {
-                                        if(null != rootView) rootView.showDevices(data.getTotal(), data.getRows(), isLoadMore);
+                                        if(null != rootView) rootView.onDevicesLoaded(data.getTotal(), data.getRows(), isLoadMore);
                                     } else {
                                         // Null rows are replaced with an empty list, so
                                         // showDevices always gets a non-null list together with
                                         // the server total.
-                                        if(null != rootView) rootView.showDevices(data.getTotal(), new ArrayList<>(), isLoadMore);
+                                        if(null != rootView) rootView.onDevicesLoaded(data.getTotal(), new ArrayList<>(), isLoadMore);
                                     }
 
                                 }

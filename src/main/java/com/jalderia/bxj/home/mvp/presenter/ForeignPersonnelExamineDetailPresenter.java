@@ -16,10 +16,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
-import unnamed.ForeignPersonnelExamineDetailModelContract;
-import unnamed.ExamineDetailView;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import home.mvp.contract.ForeignPersonnelExamineDetailModelContract;
+import home.mvp.contract.ExamineDetailView;
 
 /**
  * Presenter for the visitor application detail screen: loads one application by id and submits its
@@ -48,7 +48,7 @@ public class ForeignPersonnelExamineDetailPresenter extends BasePresenter<Foreig
 
         DoVisitorApplyRequest request = new DoVisitorApplyRequest(id, auditResult, auditOpinion, operatorName);
         // A failed submit is sent again once, 2 seconds later, before errorHandler reports it.
-        model.submitVisitorApply(request).subscribeOn(Schedulers.io())
+        model.doVisitorApply(request).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     rootView.showLoading(true, "加载中...");
@@ -64,18 +64,18 @@ public class ForeignPersonnelExamineDetailPresenter extends BasePresenter<Foreig
                     public void onNext(BaseResponse response) {
                         if (response == null) {
                             if(null != rootView) rootView.hideLoading();
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         } else {
                             // Code 0 means success; any other code shows the server message, or
                             // the fallback failure text when the message is null.
                             if (response.getCode() == 0) {
-                                ToastUtils.showShort("审核成功！");
-                                if(null != rootView) rootView.showExamineSuccess(position, operatorName);
+                                ToastUtils.show("审核成功！");
+                                if(null != rootView) rootView.onExamineSuccess(position, operatorName);
                             } else {
                                 String message = response.getMessage();
-                                ToastUtils.showShort(message == null ? "审核失败" : message);
-                                if(null != rootView) rootView.showExamineFailure(position);
+                                ToastUtils.show(message == null ? "审核失败" : message);
+                                if(null != rootView) rootView.onExamineFailed(position);
                             }
                             if(null != rootView) rootView.hideLoading();
                         }
@@ -87,7 +87,7 @@ public class ForeignPersonnelExamineDetailPresenter extends BasePresenter<Foreig
         HashMap<String, Object> map = new HashMap<>();
         // The id is sent as a map entry under the key "id".
         map.put("id", id);
-        model.getVisitDetail(map).subscribeOn(Schedulers.io())
+        model.getVisitsApplyDetail(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     rootView.showLoading(true, "加载中...");
@@ -103,14 +103,14 @@ public class ForeignPersonnelExamineDetailPresenter extends BasePresenter<Foreig
                     public void onNext(VisitsApplyDetailBean response) {
                         // A null response only toasts; the dialog is still cleared by doFinally.
                         if (response == null) {
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         } else {
                             // A non-zero code or null data leaves the view unchanged, with no
                             // message.
                             if (response.getCode() == 0) {
                                 if (response.getData() != null) {
-                                    if(null != rootView) rootView.showVisitDetail(response.getData());
+                                    if(null != rootView) rootView.onVisitDetailLoaded(response.getData());
                                 }
                             }
                         }

@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import unnamed.ForeignPersonnelExamineModelContract;
 import unnamed.ForeignPersonnelExamineView;
 
@@ -79,7 +79,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
                                     rootView.showVisitorTypes(data.getDataList());
                                 }
                             } else {
-                                ToastUtils.showToast("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (rootView != null) {
                                     rootView.hideLoading();
                                 }
@@ -88,7 +88,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
                                 return;
                             }
                         } else {
-                            ToastUtils.showToast("未获取到数据!");
+                            ToastUtils.show("未获取到数据!");
                             if (rootView != null) {
                                 rootView.hideLoading();
                             }
@@ -104,7 +104,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
                     if (rootView != null) {
                         rootView.hideLoading();
                     }
-                    ToastUtils.showToast("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                 }
             }
         });
@@ -135,7 +135,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
                                 rootView.showResidentialList(data);
                             }
                         } else {
-                            ToastUtils.showToast("未获取到数据!");
+                            ToastUtils.show("未获取到数据!");
                             if (rootView != null) {
                                 rootView.hideLoading();
                             }
@@ -150,7 +150,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
                     if (rootView != null) {
                         rootView.hideLoading();
                     }
-                    ToastUtils.showToast("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                 }
             }
         });
@@ -216,7 +216,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
                     if (rootView != null) {
                         rootView.hideLoading();
                     }
-                    ToastUtils.showToast("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                 }
             }
 
@@ -229,9 +229,9 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
      */
     public final void handleRefreshResult(int type) {
         if (type == 2) {
-            ToastUtils.showToast("已是最新");
+            ToastUtils.show("已是最新");
         } else {
-            ToastUtils.showToast("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             rootView.showNoData();
         }
     }

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import home.mvp.contract.OutsidersTrafficModel;
 import home.mvp.contract.OutsidersTrafficView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
-import com.jalderia.common.widget.image.preview.ImagePreviewBuilder;
+import app.core.common.widget.image.preview.ImagePreviewBuilder;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.QueryOutsidersTrafficRecordsRequest;
@@ -84,7 +84,7 @@ public class ForeignPersonnelQueryPresenter extends BasePresenter<OutsidersTraff
                     // clears the indicator.
                     mView.hideLoading();
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryOutsidersTrafficRecordsResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryOutsidersTrafficRecordsResponse response) {
@@ -92,7 +92,7 @@ public class ForeignPersonnelQueryPresenter extends BasePresenter<OutsidersTraff
                             // doFinally will hide the indicator again, so the doubled call is
                             // harmless.
                             mView.hideLoading();
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mView.showOutsidersTrafficRecords(response, refresh);
@@ -110,12 +110,12 @@ public class ForeignPersonnelQueryPresenter extends BasePresenter<OutsidersTraff
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.errorTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetResidentialByUidResponse response) {
                         if (response == null) {
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mView.showResidentials(response);

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import unnamed.ForeignPersonnelRecordModelContract;
 import unnamed.ForeignPersonnelRecordView;
 import unnamed.UserSelectorBuilder;
@@ -96,7 +96,7 @@ public class ForeignPersonnelRecordPresenter extends BasePresenter<ForeignPerson
                     rootView.showTrafficRecords(response, isRefresh);
                 } else {
                     rootView.hideLoading();
-                    ToastUtils.showToast("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                 }
             }
         });
@@ -123,7 +123,7 @@ public class ForeignPersonnelRecordPresenter extends BasePresenter<ForeignPerson
                 if (getResidentialByUidResponse != null) {
                     rootView.showResidentialResponse(getResidentialByUidResponse);
                 } else {
-                    ToastUtils.showToast("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                 }
             }
         });

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import home.mvp.contract.UserGatherModel;
 import home.mvp.contract.UserGatherView;
-import com.jalderia.common.http.imageloader.ImageLoader;
-import com.jalderia.common.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.QueryUserGatherListRequest;
@@ -60,7 +60,7 @@ public class GatherDetailPresenter extends BasePresenter<UserGatherModel, UserGa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.errorTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryUserGatherListResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryUserGatherListResponse response) {
@@ -69,7 +69,7 @@ public class GatherDetailPresenter extends BasePresenter<UserGatherModel, UserGa
                             // a view is attached.
                             if (mView != null)
                                 mView.hideLoading();
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Rows are shown only for code 0. Any other code skips straight to hiding
@@ -77,7 +77,7 @@ public class GatherDetailPresenter extends BasePresenter<UserGatherModel, UserGa
                         if (response.getCode() == 0) {
                             QueryUserGatherListResponse.Data data = response.getData();
                             if (data == null) {
-                                ToastUtils.showShort("服务器异常！");
+                                ToastUtils.show("服务器异常！");
                                 if (mView != null)
                                     mView.hideLoading();
                                 return;

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import home.mvp.contract.ResidentialRecordModel;
 import home.mvp.contract.ResidentialRecordView;
-import com.jalderia.common.http.imageloader.ImageLoader;
-import com.jalderia.common.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
@@ -41,7 +41,7 @@ public class HistoryRecordPresenter extends BasePresenter<ResidentialRecordModel
         super(model, view);
     }
 
-    public void toggleLoading(boolean show) {
+    public void setPullRefresh(boolean show) {
         if (show) {
             mView.showLoading();
         } else {
@@ -82,7 +82,7 @@ public class HistoryRecordPresenter extends BasePresenter<ResidentialRecordModel
                     // after the stream ends.
                     mView.hideLoading();
                 })
-                .compose(ErrorTransformerUtils.errorTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryHistoryRecordResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryHistoryRecordResponse response) {
@@ -90,7 +90,7 @@ public class HistoryRecordPresenter extends BasePresenter<ResidentialRecordModel
                             // doFinally hides the indicator again afterwards; the extra call does
                             // no harm.
                             mView.hideLoading();
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mView.showHistoryRecords(response, refresh);
@@ -109,12 +109,12 @@ public class HistoryRecordPresenter extends BasePresenter<ResidentialRecordModel
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.errorTransformer(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetResidentialByUidResponse response) {
                         if (response == null) {
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mView.showResidential(response);

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import home.mvp.contract.PropertyListView;
 import home.mvp.contract.PropertyQueryModel;
-import com.client.base.http.imageloader.ImageLoader;
-import com.client.base.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 
@@ -66,9 +66,9 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
         // Only a pageNum of 2 gets the up-to-date toast and leaves the view as it is. Every other
         // value shows the no-data toast and also calls onNoData.
         if (pageNum == 2) {
-            ToastUtils.showMessage("已是最新");
+            ToastUtils.show("已是最新");
         } else {
-            ToastUtils.showMessage("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             view.onNoData();
         }
     }
@@ -87,7 +87,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.bindToView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<GetOwnerCountResponse>(errorHandler) {
                     @Override
                     public void onNext(GetOwnerCountResponse response) {
@@ -97,7 +97,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                             if (view != null) {
                                 view.dismissDialog();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // A non-zero code shows nothing to the user and only falls through to
@@ -105,7 +105,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                         if (response.getCode() == 0) {
                             GetOwnerCountResponse.DataBean data = response.getData();
                             if (data == null) {
-                                ToastUtils.showMessage("服务器异常！");
+                                ToastUtils.show("服务器异常！");
                                 if (view != null) {
                                     view.dismissDialog();
                                 }
@@ -131,8 +131,8 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
         // Both ids are read once per start and are sent by loadResidentials and loadOwners, so
         // those must run after onStart; before it the fields are still 0. Reading them needs an
         // attached view for its context.
-        residentialId = UserPrefs.getInstance().getUid(view.getContext());
-        buildingId = UserPrefs.getInstance().getPositionId(view.getContext());
+        residentialId = UserPrefs.getInstance().getUid(view.getActivity());
+        buildingId = UserPrefs.getInstance().getPositionId(view.getActivity());
     }
 
     //小区列表
@@ -147,7 +147,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.bindToView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetResidentialByUidResponse response) {
@@ -155,13 +155,13 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                             if (view != null) {
                                 view.dismissDialog();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetResidentialByUidResponse.Data> data = response.getData();
                             if (data == null) {
-                                ToastUtils.showMessage("未获取到数据!");
+                                ToastUtils.show("未获取到数据!");
                                 if (view != null) {
                                     view.dismissDialog();
                                 }
@@ -203,7 +203,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.bindToView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<GetOwnerByRidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetOwnerByRidResponse response) {
@@ -211,7 +211,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                             if (view != null) {
                                 view.dismissDialog();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
@@ -275,7 +275,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.bindToView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<GetBuildingByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetBuildingByUidResponse response) {
@@ -283,7 +283,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                             if (view != null) {
                                 view.dismissDialog();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
@@ -291,14 +291,14 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                             if (data == null) {
                                 // Null and empty building lists both use showHint rather than
                                 // showMessage and leave the view unchanged.
-                                ToastUtils.showHint("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 if (view != null) {
                                     view.dismissDialog();
                                 }
                                 return;
                             }
                             if (data.size() <= 0) {
-                                ToastUtils.showHint("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 if (view != null) {
                                     view.dismissDialog();
                                 }
@@ -331,7 +331,7 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.bindToView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<GetRoomByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetRoomByUidResponse response) {
@@ -339,20 +339,20 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                             if (view != null) {
                                 view.dismissDialog();
                             }
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetRoomByUidResponse.DataList> data = response.getData();
                             if (data == null) {
-                                ToastUtils.showHint("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 if (view != null) {
                                     view.dismissDialog();
                                 }
                                 return;
                             }
                             if (data.size() <= 0) {
-                                ToastUtils.showHint("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 return;
                             }
                             if (view != null) {

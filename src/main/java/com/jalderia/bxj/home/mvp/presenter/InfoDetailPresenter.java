@@ -5,9 +5,9 @@ import android.util.Log;
 
 import home.mvp.contract.BroadcastModel2;
 import home.mvp.contract.BroadcastView2;
-import com.client.base.http.imageloader.ImageLoader;
-import com.client.base.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.DeleteBroadcastRequest;
@@ -60,13 +60,13 @@ public class InfoDetailPresenter extends BasePresenter<BroadcastModel2, Broadcas
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.bindToView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastDetailsResponse>(errorHandler) {
 
                     @Override
                     public void onNext(QueryBroadcastDetailsResponse result) {
                         if (result == null) {
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // A null data field ends the call without any message, even when the code
@@ -93,13 +93,13 @@ public class InfoDetailPresenter extends BasePresenter<BroadcastModel2, Broadcas
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.bindToView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<DeleteBroadcastResponse>(errorHandler) {
 
                     @Override
                     public void onNext(DeleteBroadcastResponse result) {
                         if (result == null) {
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.image.loader.ImageLoader;
-import app.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import home.mvp.contract.BroadcastModel;
 import home.mvp.contract.BroadcastView;
 
@@ -87,7 +87,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.apply(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastTypeResponse>(errorHandler){
 
                     @Override
@@ -160,7 +160,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
                     // cleared on every path.
                     rootView.setLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.apply(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<AddBroadcastResponse>(errorHandler){
 
                     @Override
@@ -204,7 +204,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
                     Log.v("=doFinally=", "=doFinally=");
                     rootView.setLoading(false, "发布中...");
                 })
-                .compose(ErrorTransformerUtils.apply(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<UpdateBroadcastResponse>(errorHandler){
 
                     @Override
@@ -231,7 +231,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
                 });
     }
 
-    public void uploadHeadImage(MultipartBody.Part  part){
+    public void uploadImage(MultipartBody.Part  part){
         ((BroadcastModel) model).uploadHeadImg(part)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1,2))
@@ -239,7 +239,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> rootView.setLoading(false, ""))
-                .compose(ErrorTransformerUtils.apply(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<HeadImgUploadResponse>(errorHandler){
 
                     @Override

@@ -3,9 +3,9 @@ package com.jalderia.bxj.home.mvp.presenter;
 import android.app.Application;
 
 import app.util.UserPrefs;
-import app.image.loader.ImageLoader;
-import app.manager.AppManager;
-import app.manager.RepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import home.mvp.contract.ActivityView;
 import home.mvp.contract.ConfigModel;
 
@@ -39,7 +39,7 @@ public class InformationDeliveryTargetPresenter extends BasePresenter<ConfigMode
         companyId = UserPrefs.getInstance().getPositionId(rootView.getActivity());
     }
 
-    public RepositoryManager getTargetModel() {
+    public IRepositoryManager getTargetModel() {
         return model.getDataManager();
     }
 

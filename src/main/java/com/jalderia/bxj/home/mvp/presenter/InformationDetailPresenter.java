@@ -3,11 +3,11 @@ package com.jalderia.bxj.home.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.image.loader.ImageLoader;
-import app.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import home.mvp.contract.BroadcastDetailsModel;
 import home.mvp.contract.BroadcastDetailsView;
 
@@ -79,7 +79,7 @@ public class InformationDetailPresenter extends BasePresenter<BroadcastDetailsMo
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.apply(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastDetailsResponse>(errorHandler){
 
                     @Override
@@ -141,7 +141,7 @@ public class InformationDetailPresenter extends BasePresenter<BroadcastDetailsMo
                         rootView.setLoading(false,"加载中...");
                     }
                 })
-                .compose(ErrorTransformerUtils.apply(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<CommonResponse>(errorHandler){
 
                     @Override

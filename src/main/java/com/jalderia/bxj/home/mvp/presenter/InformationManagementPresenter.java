@@ -3,13 +3,13 @@ package com.jalderia.bxj.home.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.shared.framework.http.cache.CacheHelper;
-import app.shared.framework.integration.UserHelper;
-import app.shared.framework.utils.LifecycleUtils;
-import app.shared.framework.utils.ToastHelper;
-import app.shared.framework.utils.UserInfoStore;
-import app.shared.home.mvp.module.contract.InformationManagementModel;
-import app.shared.home.mvp.module.contract.InformationManagementView;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
+import home.mvp.contract.ResidentModel;
+import home.mvp.contract.BroadcastHandleView;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.QueryBroadcastHandleRequest;
@@ -34,11 +34,11 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * delivers the result on the main thread, and hides the view's loading indicator once a response
  * arrives.
  */
-public class InformationManagementPresenter extends BasePresenter<InformationManagementModel, InformationManagementView> {
+public class InformationManagementPresenter extends BasePresenter<ResidentModel, BroadcastHandleView> {
     public RxErrorHandler errorHandler;
     public Application application;
-    public UserHelper userHelper;
-    public CacheHelper cacheHelper;
+    public AppManager userHelper;
+    public ImageLoader cacheHelper;
 
     /**
      * These ids stay 0 until onStart runs, so a request built before then carries zeros.
@@ -47,7 +47,7 @@ public class InformationManagementPresenter extends BasePresenter<InformationMan
     public int projectId;
     public int unitId;
 
-    public InformationManagementPresenter(InformationManagementModel model, InformationManagementView rootView) {
+    public InformationManagementPresenter(ResidentModel model, BroadcastHandleView rootView) {
         super(model, rootView);
     }
 
@@ -57,9 +57,9 @@ public class InformationManagementPresenter extends BasePresenter<InformationMan
         // the next time the screen starts. projectId takes getUid, unitId takes getPositionId and
         // userId takes getCompanyId.
         super.onStart();
-        projectId = UserInfoStore.getInstance().getUid(rootView.getActivity());
-        unitId = UserInfoStore.getInstance().getPositionId(rootView.getActivity());
-        userId = UserInfoStore.getInstance().getCompanyId(rootView.getActivity());
+        projectId = UserPrefs.getInstance().getUid(rootView.getActivity());
+        unitId = UserPrefs.getInstance().getPositionId(rootView.getActivity());
+        userId = UserPrefs.getInstance().getCompanyId(rootView.getActivity());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class InformationManagementPresenter extends BasePresenter<InformationMan
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(LifecycleUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
                     @Override
                     public void onNext(GetResidentialByUidResponse response) {
@@ -93,14 +93,14 @@ public class InformationManagementPresenter extends BasePresenter<InformationMan
                             if (rootView != null) {
                                 rootView.hideLoading();
                             }
-                            ToastHelper.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
                         if (response.getCode() == 0) {
                             List<GetResidentialByUidResponse.Data> auths = response.getData();
                             if (auths == null) {
-                                ToastHelper.showMessage("服务器异常！");
+                                ToastUtils.show("服务器异常！");
                                 if (rootView != null) {
                                     rootView.hideLoading();
                                 }
@@ -129,7 +129,7 @@ public class InformationManagementPresenter extends BasePresenter<InformationMan
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(LifecycleUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastTypeResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryBroadcastTypeResponse response) {
@@ -137,14 +137,14 @@ public class InformationManagementPresenter extends BasePresenter<InformationMan
                             if (rootView != null) {
                                 rootView.hideLoading();
                             }
-                            ToastHelper.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
                         if (response.getCode() == 0) {
                             QueryBroadcastTypeResponse.Data auths = response.getData();
                             if (auths == null) {
-                                ToastHelper.showMessage("服务器异常！");
+                                ToastUtils.show("服务器异常！");
                                 if (rootView != null) {
                                     rootView.hideLoading();
                                 }
@@ -192,7 +192,7 @@ public class InformationManagementPresenter extends BasePresenter<InformationMan
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(LifecycleUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastHandleResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryBroadcastHandleResponse response) {
@@ -200,14 +200,14 @@ public class InformationManagementPresenter extends BasePresenter<InformationMan
                             if (rootView != null) {
                                 rootView.hideLoading();
                             }
-                            ToastHelper.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
                         if (response.getCode() == 0) {
                             QueryBroadcastHandleResponse.Data auths = response.getData();
                             if (auths == null) {
-                                ToastHelper.showMessage("服务器异常！");
+                                ToastUtils.show("服务器异常！");
                                 if (rootView != null) {
                                     rootView.hideLoading();
                                 }

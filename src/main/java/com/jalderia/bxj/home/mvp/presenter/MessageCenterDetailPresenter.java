@@ -6,8 +6,8 @@ import com.jalderia.common.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.MessageCenterDetailModelContract;
-import unnamed.MessageCenterDetailView;
+import home.mvp.contract.MessageCenterDetailModelContract;
+import home.mvp.contract.MessageCenterDetailView;
 
 /**
  * 消息中心详情 presenter

@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
-import unnamed.MessageCenterModelContract;
-import unnamed.MessageCenterView;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import home.mvp.contract.MessageCenterModelContract;
+import home.mvp.contract.MessageCenterView;
 
 /**
  * 消息中心 Presenter
@@ -60,13 +60,13 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModelCont
                 if (queryNewsCenterBean != null) {
                     if (queryNewsCenterBean.isSuccess()) {
                         // The result of getData is passed on without a null check.
-                        rootView.showNewsCenter(queryNewsCenterBean.getData());
+                        rootView.onNewsCenterLoaded(queryNewsCenterBean.getData());
                     } else {
                         // A null or empty server message falls back to the fixed text.
-                        ToastUtils.showMessage(TextUtils.isEmpty(queryNewsCenterBean.getMessage()) ? "未获取到数据！" : queryNewsCenterBean.getMessage());
+                        ToastUtils.show(TextUtils.isEmpty(queryNewsCenterBean.getMessage()) ? "未获取到数据！" : queryNewsCenterBean.getMessage());
                     }
                 } else {
-                    ToastUtils.showMessage("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                 }
             }
         });

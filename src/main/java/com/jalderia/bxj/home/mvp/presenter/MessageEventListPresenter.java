@@ -15,10 +15,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
-import unnamed.MessageEventListModelContract;
-import unnamed.MessageEventListView;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import home.mvp.contract.MessageEventListModelContract;
+import home.mvp.contract.MessageEventListView;
 
 /**
  * 消息异常列表 Presenter
@@ -42,10 +42,10 @@ public class MessageEventListPresenter extends BasePresenter<MessageEventListMod
     /**
      * 查询异常消息列表
      */
-    public void queryAlarmMessages(int pageNum, int pageSize, int alarmType, int alarmStatus, int engineeringOrderStatus, boolean isRefresh) {
+    public void queryAlarmMessages(String token, String userId, int eventType, int pageNum, int pageSize, boolean isRefresh) {
         // Uses the same dialog handling as the message center. On failure or a null response the
         // loading state is also hidden. isRefresh is passed through to the view unchanged.
-        model.queryAlarmMessages(pageNum, pageSize, alarmType, alarmStatus, engineeringOrderStatus)
+        model.queryAlarmMessage(pageNum, pageSize, -1, eventType, userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -61,14 +61,14 @@ public class MessageEventListPresenter extends BasePresenter<MessageEventListMod
             public void onNext(@io.reactivex.annotations.NonNull QueryAlarmMessageBean queryAlarmMessageBean) {
                 if (queryAlarmMessageBean != null) {
                     if (queryAlarmMessageBean.isSuccess()) {
-                        rootView.showAlarmMessages(queryAlarmMessageBean.getData(), isRefresh);
+                        rootView.onListLoaded(queryAlarmMessageBean.getData(), isRefresh);
                     } else {
                         rootView.hideLoading();
-                        ToastUtils.showMessage(TextUtils.isEmpty(queryAlarmMessageBean.getMessage()) ? "未获取到数据" : queryAlarmMessageBean.getMessage());
+                        ToastUtils.show(TextUtils.isEmpty(queryAlarmMessageBean.getMessage()) ? "未获取到数据" : queryAlarmMessageBean.getMessage());
                     }
                 } else {
                     rootView.hideLoading();
-                    ToastUtils.showMessage("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                 }
             }
         });
@@ -97,12 +97,12 @@ public class MessageEventListPresenter extends BasePresenter<MessageEventListMod
             public void onNext(@io.reactivex.annotations.NonNull UpdateEventStatusBean updateEventStatusBean) {
                 if (updateEventStatusBean != null) {
                     if (updateEventStatusBean.isSuccess()) {
-                        rootView.onEventStatusUpdated(updateEventStatusBean, bean);
+                        rootView.openDetail(updateEventStatusBean, bean);
                     } else {
-                        ToastUtils.showMessage(TextUtils.isEmpty(updateEventStatusBean.getMessage()) ? "未获取到数据" : updateEventStatusBean.getMessage());
+                        ToastUtils.show(TextUtils.isEmpty(updateEventStatusBean.getMessage()) ? "未获取到数据" : updateEventStatusBean.getMessage());
                     }
                 } else {
-                    ToastUtils.showMessage("服务器异常！");
+                    ToastUtils.show("服务器异常！");
                 }
             }
         });

@@ -20,10 +20,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.MineMessageListModel;
-import unnamed.MineMessageListView;
-import unnamed.RxLifecycleUtils;
-import unnamed.ToastUtils;
+import com.jalderia.bxj.home.mvp.model.MineMessageListModel;
+import home.mvp.contract.MineMessageListView;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the message list. It loads pages of messages, marks a single message read, and
@@ -49,7 +49,7 @@ public class MineMessageListPresenter extends BasePresenter<MineMessageListModel
         this.mErrorHandler = null;
     }
 
-    public void loadMessageList(int appId, int organizationId, int pageNo, int pageSize, final boolean refresh) {
+    public void loadMessageList(String appId, int organizationId, int pageNo, int pageSize, final boolean refresh) {
         // The network call runs on io, and a failure is retried once after a 2 s delay. The later
         // subscribeOn(mainThread) puts doOnSubscribe on the main thread, so showLoading is called
         // there. doFinally hides the loader on success, error or dispose.
@@ -67,8 +67,8 @@ public class MineMessageListPresenter extends BasePresenter<MineMessageListModel
                         // A null body counts as a failed load, so the view can end its refresh
                         // state.
                         if (response == null) {
-                            mRootView.onLoadFailed();
-                            ToastUtils.showMessage("服务器异常！");
+                            mRootView.finishLoading();
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.isSuccess()) {
@@ -76,9 +76,9 @@ public class MineMessageListPresenter extends BasePresenter<MineMessageListModel
                             // the list or append to it.
                             mRootView.showMessages(response.getData(), refresh);
                         } else {
-                            mRootView.onLoadFailed();
+                            mRootView.finishLoading();
                             // An empty server message falls back to a generic text.
-                            ToastUtils.showMessage(TextUtils.isEmpty(response.getMessage()) ? "未获取到数据" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "未获取到数据" : response.getMessage());
                         }
                     }
                 });
@@ -97,15 +97,15 @@ public class MineMessageListPresenter extends BasePresenter<MineMessageListModel
                     @Override
                     public void onNext(ReadPropertyMessageBean response) {
                         if (response == null) {
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.isSuccess()) {
                             // The tapped item goes back with the response so the view can update
                             // that row.
-                            mRootView.onMessageRead(response, item);
+                            mRootView.navigateToDetail(response, item);
                         } else {
-                            ToastUtils.showMessage(TextUtils.isEmpty(response.getMessage()) ? "未获取到数据" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "未获取到数据" : response.getMessage());
                         }
                     }
                 });
@@ -126,12 +126,12 @@ public class MineMessageListPresenter extends BasePresenter<MineMessageListModel
                     @Override
                     public void onNext(BatchReadPropertyMessageBean response) {
                         if (response == null) {
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // No success flag is checked here, so the view has to inspect the response
                         // itself.
-                        mRootView.onMessagesBatchRead(response);
+                        mRootView.onBatchReadResult(response);
                     }
                 });
     }

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.shared.framework.utils.AppInfoUtils;
-import app.shared.framework.utils.LifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.shared.framework.utils.ToastHelper;
 import app.shared.framework.utils.UserInfoStore;
-import app.shared.home.mvp.module.contract.MonitoringVideoDetailModel;
+import com.jalderia.bxj.home.mvp.model.MonitoringVideoDetailModel;
 import app.shared.home.mvp.module.contract.MonitoringVideoDetailView;
 import app.ui.dialog.VolumeDialog;
 
@@ -30,7 +30,7 @@ import com.pili.pldroid.player.widget.PLVideoView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -71,7 +71,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                     Log.v("=doFinally=", "=doFinally=");
                     rootView.showProgress(false, "开门中...");
                 })
-                .compose(LifecycleUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<AppOpenDoorResponse>(errorHandler) {
                     @Override
                     public void onNext(AppOpenDoorResponse response) {
@@ -104,7 +104,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                     Log.v("=doFinally=", "=doFinally=");
                     rootView.showProgress(false, "设置中...");
                 })
-                .compose(LifecycleUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<ChannelPatternResponse>(errorHandler) {
                     @Override
                     public void onNext(ChannelPatternResponse response) {
@@ -139,7 +139,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                     Log.v("=doFinally=", "=doFinally=");
                     rootView.showProgress(false, "设置中...");
                 })
-                .compose(LifecycleUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<OpenAndCloseResponse>(errorHandler) {
                     @Override
                     public void onNext(OpenAndCloseResponse response) {
@@ -163,7 +163,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                     Log.v("=doFinally=", "=doFinally=");
                     rootView.showProgress(false, "设备重启中...");
                 })
-                .compose(LifecycleUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<ChannelDeviceRestartResponse>(errorHandler) {
                     @Override
                     public void onNext(ChannelDeviceRestartResponse response) {
@@ -201,7 +201,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
         // Subscribers receive the entity serialized to JSON with fastjson, not the object itself,
         // under event code 10007.
         String json = JSON.toJSONString(entity);
-        Logger.tag("=requestCall=").log(json + "======" + Thread.currentThread().getName());
+        Timber.tag("=requestCall=").d(json + "======" + Thread.currentThread().getName());
         EventBus.getDefault().post(new EventBusEntity(10007, json));
     }
 
@@ -217,7 +217,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(LifecycleUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<RTCAuthInfo>(errorHandler) {
                     @Override
                     public void onNext(RTCAuthInfo response) {

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import home.mvp.contract.VideoStatusModel;
 import home.mvp.contract.VideoStatusView;
-import app.core.common.http.imageloader.ImageLoader;
-import app.core.common.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
@@ -59,14 +59,14 @@ public class MonitoringVideoPresenter extends BasePresenter<VideoStatusModel, Vi
                 .doFinally(() ->{
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler)
                 {
                     @Override
                     public void onNext(GetResidentialByUidResponse value) {
                         // A null response only shows a toast and never reaches the view.
                         if (value == null ){
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showResidentials(value);
@@ -89,13 +89,13 @@ public class MonitoringVideoPresenter extends BasePresenter<VideoStatusModel, Vi
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showProgress(false, "加载中...");
                 })
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GetVideoStatusResponse>(errorHandler)
                 {
                     @Override
                     public void onNext(GetVideoStatusResponse value) {
                         if (value == null ){
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Only code 0 counts as success. Any other code shows a toast and the view
@@ -103,7 +103,7 @@ public class MonitoringVideoPresenter extends BasePresenter<VideoStatusModel, Vi
                         if (value.getCode() == 0){
                             mRootView.showVideoStatus(value);
                         } else {
-                            ToastUtils.showLong("未获取到数据!");
+                            ToastUtils.show("未获取到数据!");
                         }
                     }
                 });

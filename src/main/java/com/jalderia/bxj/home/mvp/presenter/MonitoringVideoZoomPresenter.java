@@ -19,9 +19,9 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.MonitoringVideoZoomModel;
+import com.jalderia.bxj.home.mvp.model.MonitoringVideoZoomModel;
 import unnamed.MonitoringVideoZoomView;
-import unnamed.UserManager;
+import app.util.UserPrefs;
 
 /**
  * Presenter for the zoomed monitoring video. It only uploads playback logs.
@@ -59,8 +59,8 @@ public class MonitoringVideoZoomPresenter extends BasePresenter<MonitoringVideoZ
         AddVideoLogRequest request = new AddVideoLogRequest();
         request.setContent(JSON.toJSONString(map));
         // The org and residential ids come from the stored user, not from the caller.
-        request.setOrgId(UserManager.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext()));
-        request.setResidentialId(UserManager.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext()));
+        request.setOrgId(UserPrefs.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext()));
+        request.setResidentialId(UserPrefs.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext()));
         // The log call has no retry and no lifecycle binding, so it runs to completion even after
         // the view is gone.
         mModel.addVideoLog(request)

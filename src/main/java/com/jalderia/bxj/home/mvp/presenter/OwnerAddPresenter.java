@@ -34,14 +34,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import okhttp3.MultipartBody;
 
-import unnamed.ActivityStack;
-import unnamed.ChannelManager;
-import unnamed.DatePickerBuilder;
-import unnamed.OnDatePickListener;
-import unnamed.OwnerAddModel;
-import unnamed.OwnerAddView;
-import unnamed.RxLifecycleUtils;
-import unnamed.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.app.common.widget.picker.builder.DatePickerBuilder;
+import com.app.common.widget.picker.listener.OnTimeSelectListener;
+import com.jalderia.bxj.home.mvp.model.OwnerAddModel;
+import home.mvp.contract.OwnerAddView;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for adding an owner. It loads buildings, rooms and owner types, uploads a head image,
@@ -54,9 +54,9 @@ public class OwnerAddPresenter extends BasePresenter<OwnerAddModel, OwnerAddView
     @Inject
     public Application mApplication;
     @Inject
-    public ChannelManager mPickerHelper;
+    public ImageLoader mPickerHelper;
     @Inject
-    public ActivityStack mDataHelper;
+    public AppManager mDataHelper;
 
     @Inject
     public OwnerAddPresenter(OwnerAddModel model, OwnerAddView rootView) {
@@ -94,21 +94,21 @@ public class OwnerAddPresenter extends BasePresenter<OwnerAddModel, OwnerAddView
                             if (mRootView != null) {
                                 mRootView.onRequestFinished();
                             }
-                            ToastUtils.showTip("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // A code of 0 is treated as success.
                         if (response.getCode() == 0) {
                             List<GetUnitBuildingListResponse.DataBean> data = response.getData();
                             if (data == null) {
-                                ToastUtils.showMessage("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 if (mRootView != null) {
                                     mRootView.onRequestFinished();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showUnitBuildings(data);
+                                mRootView.handlerGetBuildingByUid(data);
                             }
                         }
                         // This is reached both after showing the buildings and when the code is
@@ -142,13 +142,13 @@ public class OwnerAddPresenter extends BasePresenter<OwnerAddModel, OwnerAddView
                     @Override
                     public void onNext(QueryResOwnerTypeBean response) {
                         if (response == null) {
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
                         List<QueryResOwnerTypeBean.DataBean> data = response.getData();
                         if (data == null)  return;
-                        mRootView.showOwnerTypes(data);
+                        mRootView.handlerGetOwnerTypes(data);
                     }
                 });
     }
@@ -180,20 +180,20 @@ public class OwnerAddPresenter extends BasePresenter<OwnerAddModel, OwnerAddView
                             if (mRootView != null) {
                                 mRootView.onRequestFinished();
                             }
-                            ToastUtils.showTip("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             List<GetRoomByUidResponse.DataList> data = response.getData();
                             if (data == null) {
-                                ToastUtils.showMessage("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 if (mRootView != null) {
                                     mRootView.onRequestFinished();
                                 }
                                 return;
                             }
                             if (mRootView != null) {
-                                mRootView.showRooms(data, floorId);
+                                mRootView.handlerGetRoomByUid(data, floorId);
                             }
                         }
                         if (mRootView != null) {
@@ -228,17 +228,17 @@ public class OwnerAddPresenter extends BasePresenter<OwnerAddModel, OwnerAddView
                             mRootView.showLoading(false, "");
                         }
                         if (response == null) {
-                            ToastUtils.showTip("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
-                            ToastUtils.showTip("新增成功");
+                            ToastUtils.show("新增成功");
                             if (mRootView != null) {
-                                mRootView.onAddOwnerSuccess();
+                                mRootView.finishPage();
                             }
                         } else {
                             // A null message string-concatenates as "null".
-                            ToastUtils.showTip("提交失败：" + response.getMessage());
+                            ToastUtils.show("提交失败：" + response.getMessage());
                         }
                     }
                 });
@@ -258,7 +258,7 @@ public class OwnerAddPresenter extends BasePresenter<OwnerAddModel, OwnerAddView
                     public void onNext(HeadImgUploadResponse response) {
                         // The response is forwarded without any check, so the view handles null
                         // and failure.
-                        mRootView.onHeadImgUploaded(response);
+                        mRootView.handlerUploadHeadImg(response);
                     }
                 });
     }
@@ -329,9 +329,9 @@ public class OwnerAddPresenter extends BasePresenter<OwnerAddModel, OwnerAddView
         dateTime.set(year, month, day); // 设置初始日期
         endDate.set(year + 100, 11, 31); // 设置最大时间为一百年后的12月31日
 
-        DatePickerBuilder datePickerBuilder = new DatePickerBuilder(context, new OnDatePickListener() {
+        DatePickerBuilder datePickerBuilder = new DatePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void onDatePicked(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // 格式化选定的日期
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
@@ -340,7 +340,7 @@ public class OwnerAddPresenter extends BasePresenter<OwnerAddModel, OwnerAddView
                 int selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
                 // 拼接年月日
                 String selectedDate = selectedYear + "-" + (selectedMonth < 10 ? "0" + selectedMonth : selectedMonth) + "-" + (selectedDay < 10 ? "0" + selectedDay : selectedDay);
-                mRootView.onDateSelected(selectedDate);
+                mRootView.setEndTime(selectedDate);
             }
         });
         datePickerBuilder.setLineSpacing(2.0F);

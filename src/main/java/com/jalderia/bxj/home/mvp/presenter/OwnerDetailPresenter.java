@@ -8,12 +8,12 @@ import android.view.View;
 
 import home.mvp.contract.OwnerModel;
 import home.mvp.contract.OwnerView;
-import app.core.common.http.imageloader.ImageLoader;
-import app.core.common.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
-import app.core.common.widget.picker.listener.OnTimeSelectListener;
-import app.core.common.widget.picker.builder.TimePickerBuilder;
+import com.app.common.widget.picker.listener.OnTimeSelectListener;
+import com.app.common.widget.picker.builder.TimePickerBuilder;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.DetectFaceRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.FaceMatchRequest;
@@ -76,12 +76,12 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
                 .doFinally(() ->{
                     Log.v("=doFinally=", "=doFinally=");
                 })//在Observable执行完后执行，不管成功或者是失败
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryOwnerDeviceBean>(errorHandler) {
                     @Override
                     public void onNext(QueryOwnerDeviceBean queryOwnerDeviceBean) {
                         if (queryOwnerDeviceBean == null){
-                            ToastUtils.showLong("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         List<QueryOwnerDeviceBean.DataBean> dataBeanList = queryOwnerDeviceBean.getData();
@@ -139,12 +139,12 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
                 .doFinally(() ->{
                     Log.v("=doFinally=", "=doFinally=");
                 })//在Observable执行完后执行，不管成功或者是失败
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryResOwnerTypeBean>(errorHandler) {
                     @Override
                     public void onNext(QueryResOwnerTypeBean queryResOwnerTypeBean) {
                         if (queryResOwnerTypeBean == null){
-                            ToastUtils.showLong("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         List<QueryResOwnerTypeBean.DataBean> dataBeans = queryResOwnerTypeBean.getData();
@@ -195,7 +195,7 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showProgress(false, "");
                 })//在Observable执行完后执行，不管成功或者是失败
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonResponse>(errorHandler) {
                     @Override
                     public void onNext(CommonResponse commonResponse) {
@@ -205,14 +205,14 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
                             mRootView.showProgress(false, "");
                         }
                         if (commonResponse == null){
-                            ToastUtils.showShort("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Only code 0 shows the success toast and notifies the view.
                         if (commonResponse.getCode() == 0){
-                            ToastUtils.showShort("修改成功");
+                            ToastUtils.show("修改成功");
                             if (mRootView != null){
-                                mRootView.onOwnerPowerUpdated();
+                                mRootView.dismissProgress();
                             }
                         }
                     }
@@ -229,7 +229,7 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
                 .doFinally(() ->{
                     mRootView.showProgress(false, "");
                 })//在Observable执行完后执行，不管成功或者是失败
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HeadImgUploadResponse>(errorHandler) {
                     @Override
                     public void onNext(HeadImgUploadResponse headImgUploadResponse) {
@@ -253,7 +253,7 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showProgress(false, "");
                 })//在Observable执行完后执行，不管成功或者是失败
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaiduAccessTokenResponse>(errorHandler) {
                     @Override
                     public void onNext(BaiduAccessTokenResponse baiduAccessTokenResponse) {
@@ -277,7 +277,7 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showProgress(false, "识别中...");
                 })//在Observable执行完后执行，不管成功或者是失败
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DetectFaceResponse>(errorHandler) {
                     @Override
                     public void onNext(DetectFaceResponse detectFaceResponse) {
@@ -299,7 +299,7 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showProgress(false, "对比中...");
                 })//在Observable执行完后执行，不管成功或者是失败
-                .compose(ErrorTransformerUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FaceMatchResponse>(errorHandler) {
                     @Override
                     public void onNext(FaceMatchResponse faceMatchResponse) {
@@ -360,7 +360,7 @@ public class OwnerDetailPresenter extends BasePresenter<OwnerModel, OwnerView> {
         // The range starts now and ends about a hundred years after the chosen year.
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set((year + 100), 12, 31);
+        endDate.set((year + 100), Calendar.DECEMBER, 31);
         TimePickerBuilder pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

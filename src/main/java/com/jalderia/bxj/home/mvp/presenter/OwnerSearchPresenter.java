@@ -5,10 +5,10 @@ import android.util.Log;
 
 import home.mvp.contract.OwnerRoomModel;
 import home.mvp.contract.OwnerRoomView;
-import com.app.common.http.image.ImageLoader;
-import com.app.common.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.util.UserPrefs;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetOwnerByRidRequest;
@@ -59,8 +59,8 @@ public class OwnerSearchPresenter extends BasePresenter<OwnerRoomModel, OwnerRoo
     public void onStart() {
         super.onStart();
         // rootView must already be attached here, because its context is read.
-        pageNum = UserPrefs.getInstance().getUid(rootView.getContext());
-        pageSize = UserPrefs.getInstance().getPositionId(rootView.getContext());
+        pageNum = UserPrefs.getInstance().getUid(rootView.getActivity());
+        pageSize = UserPrefs.getInstance().getPositionId(rootView.getActivity());
     }
 
 
@@ -73,7 +73,7 @@ public class OwnerSearchPresenter extends BasePresenter<OwnerRoomModel, OwnerRoo
         // The first subscribeOn keeps the request on the io scheduler. The later
         // subscribeOn(mainThread) moves only doOnSubscribe, so toggleLoading touches the view on
         // the main thread. RetryWithDelay(1, 2) retries a failed request once after 2 seconds.
-        apiModel.queryOwnerByRid(getOwnerByRidRequest)
+        model.queryOwnerByRid(getOwnerByRidRequest)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
@@ -86,7 +86,7 @@ public class OwnerSearchPresenter extends BasePresenter<OwnerRoomModel, OwnerRoo
                             Log.v("=doFinally=", "=doFinally=");
                         }
                 )
-                .compose(ErrorTransformerUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<GetOwnerByRidResponse>(errorHandler) {
 
                     @Override
@@ -100,7 +100,7 @@ public class OwnerSearchPresenter extends BasePresenter<OwnerRoomModel, OwnerRoo
                                 // alike: empty state, toast, and loading hidden before returning.
                                 if (dataBean == null) {
                                     rootView.showNoData();
-                                    ToastUtils.showToast("未获取到数据！");
+                                    ToastUtils.show("未获取到数据！");
                                     if (rootView != null) {
                                         rootView.hideLoading();
                                     }
@@ -110,7 +110,7 @@ public class OwnerSearchPresenter extends BasePresenter<OwnerRoomModel, OwnerRoo
                                 List<GetOwnerByRidResponse.DataBean.RowsBean> rows = dataBean.getRows();
                                 if (rows == null) {
                                     rootView.showNoData();
-                                    ToastUtils.showToast("未获取到数据！");
+                                    ToastUtils.show("未获取到数据！");
                                     if (rootView != null) {
                                         rootView.hideLoading();
                                     }
@@ -119,7 +119,7 @@ public class OwnerSearchPresenter extends BasePresenter<OwnerRoomModel, OwnerRoo
                                 }
                                 if (rows.size() <= 0) {
                                     rootView.showNoData();
-                                    ToastUtils.showToast("未获取到数据！");
+                                    ToastUtils.show("未获取到数据！");
                                     if (rootView != null) {
                                         rootView.hideLoading();
                                     }
@@ -146,7 +146,7 @@ public class OwnerSearchPresenter extends BasePresenter<OwnerRoomModel, OwnerRoo
                             if (rootView != null) {
                                 rootView.hideLoading();
                             }
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (rootView != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import home.mvp.contract.OwnerApplyExamineModel;
 import home.mvp.contract.OwnerApplyView2;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import com.app.common.widget.picker.builder.DatePickerBuilder;
 import com.app.common.widget.picker.listener.OnDateSelectListener;
@@ -54,7 +54,7 @@ public class ResidentAuditDetailActivityPresenter extends BasePresenter<OwnerApp
         // Progress is shown on subscribe and cleared in doFinally, so the dialog closes on
         // success, error and disposal alike. A failure retries once after 2 seconds, which sends
         // the audit request again.
-        apiModel.examineOwnerApply(examineOwnerApplyRequest).subscribeOn(Schedulers.io())
+        mModel.examineOwnerApply(examineOwnerApplyRequest).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
@@ -67,7 +67,7 @@ public class ResidentAuditDetailActivityPresenter extends BasePresenter<OwnerApp
                             rootView.showProgress(false, "正在提交...");
                         }
                 )
-                .compose(ErrorTransformerUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<ExamineOwnerApplyResponse>(errorHandler) {
 
                     @Override
@@ -77,7 +77,7 @@ public class ResidentAuditDetailActivityPresenter extends BasePresenter<OwnerApp
                         if (examineOwnerApplyResponse != null) {
                             rootView.showExamineResult(examineOwnerApplyResponse);
                         } else {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
@@ -89,7 +89,7 @@ public class ResidentAuditDetailActivityPresenter extends BasePresenter<OwnerApp
 
     public void queryOneOwnerApply(QueryOneOwnerApplyRequest queryOneOwnerApplyRequest) {
         // This load shows no progress indicator, and a null response only shows a toast.
-        apiModel.queryOneOwnerApply(queryOneOwnerApplyRequest)
+        mModel.queryOneOwnerApply(queryOneOwnerApplyRequest)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
@@ -102,7 +102,7 @@ public class ResidentAuditDetailActivityPresenter extends BasePresenter<OwnerApp
                             Log.v("=doFinally=", "=doFinally=");
                         }
                 )
-                .compose(ErrorTransformerUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryOneOwnerApplyResponse>(errorHandler) {
 
                     @Override
@@ -110,7 +110,7 @@ public class ResidentAuditDetailActivityPresenter extends BasePresenter<OwnerApp
                         if (oneOwnerApplyResponse != null) {
                             rootView.showOwnerApply(oneOwnerApplyResponse);
                         } else {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
@@ -119,7 +119,7 @@ public class ResidentAuditDetailActivityPresenter extends BasePresenter<OwnerApp
                 });
     }
 
-    public void showDatePicker(Context context) {
+    public void selectEndDate(Context context) {
         // The picker opens on today, and today is also the earliest day that can be chosen.
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
@@ -130,7 +130,7 @@ public class ResidentAuditDetailActivityPresenter extends BasePresenter<OwnerApp
             @Override
             public void onDateSelect(Date date, View v) {
                 String timeStr = formatDate(date);
-                rootView.showSelectedDate(timeStr);
+                rootView.showMessage(timeStr);
 
 
             }

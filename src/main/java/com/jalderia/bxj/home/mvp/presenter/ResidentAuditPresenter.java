@@ -5,7 +5,7 @@ import android.util.Log;
 
 import home.mvp.contract.OwnerApplyModel;
 import home.mvp.contract.OwnerApplyView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.GetResidentialByUidRequest;
@@ -57,7 +57,7 @@ public class ResidentAuditPresenter extends BasePresenter<OwnerApplyModel, Owner
     public void queryResidential(GetResidentialByUidRequest getResidentialByUidRequest) {
         // The request runs on io with one retry after 2 seconds, and the response is handled on
         // the main thread.
-        apiModel.queryResidentialByUid(getResidentialByUidRequest).subscribeOn(Schedulers.io())
+        mModel.queryResidentialByUid(getResidentialByUidRequest).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
@@ -69,7 +69,7 @@ public class ResidentAuditPresenter extends BasePresenter<OwnerApplyModel, Owner
 
                         }
                 )
-                .compose(ErrorTransformerUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(errorHandler) {
 
                     @Override
@@ -79,7 +79,7 @@ public class ResidentAuditPresenter extends BasePresenter<OwnerApplyModel, Owner
                             rootView.showResidentials(residentialByUidResponse);
 
                         } else {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
@@ -93,7 +93,7 @@ public class ResidentAuditPresenter extends BasePresenter<OwnerApplyModel, Owner
      * it.
      */
     public void queryOwnerApplyList(int result, int pageNum) {
-        apiModel.queryOwnerApplyList(result, pageNum).subscribeOn(Schedulers.io())
+        mModel.queryOwnerApplyList(result, pageNum).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
@@ -105,7 +105,7 @@ public class ResidentAuditPresenter extends BasePresenter<OwnerApplyModel, Owner
 
                         }
                 )
-                .compose(ErrorTransformerUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryOwnerApplyListResponse>(errorHandler) {
 
                     @Override
@@ -113,7 +113,7 @@ public class ResidentAuditPresenter extends BasePresenter<OwnerApplyModel, Owner
                         if (ownerApplyListResponse != null) {
                             rootView.showOwnerApplyList(ownerApplyListResponse);
                         } else {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 

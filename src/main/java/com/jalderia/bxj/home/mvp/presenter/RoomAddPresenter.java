@@ -18,12 +18,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.AppManager;
-import unnamed.ImageLoader;
-import unnamed.RoomAddModel;
-import unnamed.RoomAddView;
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jalderia.bxj.home.mvp.model.RoomAddModel;
+import home.mvp.contract.RoomAddView;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for adding a room: loads buildings and floors and submits a new room. The public
@@ -81,7 +81,7 @@ public class RoomAddPresenter extends BasePresenter<RoomAddModel, RoomAddView> {
                         if (response.getCode() == 0) {
                             List<GetBuildingByUidResponse.DataBean> data = response.getData();
                             if (data == null) {
-                                ToastUtils.showMessage("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 if (mRootView != null) mRootView.onLoadFinished();
                                 return;
                             }
@@ -95,7 +95,7 @@ public class RoomAddPresenter extends BasePresenter<RoomAddModel, RoomAddView> {
     }
 
     public void loadFloors(int buildingId, final int index, final String tag) {
-        mModel.getFloors(buildingId)
+        mModel.getFloor(buildingId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((disposable) -> {
@@ -139,32 +139,32 @@ public class RoomAddPresenter extends BasePresenter<RoomAddModel, RoomAddView> {
                 .doOnSubscribe((disposable) -> {
                     // This runs on the main thread because of the second subscribeOn. It runs once
                     // per call, even when the request is retried.
-                    mRootView.setLoading(true, "保存中...");
+                    mRootView.showLoading(true, "保存中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.setLoading(false, "");
+                    mRootView.showLoading(false, "");
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AddRoomResponse>(errorHandler) {
                     @Override
                     public void onNext(AddRoomResponse response) {
                         // This hides the loading state before any toast or callback. doFinally
-                        // hides it again afterwards, so setLoading(false, "") must tolerate being
+                        // hides it again afterwards, so showLoading(false, "") must tolerate being
                         // called twice.
-                        if (mRootView != null) mRootView.setLoading(false, "");
+                        if (mRootView != null) mRootView.showLoading(false, "");
                         if (response == null) {
                             ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             ToastUtils.show("创建成功");
-                            if (mRootView != null) mRootView.onRoomAdded();
+                            if (mRootView != null) mRootView.handleBack();
                             return;
                         }
                         // Any non-zero code counts as a failure, and the server message is
-                        // appended to the toast. onRoomAdded is called only for code 0.
+                        // appended to the toast. handleBack (closing the screen) is called only for code 0.
                         ToastUtils.show("创建失败：" + response.getMessage());
                     }
                 });

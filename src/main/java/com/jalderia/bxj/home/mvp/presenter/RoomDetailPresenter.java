@@ -19,12 +19,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.AppManager;
-import unnamed.ImageLoader;
-import unnamed.RoomDetailModel;
-import unnamed.RoomDetailView;
-import unnamed.ToastUtils;
-import unnamed.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jalderia.bxj.home.mvp.model.RoomDetailModel;
+import home.mvp.contract.RoomDetailView;
+import app.util.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for one room: loads its building and floors, and updates or deletes the room. The
@@ -77,21 +77,21 @@ public class RoomDetailPresenter extends BasePresenter<RoomDetailModel, RoomDeta
                         if (response.getCode() == 0) {
                             List<GetBuildingByUidResponse.DataBean> data = response.getData();
                             if (data == null) {
-                                ToastUtils.showMessage("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 if (mRootView != null) mRootView.onLoadFinished();
                                 return;
                             }
                             // An empty list is treated the same as a missing one: the user sees a
-                            // toast, onLoadFinished runs, and onBuildingsLoaded is skipped. The
+                            // toast, onLoadFinished runs, and handlerGetBuildingByUid is skipped. The
                             // view therefore only ever receives at least one building.
                             // RoomAddPresenter.loadBuildings, by contrast, passes empty lists
                             // through.
                             if (data.size() <= 0) {
-                                ToastUtils.showMessage("未获取到数据！");
+                                ToastUtils.show("未获取到数据！");
                                 if (mRootView != null) mRootView.onLoadFinished();
                                 return;
                             }
-                            if (mRootView != null) mRootView.onBuildingsLoaded(data);
+                            if (mRootView != null) mRootView.handlerGetBuildingByUid(data);
                         }
                         // This is reached after data was delivered for code 0, and for any
                         // non-zero code, which gets no toast. Each path through onNext calls
@@ -102,7 +102,7 @@ public class RoomDetailPresenter extends BasePresenter<RoomDetailModel, RoomDeta
     }
 
     public void loadFloors(int buildingId, final int index, final String tag) {
-        mModel.getFloors(buildingId)
+        mModel.getFloor(buildingId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((disposable) -> {
@@ -130,7 +130,7 @@ public class RoomDetailPresenter extends BasePresenter<RoomDetailModel, RoomDeta
                             }
                             // index and tag are handed back unchanged with the list. An empty
                             // floor list is passed on.
-                            if (mRootView != null) mRootView.onFloorsLoaded(data, index, tag);
+                            if (mRootView != null) mRootView.handleGetFloor(data, index, tag);
                         }
                         if (mRootView != null) mRootView.onLoadFinished();
                     }
@@ -145,28 +145,28 @@ public class RoomDetailPresenter extends BasePresenter<RoomDetailModel, RoomDeta
                 .doOnSubscribe((disposable) -> {
                     // This runs on the main thread because of the second subscribeOn. It runs only
                     // once per call, even when the request is retried.
-                    mRootView.setLoading(true, "保存中...");
+                    mRootView.showLoading(true, "保存中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.setLoading(false, "");
+                    mRootView.showLoading(false, "");
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonResponse>(errorHandler) {
                     @Override
                     public void onNext(CommonResponse response) {
                         // This hides the loading state before the toast or callback. doFinally
-                        // calls setLoading(false, "") again afterwards, so the view must accept
+                        // calls showLoading(false, "") again afterwards, so the view must accept
                         // the repeated call.
-                        if (mRootView != null) mRootView.setLoading(false, "");
+                        if (mRootView != null) mRootView.showLoading(false, "");
                         if (response == null) {
                             ToastUtils.show("服务器异常！");
                             return;
                         }
                         if (response.getCode() == 0) {
                             ToastUtils.show("修改成功");
-                            if (mRootView != null) mRootView.onRoomUpdated();
+                            if (mRootView != null) mRootView.exitEditMode();
                             return;
                         }
                         // For a non-zero code the server message is shown alone, without the
@@ -187,27 +187,27 @@ public class RoomDetailPresenter extends BasePresenter<RoomDetailModel, RoomDeta
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((disposable) -> {
-                    mRootView.setLoading(true, "保存中...");
+                    mRootView.showLoading(true, "保存中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    mRootView.setLoading(false, "");
+                    mRootView.showLoading(false, "");
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonResponse>(errorHandler) {
                     @Override
                     public void onNext(CommonResponse response) {
-                        if (mRootView != null) mRootView.setLoading(false, "");
+                        if (mRootView != null) mRootView.showLoading(false, "");
                         if (response == null) {
                             ToastUtils.show("服务器异常！");
                             return;
                         }
-                        // onRoomDeleted is called only for code 0. Every other code shows the
+                        // backToBuildingManagement is called only for code 0. Every other code shows the
                         // server message and leaves the view as it was.
                         if (response.getCode() == 0) {
                             ToastUtils.show("删除成功");
-                            if (mRootView != null) mRootView.onRoomDeleted();
+                            if (mRootView != null) mRootView.backToBuildingManagement();
                             return;
                         }
                         ToastUtils.show(response.getMessage());

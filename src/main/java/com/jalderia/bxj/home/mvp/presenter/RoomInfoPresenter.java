@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.ActivityStack;
-import unnamed.UserManager;
-import unnamed.RxLifecycleUtils;
-import unnamed.RoomInfoModel;
-import unnamed.RoomInfoView;
-import unnamed.ChannelManager;
+import app.util.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import app.util.UserPrefs;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jalderia.bxj.home.mvp.model.RoomInfoModel;
+import home.mvp.contract.RoomInfoView;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Loads the owner room list page by page, filtered by the unit id and room status cached in
@@ -31,8 +31,8 @@ import unnamed.ChannelManager;
 public class RoomInfoPresenter extends BasePresenter<RoomInfoModel, RoomInfoView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public ChannelManager mChannelManager;
-    public ActivityStack mAppManager;
+    public ImageLoader mChannelManager;
+    public AppManager mAppManager;
 
     public int unitId;
     public int roomStatus;
@@ -46,8 +46,8 @@ public class RoomInfoPresenter extends BasePresenter<RoomInfoModel, RoomInfoView
         super.onStart();
         // unitId and roomStatus are read once here and reused by every loadOwners call; before
         // onStart runs, both are still 0.
-        unitId = UserManager.getInstance().getUnitId(mRootView.getContext());
-        roomStatus = UserManager.getInstance().getRoomStatus(mRootView.getContext());
+        unitId = UserPrefs.getInstance().getUnitId(mRootView.getActivity());
+        roomStatus = UserPrefs.getInstance().getRoomStatus(mRootView.getActivity());
     }
 
     /**
@@ -92,19 +92,19 @@ public class RoomInfoPresenter extends BasePresenter<RoomInfoModel, RoomInfoView
                     public void onNext(GetOwnerByRidResponse response) {
                         if (response == null) {
                             if (mRootView != null) {
-                                mRootView.showError();
+                                mRootView.stopRefreshing();
                             }
                             ToastUtils.show("服务器异常！");
                             return;
                         }
-                        // Only code 0 is unpacked; any other code goes straight to the showError
+                        // Only code 0 is unpacked; any other code goes straight to the stopRefreshing
                         // call below.
                         if (response.getCode() == 0) {
                             GetOwnerByRidResponse.DataBean data = response.getData();
                             if (data == null) {
                                 showRefreshResult(handleRefresh);
                                 if (mRootView != null) {
-                                    mRootView.showError();
+                                    mRootView.stopRefreshing();
                                 }
                                 return;
                             }
@@ -112,7 +112,7 @@ public class RoomInfoPresenter extends BasePresenter<RoomInfoModel, RoomInfoView
                             if (rows == null) {
                                 showRefreshResult(handleRefresh);
                                 if (mRootView != null) {
-                                    mRootView.showError();
+                                    mRootView.stopRefreshing();
                                 }
                                 return;
                             }
@@ -122,7 +122,7 @@ public class RoomInfoPresenter extends BasePresenter<RoomInfoModel, RoomInfoView
                             if (size <= 0) {
                                 showRefreshResult(handleRefresh);
                                 if (mRootView != null) {
-                                    mRootView.showError();
+                                    mRootView.stopRefreshing();
                                 }
                                 return;
                             }
@@ -135,11 +135,11 @@ public class RoomInfoPresenter extends BasePresenter<RoomInfoModel, RoomInfoView
                                 roomList.addAll(rows.get(i).getRoomList());
                             }
                             if (mRootView != null) {
-                                mRootView.showOwners(data.getTotal(), roomList, pullToRefresh);
+                                mRootView.showOwnerList(data.getTotal(), roomList, pullToRefresh);
                             }
                         }
                         if (mRootView != null) {
-                            mRootView.showError();
+                            mRootView.stopRefreshing();
                         }
                     }
                 });
@@ -153,16 +153,16 @@ public class RoomInfoPresenter extends BasePresenter<RoomInfoModel, RoomInfoView
         if (handleRefresh == 2) {
             ToastUtils.show("已是最新");
         } else {
-            mRootView.showEmpty();
+            mRootView.clearOwnerList();
         }
     }
 
 
     public final void toggleLoading(boolean pullToRefresh) {
         if (pullToRefresh) {
-            mRootView.showRefreshing();
+            mRootView.showLoading();
         } else {
-            mRootView.showError();
+            mRootView.stopRefreshing();
         }
     }
 

@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ToastUtils;
-import unnamed.ActivityStack;
-import unnamed.RxLifecycleUtils;
-import unnamed.RoomSearchModel;
-import unnamed.RoomSearchView;
-import unnamed.ChannelManager;
+import app.util.ToastUtils;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jalderia.bxj.home.mvp.model.RoomSearchModel;
+import home.mvp.contract.RoomSearchView;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * 搜索房屋的presenter
@@ -28,8 +28,8 @@ import unnamed.ChannelManager;
 public class RoomSearchPresenter extends BasePresenter<RoomSearchModel, RoomSearchView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public ChannelManager mChannelManager;
-    public ActivityStack mAppManager;
+    public ImageLoader mChannelManager;
+    public AppManager mAppManager;
 
 
     public RoomSearchPresenter(RoomSearchModel model, RoomSearchView rootView) {
@@ -77,38 +77,38 @@ public class RoomSearchPresenter extends BasePresenter<RoomSearchModel, RoomSear
                     public void onNext(QueryRoomListByBuildingIDResponse response) {
                         if (response == null) {
                             if (mRootView != null) {
-                                mRootView.showError();
+                                mRootView.hideLoading();
                             }
                             ToastUtils.show("服务器异常！");
                             return;
                         }
-                        // A non-zero code skips straight to the showError call below.
+                        // A non-zero code skips straight to the hideLoading call below.
                         if (response.getCode() == 0) {
                             QueryRoomListByBuildingIDResponse.DataBean data = response.getData();
                             if (data == null) {
                                 showSearchResult(pullToRefresh);
                                 if (mRootView != null) {
-                                    mRootView.showError();
+                                    mRootView.hideLoading();
                                 }
                                 return;
                             }
                             List<QueryRoomListByBuildingIDResponse.DataBean.RowsBean> rows = data.getRows();
                             // Unlike the owner list, an empty rows list is not caught here and
-                            // reaches showRooms.
+                            // reaches onRoomsLoaded.
                             if (rows == null) {
                                 showSearchResult(pullToRefresh);
                                 if (mRootView != null) {
-                                    mRootView.showError();
+                                    mRootView.hideLoading();
                                 }
                                 return;
                             }
 
                             // The total comes from data.getTotal(), so the view gets the full
                             // count even though rows holds only one page.
-                            mRootView.showRooms(data.getTotal(),rows, pullToRefresh);
+                            mRootView.onRoomsLoaded(data.getTotal(),rows, pullToRefresh);
                         }
                         if (mRootView != null) {
-                            mRootView.showError();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -122,16 +122,16 @@ public class RoomSearchPresenter extends BasePresenter<RoomSearchModel, RoomSear
         if (!handleRefresh) {
             ToastUtils.show("已是最新");
         } else {
-            mRootView.showEmpty();
+            mRootView.onNoData();
         }
     }
 
 
     public final void showLoading(boolean pullToRefresh) {
         if (pullToRefresh) {
-            mRootView.showRefreshing();
+            mRootView.showLoading();
         } else {
-            mRootView.showError();
+            mRootView.hideLoading();
         }
     }
 

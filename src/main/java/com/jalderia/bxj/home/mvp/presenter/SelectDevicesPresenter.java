@@ -5,7 +5,7 @@ import android.util.Log;
 
 import home.mvp.contract.OwnerDeviceModel;
 import home.mvp.contract.OwnerDeviceView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.home.mvp.model.entity.request.UpdateOwnerDevice;
@@ -44,7 +44,7 @@ public class SelectDevicesPresenter extends BasePresenter<OwnerDeviceModel, Owne
     }
 
     public void queryPropertyDevices(QueryPropertyDeviceBean queryPropertyDeviceBean) {
-        apiModel.queryPropertyDevice(queryPropertyDeviceBean).subscribeOn(Schedulers.io())
+        model.queryPropertyDevice(queryPropertyDeviceBean).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
@@ -55,7 +55,7 @@ public class SelectDevicesPresenter extends BasePresenter<OwnerDeviceModel, Owne
                             Log.v("=doFinally=", "=doFinally=");
                         }
                 )
-                .compose(ErrorTransformerUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryPropertyDeviceResponse>(errorHandler) {
 
                     @Override
@@ -101,7 +101,7 @@ public class SelectDevicesPresenter extends BasePresenter<OwnerDeviceModel, Owne
                             // skipped.
                             rootView.showDeviceList(sb.toString(), sb2.toString(), dataList);
                         } else {
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
@@ -116,7 +116,7 @@ public class SelectDevicesPresenter extends BasePresenter<OwnerDeviceModel, Owne
     public void updateOwnerDevice(UpdateOwnerDevice updateOwnerDevice) {
         // Progress is shown on subscribe and cleared in doFinally on success, error or disposal. A
         // failure retries once after 2 seconds, which sends the update again.
-        apiModel.updateOwnerDevice(updateOwnerDevice)
+        model.updateOwnerDevice(updateOwnerDevice)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
@@ -131,7 +131,7 @@ public class SelectDevicesPresenter extends BasePresenter<OwnerDeviceModel, Owne
                             rootView.showProgress(false, "");
                         }
                 )
-                .compose(ErrorTransformerUtils.bindToLifecycle(rootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<UpdateOwnerPowerResponse>(errorHandler) {
 
                     @Override
@@ -141,7 +141,7 @@ public class SelectDevicesPresenter extends BasePresenter<OwnerDeviceModel, Owne
                         if (updateOwnerPowerResponse != null) {
                             rootView.showOwnerPower(updateOwnerPowerResponse);
                         } else {
-                            ToastUtils.showMessage("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 

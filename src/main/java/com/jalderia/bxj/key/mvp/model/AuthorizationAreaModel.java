@@ -3,7 +3,7 @@ package com.jalderia.bxj.key.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;
 import com.jalderia.common.module.mvp.model.entity.request.QueryPropertyDeviceBean;
@@ -12,15 +12,15 @@ import com.jalderia.common.mvp.BaseModel;
 import app.elevator.call.model.remote.ElevatorApiService;
 import app.key.contract.PropertyDeviceModel;
 import io.reactivex.Observable;
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Provides only the property device query, fetched through a Retrofit service obtained from
- * RepositoryManager.
+ * IRepositoryManager.
  */
 public class AuthorizationAreaModel extends BaseModel implements PropertyDeviceModel {
 
-    public AuthorizationAreaModel(RepositoryManager repositoryManager) {
+    public AuthorizationAreaModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,6 +35,6 @@ public class AuthorizationAreaModel extends BaseModel implements PropertyDeviceM
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(){
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 }

@@ -3,12 +3,12 @@ package com.jalderia.bxj.key.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 
 import app.key.contract.PropertyBaseModel;
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Adds no requests of its own; it only satisfies PropertyBaseModel.
@@ -16,7 +16,7 @@ import k.a.a_2;
 public class AuthorizationSuccessModel extends BaseModel  implements PropertyBaseModel {
 
 
-    public AuthorizationSuccessModel(RepositoryManager repositoryManager) {
+    public AuthorizationSuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,6 +25,6 @@ public class AuthorizationSuccessModel extends BaseModel  implements PropertyBas
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(){
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 }

@@ -2,7 +2,7 @@ package com.jalderia.bxj.key.mvp.model;
 
 import android.app.Application;
 
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.entity.request.UpdateComKeysRequest;
 import com.jalderia.bxj.key.mvp.model.entity.response.UpdateComKeysResponse;
@@ -24,7 +24,7 @@ public class OftenKeySettingModel extends BaseModel implements KeyManagementMode
     public Gson gson;
     public Application application;
 
-    public OftenKeySettingModel(RepositoryManager repositoryManager) {
+    public OftenKeySettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,12 +2,12 @@ package com.jalderia.bxj.key.mvp.model;
 
 import android.app.Application;
 
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.entity.request.QueryElevatorDeviceByTelephoneRequest;
 import com.jalderia.bxj.key.mvp.model.entity.request.RemoteCallLadderByTelephoneRequest;
 import com.jalderia.bxj.key.mvp.model.entity.response.RemoteCallLadderByTelephoneResponse;
-import com.jalderia.common.entity.QueryElevatorDeviceByTelephoneResponse;
+import com.jalderia.bxj.base.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
@@ -26,7 +26,7 @@ public class RemoteCallElevatorModel extends BaseModel implements ElevatorCallMo
     public Gson gson;
     public Application application;
 
-    public RemoteCallElevatorModel(RepositoryManager repositoryManager) {
+    public RemoteCallElevatorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

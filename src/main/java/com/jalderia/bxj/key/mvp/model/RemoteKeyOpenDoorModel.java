@@ -3,7 +3,7 @@ package com.jalderia.bxj.key.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.entity.request.PropertyOpenDoorRequest;
 import com.jalderia.bxj.key.mvp.model.entity.request.QueryOwnerActiveScanCodeRequest;
@@ -17,14 +17,14 @@ import app.data.api.KeyApiService;
 import app.elevator.call.model.remote.ElevatorApiService;
 import app.key.contract.OpenDoorModel;
 import io.reactivex.Observable;
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Covers door opening, the property device list and the owner's active QR code lookup.
  */
 public class RemoteKeyOpenDoorModel extends BaseModel implements OpenDoorModel {
 
-    public RemoteKeyOpenDoorModel(RepositoryManager repositoryManager) {
+    public RemoteKeyOpenDoorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,7 +41,7 @@ public class RemoteKeyOpenDoorModel extends BaseModel implements OpenDoorModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(){
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.jalderia.bxj.key.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.core.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.key.mvp.model.entity.request.InsertVisitorRequest;
 import com.jalderia.bxj.key.mvp.model.entity.request.QueryVisitorTypeListToAppRequest;
@@ -17,7 +17,7 @@ import app.data.api.KeyApiService;
 import app.elevator.call.model.remote.ElevatorApiService;
 import app.key.contract.VisitorModel;
 import io.reactivex.Observable;
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * Covers the visitor type list, creating visitor grants and the property device list.
@@ -26,7 +26,7 @@ public class RenterAndVisitorModel extends BaseModel implements VisitorModel {
 
 
 
-    public RenterAndVisitorModel(RepositoryManager repositoryManager) {
+    public RenterAndVisitorModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,7 +41,7 @@ public class RenterAndVisitorModel extends BaseModel implements VisitorModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(){
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     /**

@@ -13,11 +13,11 @@ import com.jalderia.common.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import unnamed.IKeyApi;
-import unnamed.IRepositoryManager;
-import unnamed.IVideoApi;
-import unnamed.IVideoMonitoringModel;
-import unnamed.Logger;
+import app.data.api.KeyApiService;
+import com.jess.arms.integration.IRepositoryManager;
+import app.data.api.IVideoApi;
+import app.key.contract.IVideoMonitoringModel;
+import timber.log.Timber;
 
 /**
  * Each call obtains the Retrofit service from the repository manager and returns its Observable
@@ -45,7 +45,7 @@ public class VideoMonitoringModel extends BaseModel implements IVideoMonitoringM
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(){
-        Logger.log("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     /**
@@ -53,6 +53,6 @@ public class VideoMonitoringModel extends BaseModel implements IVideoMonitoringM
      */
     @Override
     public Observable<UpdateComKeysResponse> updateComKeys(UpdateComKeysRequest request) {
-        return repositoryManager.obtainRetrofitService(IKeyApi.class).updateComKeys(request);
+        return repositoryManager.obtainRetrofitService(KeyApiService.class).updateComKeys(request);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.key.contract.ElevatorCallModel;
 import app.key.contract.ElevatorCallView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 import com.app.common.widget.picker.builder.OptionPickerBuilder;
@@ -21,7 +21,7 @@ import com.jalderia.bxj.key.R;
 import com.jalderia.bxj.key.mvp.model.entity.request.QueryElevatorDeviceByTelephoneRequest;
 import com.jalderia.bxj.key.mvp.model.entity.request.RemoteCallLadderByTelephoneRequest;
 import com.jalderia.bxj.key.mvp.model.entity.response.RemoteCallLadderByTelephoneResponse;
-import com.jalderia.common.entity.QueryElevatorDeviceByTelephoneResponse;
+import com.jalderia.bxj.base.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.common.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,7 +71,7 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
         // it.
         OptionPickerBuilder optionPickerBuilder = new OptionPickerBuilder(context, new OnOptionSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionSelect(int options1, int option2, int options3, View v) {
                 if(null == pickers || pickers.size()<=0) {
                     return;
                 }
@@ -113,7 +113,7 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
     /*
      * Query elevator devices by telephone
      */
-    public void remoteCallElevator(QueryElevatorDeviceByTelephoneRequest request, int typeId, String message) {
+    public void queryElevatorDeviceByTelephone(QueryElevatorDeviceByTelephoneRequest request, int typeId, String message) {
         // A failed query is retried once after a 2-second delay. The first subscribeOn sends the
         // request to io. The later main-thread subscribeOn makes doOnSubscribe touch the view on
         // the UI thread.
@@ -133,7 +133,7 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
                     // cleared.
                     mRootView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.handleErrors(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryElevatorDeviceByTelephoneResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(QueryElevatorDeviceByTelephoneResponse data) {
@@ -147,7 +147,7 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
     /*
      * Remote call ladder
      */
-    public void remoteCallLadder(RemoteCallLadderByTelephoneRequest request){
+    public void remoteCallLadderByTelephone(RemoteCallLadderByTelephoneRequest request){
         // Same retry and threading as remoteCallElevator, but the loading text is fixed and always
         // shown.
         mModel.remoteCallLadderByTelephone(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2))
@@ -161,7 +161,7 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.handleErrors(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RemoteCallLadderByTelephoneResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(RemoteCallLadderByTelephoneResponse data) {
@@ -174,7 +174,7 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
      * Start and end of the range are both the current time. Of the six column flags only the
      * fourth and fifth are on, matching the HH:mm text that formatTime produces.
      */
-    public void showTimePicker(Context context) {
+    public void showCallLadderTimePicker(Context context) {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
@@ -189,12 +189,12 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
                 // later time is chosen or the user cancels. Only the time of day counts: at
                 // "23:50", picking "00:10" is rejected.
                 if(nowTime.compareTo(time)>0){//nowTime不能大于time
-                    ToastUtils.showToast("预约时间不能早于等于当前时间！");
-                    showTimePicker(context);
+                    ToastUtils.show("预约时间不能早于等于当前时间！");
+                    showCallLadderTimePicker(context);
                     return;
                 }else if(nowTime.equals(time)){//nowTime=time
-                    ToastUtils.showToast("预约时间不能早于等于当前时间！");
-                    showTimePicker(context);
+                    ToastUtils.show("预约时间不能早于等于当前时间！");
+                    showCallLadderTimePicker(context);
                     return;
                 }
                 mRootView.showMessage(formatTime(date));

@@ -9,9 +9,9 @@ import android.view.Gravity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.key.contract.OpenDoorModel;
 import app.key.contract.OpenDoorView;
-import com.app.common.dialog.widget.TipDialog;
-import com.app.common.dialog.listener.PhoneCallListener;
-import app.util.ErrorTransformerUtils;
+import app.widget.dialog.TipDialog;
+import app.base.listener.PhoneCallListener;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.key.R;
@@ -21,6 +21,7 @@ import com.jalderia.bxj.key.mvp.model.entity.request.QueryOwnerActiveScanCodeReq
 import com.jalderia.bxj.key.mvp.model.entity.response.PropertyOpenDoorResponse;
 import com.jalderia.bxj.key.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;
+import com.jalderia.bxj.base.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.common.module.mvp.model.entity.request.QueryPropertyDeviceBean;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.common.resources.dialog.CommomDialog;
@@ -74,7 +75,7 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<OpenDoorModel, Ope
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showLoading(false, "开门中...");
                 })
-                .compose(ErrorTransformerUtils.handleErrors(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PropertyOpenDoorResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(PropertyOpenDoorResponse data) {
@@ -99,7 +100,7 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<OpenDoorModel, Ope
                     Log.v("=doFinally=", "=doFinally=");
                     mRootView.showLoading(false, "开门中...");
                 })
-                .compose(ErrorTransformerUtils.handleErrors(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryOwnerActiveScanCodeResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(QueryOwnerActiveScanCodeResponse data) {
@@ -118,7 +119,7 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<OpenDoorModel, Ope
             QueryPropertyDeviceResponse.DataBean.DataListBean bean = rvData.get(position);
             // 设备停用
             if (bean.getDeviceStatus() == 0) {
-                ToastUtils.showTip("设备未启用！");
+                ToastUtils.show("设备未启用！");
                 return;
             }
             // 设备离线
@@ -184,7 +185,7 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<OpenDoorModel, Ope
                 .subscribeOn(AndroidSchedulers.mainThread())//指定主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                .compose(ErrorTransformerUtils.handleErrors(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryPropertyDeviceResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(QueryPropertyDeviceResponse data) {
@@ -201,15 +202,27 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<OpenDoorModel, Ope
         // each block navigation. Otherwise the item and both flags go to the call screen as
         // extras.
         if (sel.getConnectStatus() == 0 || sel.getDeviceStatus() == 2 || (appointment == 0 && oneButton == 0)) {
-            ToastUtils.showToast("此电梯当前不可预约！", Gravity.CENTER);
+            ToastUtils.show("此电梯当前不可预约！", Gravity.CENTER);
         } else {
             ARouter.getInstance()
                     .build("/key/mvp/ui/activity/laddercontrol/RemoteCallElevatorActivity")
                     .withInt("callelevator_type", 3)
                     .withInt("onebutton_elevator", oneButton)
                     .withInt("appointment_callladder", appointment)
-                    .withParcelable("sel_item_data", sel)
+                    .withParcelable("sel_item_data", toElevatorDevice(sel))
                     .navigation();
         }
+    }
+
+    /** The call screen reads its lift as a DeviceList (id = the lift's device id, floors, name). */
+    public QueryElevatorDeviceByTelephoneResponse.DeviceList toElevatorDevice(QueryPropertyDeviceResponse.DataBean.DataListBean sel) {
+        QueryElevatorDeviceByTelephoneResponse.DeviceList device = new QueryElevatorDeviceByTelephoneResponse.DeviceList();
+        device.id = sel.getDeviceId();
+        device.elevatorName = sel.getElevatorName();
+        device.buildingId = sel.getBuildingId();
+        device.buildingName = sel.getBuildingName();
+        device.autoFloor = sel.getAutoFloor();
+        device.defaultLayer = sel.getDefaultLayer();
+        return device;
     }
 }

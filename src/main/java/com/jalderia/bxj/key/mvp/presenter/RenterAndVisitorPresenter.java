@@ -12,13 +12,13 @@ import android.widget.PopupWindow;
 
 import app.key.contract.VisitorModel;
 import app.key.contract.VisitorView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.PhoneNumberUtils;
-import app.base.common.widget.picker.builder.DatePickerBuilder;
-import app.base.common.widget.picker.builder.OptionPickerBuilder;
-import app.base.common.widget.picker.listener.OnOptionSelectListener;
-import app.base.common.widget.picker.listener.OnTimeSelectListener;
-import app.base.common.widget.picker.view.OptionPickerDialog;
+import com.app.common.widget.picker.builder.DatePickerBuilder;
+import com.app.common.widget.picker.builder.OptionPickerBuilder;
+import com.app.common.widget.picker.listener.OnOptionSelectListener;
+import com.app.common.widget.picker.listener.OnTimeSelectListener;
+import com.app.common.widget.picker.view.OptionPickerDialog;
 
 import com.jalderia.bxj.key.R;
 import com.jalderia.bxj.key.mvp.model.entity.request.InsertVisitorRequest;
@@ -66,7 +66,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
     }
 
     // 选择时间（时、分）
-    public void showStartDatePicker(Context context, int code) {
+    public void showTimePicker(Context context, int code) {
 
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
@@ -81,7 +81,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
         DatePickerBuilder builder=new DatePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                ((VisitorView) mRootView).showCode(formatTime(date), code);
+                ((VisitorView) mRootView).showStatus(formatTime(date), code);
             }
         }
         );
@@ -104,7 +104,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
     }
 
     // 选择日期（年、月、日）
-    public void showEndDatePicker(Context context, int code) {
+    public void showDatePicker(Context context, int code) {
 
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         // startDate is left at the current time, so nothing before today can be picked. The result
@@ -118,7 +118,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
         DatePickerBuilder builder=new DatePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                ((VisitorView) mRootView).showCode(formatDate(date), code);
+                ((VisitorView) mRootView).showStatus(formatDate(date), code);
             }
         }
         );
@@ -197,20 +197,20 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
 
 
     // 获取访客的类型
-    public void getVisitorTypeList(QueryVisitorTypeListToAppRequest request) {
+    public void queryVisitorTypeList(QueryVisitorTypeListToAppRequest request) {
         ((VisitorModel) mModel).queryVisitorTypeList(request).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((VisitorView) mRootView).showStatus(true, "");
+                    ((VisitorView) mRootView).showProgress(true, "");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((VisitorView) mRootView).showStatus(false, "");
+                    ((VisitorView) mRootView).showProgress(false, "");
                 })
-                .compose(ErrorTransformerUtils.transform(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryVisitorTypeListToAppResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryVisitorTypeListToAppResponse response) {
@@ -262,7 +262,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 // The view only receives an index inside the communities list; an empty or null
                 // list reports nothing.
                 if (communities != null && communities.size() > 0 && options1 >= 0 && options1 < communities.size()) {
-                    ((VisitorView) mRootView).showCommunity(options1);
+                    ((VisitorView) mRootView).onCommunitySelected(options1);
                 }
             }
         });
@@ -279,7 +279,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
 
     ////////////有效期//////////////
     // 选择有效期
-    public void showValidityPicker(Context context) {
+    public void showTimePeriodPicker(Context context) {
 
         OptionPickerBuilder builder = new OptionPickerBuilder(context, new OnOptionSelectListener() {
             @Override
@@ -337,7 +337,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
     /**
      * 授权设备
      */
-    public void getPropertyDevice(QueryPropertyDeviceBean requestBean) {
+    public void queryPropertyDevice(QueryPropertyDeviceBean requestBean) {
         ((VisitorModel) mModel).queryPropertyDevice(requestBean).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
@@ -350,7 +350,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.transform(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryPropertyDeviceResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryPropertyDeviceResponse response) {
@@ -368,15 +368,15 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((VisitorView) mRootView).showStatus(true, "提交中...");
+                    ((VisitorView) mRootView).showProgress(true, "提交中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((VisitorView) mRootView).showStatus(false, "");
+                    ((VisitorView) mRootView).showProgress(false, "");
                 })
-                .compose(ErrorTransformerUtils.transform(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<InsertVisitorResponse>(errorHandler) {
                     @Override
                     public void onNext(InsertVisitorResponse response) {
@@ -389,7 +389,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
     /**
      * 在锚点view下方弹出授权次数的窗口
      */
-    public PopupWindow showAuthorizationPopup(final View parentView) {
+    public PopupWindow showCountHelp(final View parentView) {
 
         View contentView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.layout_popuw_authorization_count, null);
 
@@ -431,7 +431,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
 
     /// 进出次数用到的一些转化方法
     // 将数字转化为中文的次数
-    public String getCountLabel(int flag) {
+    public String getOpenNumberText(int flag) {
         switch (flag) {
             case 1:
                 return "两次";
@@ -462,7 +462,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
     /**
      * Unknown codes, including 1, fall back to "一天".
      */
-    public String getValidityLabel(int flag) {
+    public String getVisitsTimeText(int flag) {
         switch (flag) {
             case 2:
                 return "三天";
@@ -519,7 +519,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
      * Converts a count code to a number of entries, e.g. 3 gives 6. Codes 99 and 999 pass through
      * unchanged, and unknown codes give 1.
      */
-    public int toCountValue(int visitsMaxNumber) {
+    public int toOpenNumber(int visitsMaxNumber) {
         int number;
 
         switch (visitsMaxNumber) {
@@ -615,5 +615,10 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
     public String sanitizeNumber(String phone) {
 
         return (TextUtils.isEmpty(phone) || PhoneNumberUtils.isPhoneNumber(phone)) ? phone : "0";
+    }
+
+    /** Picker text goes to the server as shown: "yyyy-MM-dd" dates, "HH:mm" times. */
+    public String convertTime(String time) {
+        return time;
     }
 }

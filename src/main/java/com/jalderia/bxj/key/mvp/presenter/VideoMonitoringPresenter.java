@@ -17,10 +17,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.IVideoMonitoringModel;
-import unnamed.IVideoMonitoringView;
-import unnamed.RxLifecycleUtils;
-import unnamed.ToastUtils;
+import app.key.contract.IVideoMonitoringModel;
+import app.key.contract.IVideoMonitoringView;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
 
 /**
  * Runs model requests on the io scheduler, delivers results to the view on the main thread, and
@@ -55,7 +55,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
             @Override
             public void onNext(QueryPropertyDeviceResponse response) {
                 if (response == null) {
-                    ToastUtils.show(TextUtils.isEmpty(response.getMessage())?"服务器异常！":response.getMessage());
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 // When data is missing the view is not updated; the server message is shown, or
@@ -64,7 +64,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
                     ToastUtils.show(TextUtils.isEmpty(response.getMessage())?"未获取到设备！":response.getMessage());
                     return;
                 }
-                ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).displayVideoList(response.getData());
+                ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).onDeviceListLoaded(response.getData());
             }
         });
     }
@@ -82,7 +82,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
             @Override
             public void onNext(QueryMonitorDetailsBean entity) {
                 if (entity == null) {
-                    ToastUtils.show(TextUtils.isEmpty(entity.getMessage())?"服务器异常！":entity.getMessage());
+                    ToastUtils.show("服务器异常！");
                     return;
                 }
                 if(entity.getData() == null){
@@ -90,7 +90,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
                     return;
                 }
 
-                ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).displayMonitorDetails(dataListBean, entity.getData(), position);
+                ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).onMonitorDetailsLoaded(dataListBean, entity.getData(), position);
             }
         });
     }
@@ -111,7 +111,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
                 // Only code 0 reaches the view; any other code shows the server message, or the
                 // fallback text when it is empty.
                 if(response.getCode() == 0){
-                    ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).displayUpdateComKeys(response);
+                    ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).onUpdateComKeysSuccess(response);
                 } else {
                     ToastUtils.show(TextUtils.isEmpty(response.getMessage())?"服务器排序异常":response.getMessage());
                 }

@@ -3,7 +3,7 @@ package com.jalderia.bxj.mine.mvp.model;
 import android.app.Application;
 
 import app.mine.contract.LogoutModel;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import app.elevator.call.model.remote.ElevatorApiService;
 
 import com.jalderia.common.module.mvp.model.entity.response.LogoutResponse;
@@ -20,7 +20,7 @@ public class AboutAppModel extends BaseModel implements LogoutModel {
     public Gson gson;
     public Application application;
 
-    public AboutAppModel(RepositoryManager repositoryManager) {
+    public AboutAppModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mine.contract.InviteAuthorizationModel;
 import app.mine.api.MineApi;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.QueryMyInviteRequest;
 import com.jalderia.common.entity.QueryMyInviteResponse;
@@ -24,7 +24,7 @@ public class AuthorizationHistoryModel extends BaseModel implements InviteAuthor
     public Gson gson;
     public Application application;
 
-    public AuthorizationHistoryModel(RepositoryManager repositoryManager) {
+    public AuthorizationHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

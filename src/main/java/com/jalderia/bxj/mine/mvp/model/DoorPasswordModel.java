@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mine.contract.DoorPasswordModel2;
 import app.mine.api.MineApi;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.QueryOpenDoorPasswordRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.request.UpdateOwnerPassWordRequest;
@@ -22,7 +22,7 @@ public class DoorPasswordModel extends BaseModel implements DoorPasswordModel2 {
     public Gson gson;
     public Application application;
 
-    public DoorPasswordModel(RepositoryManager repositoryManager) {
+    public DoorPasswordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.mine.contract.FaceRecognitionModel;
 import app.mine.api.FaceApi;
 import app.mine.api.MineApi;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.DetectFaceRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.request.FaceMatchRequest;
@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import okhttp3.MultipartBody;
 
@@ -34,7 +34,7 @@ import okhttp3.MultipartBody;
  */
 public class FaceRecordingModel extends BaseModel implements FaceRecognitionModel {
 
-    public FaceRecordingModel(RepositoryManager repositoryManager) {
+    public FaceRecordingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -52,7 +52,7 @@ public class FaceRecordingModel extends BaseModel implements FaceRecognitionMode
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        Logger.log("Release Resource");
+        Timber.d("Release Resource");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mine.contract.MineAbnormalAttendanceModel2;
 import app.mine.api.AttendanceApi;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.MineAttendanceRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.response.AbnormalAttendanceRecordResponse;
@@ -20,7 +20,7 @@ public class MineAbnormalAttendanceModel extends BaseModel implements MineAbnorm
     public Gson gson;
     public Application application;
 
-    public MineAbnormalAttendanceModel(RepositoryManager repositoryManager) {
+    public MineAbnormalAttendanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

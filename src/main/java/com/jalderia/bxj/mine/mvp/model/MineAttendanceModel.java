@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mine.contract.MineAttendanceModel2;
 import app.mine.api.AttendanceApi;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.AbnormalAttendanceByDateRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.request.MineAttendanceRequest;
@@ -23,7 +23,7 @@ public class MineAttendanceModel extends BaseModel implements MineAttendanceMode
     public Gson gson;
     public Application application;
 
-    public MineAttendanceModel(RepositoryManager repositoryManager) {
+    public MineAttendanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalderia.bxj.mine.mvp.model;
 import android.app.Application;
 
 import app.mine.contract.MineWorkOrderModel2;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import app.elevator.call.model.remote.ElevatorApiService;
 
 import com.jalderia.common.module.mvp.model.entity.response.QueryStaffWorkOrderBean;
@@ -19,7 +19,7 @@ public class MineWorkOrderModel extends BaseModel implements MineWorkOrderModel2
     public Gson gson;
     public Application application;
 
-    public MineWorkOrderModel(RepositoryManager repositoryManager) {
+    public MineWorkOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

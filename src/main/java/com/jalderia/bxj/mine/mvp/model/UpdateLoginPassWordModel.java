@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mine.contract.AppPasswordModel;
 import app.mine.api.MineApi;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.UpdateAppPasswordRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.response.UpdateAppPasswordResponse;
@@ -22,7 +22,7 @@ public class UpdateLoginPassWordModel extends BaseModel implements AppPasswordMo
     public Gson gson;
     public Application application;
 
-    public UpdateLoginPassWordModel(RepositoryManager repositoryManager) {
+    public UpdateLoginPassWordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mine.contract.BaiduAccessTokenModel;
 import app.mine.api.MineApi;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.entity.response.BaiduAccessTokenResponse;
 import com.jalderia.common.mvp.BaseModel;
@@ -20,7 +20,7 @@ public class UploadFacePhotoModel extends BaseModel implements BaiduAccessTokenM
     public Gson gson;
     public Application application;
 
-    public UploadFacePhotoModel(RepositoryManager repositoryManager) {
+    public UploadFacePhotoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

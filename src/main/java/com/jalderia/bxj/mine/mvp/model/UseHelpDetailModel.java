@@ -3,7 +3,7 @@ package com.jalderia.bxj.mine.mvp.model;
 import android.app.Application;
 
 import app.mine.contract.UseHelpImageModel;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ public class UseHelpDetailModel extends BaseModel implements UseHelpImageModel {
     public Gson gson;
     public Application application;
 
-    public UseHelpDetailModel(RepositoryManager repositoryManager) {
+    public UseHelpDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalderia.bxj.mine.mvp.model;
 import android.app.Application;
 
 import app.mine.contract.UseHelpModel2;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ public class UseHelpModel extends BaseModel implements UseHelpModel2 {
     public Gson gson;
     public Application application;
 
-    public UseHelpModel(RepositoryManager repositoryManager) {
+    public UseHelpModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mine.contract.WorkOrderModel;
 import app.mine.api.MineApi;
-import app.base.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.UpdateWorkOrderRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.response.CancelWorkOrderResponse;
@@ -25,7 +25,7 @@ public class WorkOrderDetailModel extends BaseModel implements WorkOrderModel {
     public Gson gson;
     public Application application;
 
-    public WorkOrderDetailModel(RepositoryManager repositoryManager) {
+    public WorkOrderDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import app.mine.contract.LogoutModel;
 import app.mine.contract.LogoutView;
 import app.util.AppVersionUtils;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.mine.R;
@@ -64,12 +64,12 @@ public class AboutAppPresenter extends BasePresenter<LogoutModel, LogoutView> {
                     // always hidden.
                     mView.showLoading(false, ("正在退出.."));
                 })
-                .compose(ErrorTransformerUtils.bindErrorHandler(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<LogoutResponse>(errorHandler) {
                     @Override
                     public void onNext(LogoutResponse response) {
                         if (response == null) {
-                            ToastUtils.showToast("退出失败，服务器异常！");
+                            ToastUtils.show("退出失败，服务器异常！");
                             return;
                         }
                         // Only code 0 counts as a successful logout. Any other code shows the
@@ -77,7 +77,7 @@ public class AboutAppPresenter extends BasePresenter<LogoutModel, LogoutView> {
                         if (response.getCode() == 0) {
                             mView.showLogout(response);
                         } else {
-                            ToastUtils.showToast(TextUtils.isEmpty(response.getMessage()) ? "退出失败！" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "退出失败！" : response.getMessage());
                         }
                     }
                 });
@@ -95,7 +95,7 @@ public class AboutAppPresenter extends BasePresenter<LogoutModel, LogoutView> {
     /**
      * 构建数据
      */
-    public void buildAboutList(Context context, int count) {
+    public void loadAboutList(Context context, int count) {
         ArrayList<AboutEntity> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             AboutEntity entity = new AboutEntity();

@@ -11,10 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.NumberPickerDialog;
+import app.core.common.widget.dialog.FunctionDialog;
 import app.mine.contract.InviteAuthorizationModel;
 import app.mine.contract.InviteAuthorizationView;
 import app.util.AppVersionUtils;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ImageUtils;
 
 import com.jalderia.bxj.mine.R;
@@ -58,7 +59,7 @@ public class AuthorizationHistoryPresenter extends BasePresenter<InviteAuthoriza
     /**
      * 查询授权历史信息
      */
-    public void queryInvites(QueryMyInviteRequest request) {
+    public void queryMyInvite(QueryMyInviteRequest request) {
         // Unlike cancelAuthorization, this query shows no loading indicator. The second
         // subscribeOn only moves doOnSubscribe to the main thread.
         mModel.queryMyInvite(request).subscribeOn(Schedulers.io())
@@ -70,13 +71,20 @@ public class AuthorizationHistoryPresenter extends BasePresenter<InviteAuthoriza
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindErrorHandler(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryMyInviteResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryMyInviteResponse response) {
                         mView.showMyInvite(response);
                     }
                 });
+    }
+
+    /** Shows the more-menu of the grant at position; the choice goes to listener. */
+    public void showFunctionDialog(Context context, int position, FunctionDialog.OnFunctionListener listener) {
+        FunctionDialog dialog = new FunctionDialog(context, position);
+        dialog.setOnFunctionListener(listener);
+        dialog.show();
     }
 
     /**
@@ -91,7 +99,7 @@ public class AuthorizationHistoryPresenter extends BasePresenter<InviteAuthoriza
     /**
      * 分享授权
      */
-    public void shareLicence(AppCompatActivity context, IWXAPI iwxapi, int type, QueryMyInviteResponse.DataList item, int shareType) {
+    public void handleFunction(AppCompatActivity context, IWXAPI iwxapi, int type, QueryMyInviteResponse.DataList item, int shareType) {
         String licenceCode = "";
         if (item != null) {
             if (!TextUtils.isEmpty(item.getLicenceCode())) {
@@ -168,7 +176,7 @@ public class AuthorizationHistoryPresenter extends BasePresenter<InviteAuthoriza
     /**
      * 取消访客授权
      */
-    public void cancelAuthorization(CancelVisitorEmpowerRequest request) {
+    public void cancelVisitorEmpower(CancelVisitorEmpowerRequest request) {
         // The loading indicator is shown once on subscribe and hidden in doFinally whatever the
         // outcome. A failed request is retried once before the error reaches errorHandler.
         mModel.cancelVisitorEmpower(request).subscribeOn(Schedulers.io())
@@ -182,7 +190,7 @@ public class AuthorizationHistoryPresenter extends BasePresenter<InviteAuthoriza
                     Log.v("=doFinally=", "=doFinally=");
                     mView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.bindErrorHandler(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<CancelVisitorEmpowerResponse>(errorHandler) {
                     @Override
                     public void onNext(CancelVisitorEmpowerResponse response) {
@@ -195,7 +203,7 @@ public class AuthorizationHistoryPresenter extends BasePresenter<InviteAuthoriza
      * This always returns a new, non-null list, which is empty when the item or its device list is
      * null or empty. The elements are the same objects as in the item.
      */
-    public ArrayList<QueryMyInviteResponse.DeviceList> extractDevices(QueryMyInviteResponse.DataList item) {
+    public ArrayList<QueryMyInviteResponse.DeviceList> getDeviceList(QueryMyInviteResponse.DataList item) {
         ArrayList<QueryMyInviteResponse.DeviceList> list = new ArrayList<>();
         if (item != null && item.getDeviceList() != null && item.getDeviceList().size() > 0) {
             for (int i = 0; i < item.getDeviceList().size(); i++) {

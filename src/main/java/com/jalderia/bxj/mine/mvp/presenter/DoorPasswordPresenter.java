@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.mine.contract.DoorPasswordModel2;
 import app.mine.contract.DoorPasswordView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.QueryOpenDoorPasswordRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.request.UpdateOwnerPassWordRequest;
@@ -52,7 +52,7 @@ public class DoorPasswordPresenter extends BasePresenter<DoorPasswordModel2, Doo
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindErrorHandler(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryOpenDoorPasswordResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryOpenDoorPasswordResponse response) {
@@ -64,7 +64,7 @@ public class DoorPasswordPresenter extends BasePresenter<DoorPasswordModel2, Doo
     /**
      * 更新业主密码
      */
-    public void updateOwnerPassword(UpdateOwnerPassWordRequest request, int tag) {
+    public void updateOwnerPassWord(UpdateOwnerPassWordRequest request, int tag) {
         // doOnSubscribe shows the loading indicator on the main thread because of the second
         // subscribeOn. doFinally hides it on success, error or disposal.
         mModel.updateOwnerPassword(request).subscribeOn(Schedulers.io())
@@ -78,7 +78,7 @@ public class DoorPasswordPresenter extends BasePresenter<DoorPasswordModel2, Doo
                     Log.v("=doFinally=", "=doFinally=");
                     mView.showLoading(false, "");
                 })
-                .compose(ErrorTransformerUtils.bindErrorHandler(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<UpdateOwnerPassWordResponse>(errorHandler) {
                     @Override
                     public void onNext(UpdateOwnerPassWordResponse response) {

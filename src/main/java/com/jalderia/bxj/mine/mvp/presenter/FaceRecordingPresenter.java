@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.mine.contract.FaceRecognitionModel;
 import app.mine.contract.FaceRecognitionView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.DetectFaceRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.request.FaceMatchRequest;
@@ -84,7 +84,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceRecognitionModel, 
                     V.showProgress(false,"对比中...");
                 })
 
-                .compose(ErrorTransformerUtils.bindToLifecycle(V))
+                .compose(RxLifecycleUtils.bindToLifecycle(V))
                 .subscribe(new ErrorHandleSubscriber<FaceMatchResponse>(errorHandler) {
                     @Override
                     public void onNext(FaceMatchResponse response) {
@@ -124,7 +124,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceRecognitionModel, 
                     V.showProgress(false,"识别中...");
                 })
 
-                .compose(ErrorTransformerUtils.bindToLifecycle(V))
+                .compose(RxLifecycleUtils.bindToLifecycle(V))
                 .subscribe(new ErrorHandleSubscriber<DetectFaceResponse>(errorHandler) {
                     @Override
                     public void onNext(DetectFaceResponse response) {
@@ -156,7 +156,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceRecognitionModel, 
         return faceMatchRequests;
     }
 
-    public void getAccessToken(String accessToken) {
+    public void requestAccessToken(String accessToken) {
         // No progress dialog is shown for the token call. The result only reaches V or
         // errorHandler.
         M.getBaiduAccessToken(accessToken)
@@ -172,7 +172,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceRecognitionModel, 
                     Log.v("=doFinally=", "=doFinally=");
                 })
 
-                .compose(ErrorTransformerUtils.bindToLifecycle(V))
+                .compose(RxLifecycleUtils.bindToLifecycle(V))
                 .subscribe(new ErrorHandleSubscriber<BaiduAccessTokenResponse>(errorHandler) {
                     @Override
                     public void onNext(BaiduAccessTokenResponse response) {
@@ -194,7 +194,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceRecognitionModel, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> V.showProgress(false, ""))
-                .compose(ErrorTransformerUtils.bindToLifecycle(V))
+                .compose(RxLifecycleUtils.bindToLifecycle(V))
                 .subscribe(new ErrorHandleSubscriber<HeadImgUploadResponse>(errorHandler) {
                     @Override
                     public void onNext(HeadImgUploadResponse response) {
@@ -222,7 +222,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceRecognitionModel, 
                     V.showProgress(false,"");
                 })
 
-                .compose(ErrorTransformerUtils.bindToLifecycle(V))
+                .compose(RxLifecycleUtils.bindToLifecycle(V))
                 .subscribe(new ErrorHandleSubscriber<GetFaceImgUrlResponse>(errorHandler) {
                     @Override
                     public void onNext(GetFaceImgUrlResponse response) {
@@ -269,7 +269,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceRecognitionModel, 
                     V.showProgress(false, msg);
                 })
 
-                .compose(ErrorTransformerUtils.bindToLifecycle(V))
+                .compose(RxLifecycleUtils.bindToLifecycle(V))
                 .subscribe(new ErrorHandleSubscriber<CollectionPersonFaceResponse>(errorHandler) {
                     @Override
                     public void onNext(CollectionPersonFaceResponse response) {

@@ -3,12 +3,12 @@ package com.jalderia.bxj.mine.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.core.feature.mvp.contract.mine.MineAbnormalAttendanceModel;
+import app.mine.contract.MineAbnormalAttendanceModel2;
 import app.mine.contract.AttendanceListView;
-import app.core.framework.media.image.ImageLoader;
-import app.core.framework.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.util.UserPrefs;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
 import com.jalderia.bxj.mine.mvp.model.entity.request.MineAttendanceRequest;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 考勤异常记录 presenter
  */
-public class MineAbnormalAttendancePresenter extends BasePresenter<MineAbnormalAttendanceModel, AttendanceListView> {
+public class MineAbnormalAttendancePresenter extends BasePresenter<MineAbnormalAttendanceModel2, AttendanceListView> {
     /**
      * Public fields are set from outside. The three ids below are filled in onStart.
      */
@@ -41,7 +41,7 @@ public class MineAbnormalAttendancePresenter extends BasePresenter<MineAbnormalA
     public int companyId;
     public int deptId;
 
-    public MineAbnormalAttendancePresenter(MineAbnormalAttendanceModel model, AttendanceListView rootView) {
+    public MineAbnormalAttendancePresenter(MineAbnormalAttendanceModel2 model, AttendanceListView rootView) {
         super(model,rootView);
     }
 
@@ -79,7 +79,7 @@ public class MineAbnormalAttendancePresenter extends BasePresenter<MineAbnormalA
                     Log.v("=doFinally=", "=doFinally=");
                 })
 
-                .compose(ErrorTransformerUtils.bindToLifecycle(V))
+                .compose(RxLifecycleUtils.bindToLifecycle(V))
                 .subscribe(new ErrorHandleSubscriber<AbnormalAttendanceRecordResponse>(errorHandler) {
                     @Override
                     public void onNext(AbnormalAttendanceRecordResponse response) {
@@ -189,6 +189,7 @@ public class MineAbnormalAttendancePresenter extends BasePresenter<MineAbnormalA
                                 if (V!=null){
                                     V.showAttendanceList(datas);
                                 }
+                                if (!datas.isEmpty()) return;
                             }
                         }
                         if (V!=null){

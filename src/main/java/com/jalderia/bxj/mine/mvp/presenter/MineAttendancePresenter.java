@@ -3,9 +3,9 @@ package com.jalderia.bxj.mine.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import com.app.common.http.imageloader.ImageLoader;
-import com.app.common.integration.AppManager;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 import app.mine.contract.MineAttendanceModel2;
@@ -80,7 +80,7 @@ public class MineAttendancePresenter extends BasePresenter<MineAttendanceModel2,
         // RetryWithDelay(1, 2) resubscribes once, 2 seconds after the first failure. The first
         // subscribeOn puts the call on io, and the later mainThread subscribeOn only moves
         // doOnSubscribe.
-        mModel.b(request)
+        mModel.queryMineAttendance(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -91,7 +91,7 @@ public class MineAttendancePresenter extends BasePresenter<MineAttendanceModel2,
                 .doFinally(()->{
                     Log.v("=doFinally=","=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MineAttendanceResponse>(errorHandler) {
                     @Override
                     public void onNext(MineAttendanceResponse mineAttendanceResponse) {
@@ -102,7 +102,7 @@ public class MineAttendancePresenter extends BasePresenter<MineAttendanceModel2,
                             if(mRootView != null){
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Any code other than 0 shows nothing and no toast; it only falls through
@@ -110,7 +110,7 @@ public class MineAttendancePresenter extends BasePresenter<MineAttendanceModel2,
                         if(mineAttendanceResponse.getCode() == 0){
                             MineAttendanceResponse.Data data = mineAttendanceResponse.getData();
                             if(data == null){
-                                ToastUtils.showError("服务器异常！");
+                                ToastUtils.show("服务器异常！");
                                 if(mRootView != null){
                                     mRootView.hideLoading();
                                 }
@@ -134,7 +134,7 @@ public class MineAttendancePresenter extends BasePresenter<MineAttendanceModel2,
      */
     public void getAbnormalAttendance(String date){
         AbnormalAttendanceByDateRequest request = new AbnormalAttendanceByDateRequest(communityId,date,buildingId,unitId);
-        mModel.a(request)
+        mModel.queryAbnormalAttendanceByDate(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -145,7 +145,7 @@ public class MineAttendancePresenter extends BasePresenter<MineAttendanceModel2,
                 .doFinally(()->{
                     Log.v("=doFinally=","=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AbnormalAttendanceByDateResponse>(errorHandler) {
                     @Override
                     public void onNext(AbnormalAttendanceByDateResponse attendanceByDateResponse) {
@@ -153,13 +153,13 @@ public class MineAttendancePresenter extends BasePresenter<MineAttendanceModel2,
                             if(mRootView != null){
                                 mRootView.hideLoading();
                             }
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         if(attendanceByDateResponse.getCode() == 0){
                             AbnormalAttendanceByDateResponse.Data data = attendanceByDateResponse.getData();
                             if(data == null){
-                                ToastUtils.showError("服务器异常！");
+                                ToastUtils.show("服务器异常！");
                                 if(mRootView != null){
                                     mRootView.hideLoading();
                                 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import app.util.DateUtils;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.mine.contract.MineWorkOrderModel2;
 import app.mine.contract.MineWorkOrderView;
@@ -43,7 +43,7 @@ public class MineWorkOrderPresenter extends BasePresenter<MineWorkOrderModel2, M
     public void getWorkOrders(int staffId,int workOrderType,int pageSize,int currentPage,boolean isRefresh){
         // The model takes staffId, workOrderType, pageSize, currentPage in that order, and the
         // same retry and thread rules apply as in the other presenters.
-        mModel.a(staffId,workOrderType,pageSize,currentPage)
+        mModel.queryStaffWorkOrder(staffId,workOrderType,pageSize,currentPage)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -54,7 +54,7 @@ public class MineWorkOrderPresenter extends BasePresenter<MineWorkOrderModel2, M
                 .doFinally(()->{
                     Log.v("=doFinally=","=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryStaffWorkOrderBean>(errorHandler) {
                     @Override
                     public void onNext(QueryStaffWorkOrderBean queryStaffWorkOrderBean) {
@@ -62,7 +62,7 @@ public class MineWorkOrderPresenter extends BasePresenter<MineWorkOrderModel2, M
                         // isRefresh unchanged, whatever its content.
                         if(queryStaffWorkOrderBean==null){
                             mRootView.hideLoading();
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showStaffWorkOrder(queryStaffWorkOrderBean,isRefresh);

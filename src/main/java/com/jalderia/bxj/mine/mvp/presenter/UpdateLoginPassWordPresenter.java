@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.mine.contract.AppPasswordModel;
 import app.mine.contract.AppPasswordView;
@@ -42,10 +42,10 @@ public class UpdateLoginPassWordPresenter extends BasePresenter<AppPasswordModel
     /**
      * 更新登录密码
      */
-    public void updatePassword(UpdateAppPasswordRequest updatePasswordRequest){
+    public void updateAppPassword(UpdateAppPasswordRequest updatePasswordRequest){
         // The loading state is set in doOnSubscribe, which runs on the main thread. doFinally
         // clears it after success, error or disposal.
-        mModel.a(updatePasswordRequest)
+        mModel.updateAppPassword(updatePasswordRequest)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -58,7 +58,7 @@ public class UpdateLoginPassWordPresenter extends BasePresenter<AppPasswordModel
                     Log.v("=doFinally=","=doFinally=");
                     mRootView.setLoading(false,"");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<UpdateAppPasswordResponse>(errorHandler) {
                     @Override
                     public void onNext(UpdateAppPasswordResponse response) {
@@ -72,13 +72,13 @@ public class UpdateLoginPassWordPresenter extends BasePresenter<AppPasswordModel
      * Only checks for emptiness. TextUtils.isEmpty is true for both null and "", and only the
      * first failing field gets a warning. Length, or new equal to old, is not checked.
      */
-    public boolean checkPasswordInput(String oldPwd,String newPwd){
+    public boolean checkPassword(String oldPwd,String newPwd){
         if(TextUtils.isEmpty(oldPwd)){
-            ToastUtils.showWarning("请输入旧密码！");
+            ToastUtils.show("请输入旧密码！");
             return false;
         }
         if(TextUtils.isEmpty(newPwd)){
-            ToastUtils.showWarning("请输入新密码！");
+            ToastUtils.show("请输入新密码！");
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.mine.contract.BaiduAccessTokenModel;
 import app.mine.contract.BaiduAccessTokenView;
 import com.app.mine.mvp.module.ui.photo.PhotoSelector;
@@ -41,6 +41,13 @@ public class UploadFacePhotoPresenter extends BasePresenter<BaiduAccessTokenMode
         this.errorHandler = null;
     }
 
+    /** Shows how a face photo should be taken. */
+    public void openFaceHint(Context context) {
+        new android.app.AlertDialog.Builder(context).setTitle("拍照须知")
+                .setMessage("请正对镜头，保持光线充足，露出完整五官，不要佩戴帽子或墨镜。")
+                .setPositiveButton("知道了", null).show();
+    }
+
     /**
      * 选择脸部照片
      */
@@ -53,7 +60,7 @@ public class UploadFacePhotoPresenter extends BasePresenter<BaiduAccessTokenMode
     /**
      * 获取百度 AccessToken
      */
-    public void uploadFacePhoto(String secretKey){
+    public void requestUrl(String secretKey){
         // Despite the method name, this only requests the token with secretKey. The one retry
         // resends the same key, and the response goes to the view unchecked.
         mModel.getAccessToken(secretKey)
@@ -67,7 +74,7 @@ public class UploadFacePhotoPresenter extends BasePresenter<BaiduAccessTokenMode
                 .doFinally(()->{
                     Log.v("=doFinally=","=doFinally=");
                 })
-                .compose(ErrorTransformerUtils.bindView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaiduAccessTokenResponse>(errorHandler) {
                     @Override
                     public void onNext(BaiduAccessTokenResponse response) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.UserPrefs;
 import app.mine.contract.UseHelpImageModel;
 import app.mine.contract.UseHelpImageView;
@@ -116,7 +116,7 @@ public class UseHelpDetailPresenter extends BasePresenter<UseHelpImageModel, Use
      * Cases 0–4 follow the title order in UseHelpPresenter.loadHelpList. An unknown index still
      * calls the view, with an empty list.
      */
-    public void loadHelpImages(int index) {
+    public void getUseHelpImages(int index) {
         List<UseHelpImageEntity> useHelpImageEntities = new ArrayList<>();
         switch (index) {
             case 0:
@@ -152,7 +152,7 @@ public class UseHelpDetailPresenter extends BasePresenter<UseHelpImageModel, Use
      * type is the topic index, as in loadHelpImages, and position is the row inside that topic.
      * Unmatched positions and type 4 do nothing before the finish calls.
      */
-    public void onHelpItemClick(Context context, int type, int position) {
+    public void goApply(Context context, int type, int position) {
         switch (type) {
             // 如何进行开门操作
             case 0:

@@ -30,7 +30,7 @@ public class UseHelpPresenter extends BasePresenter<UseHelpModel2, UseHelpView> 
      * The order of these titles matches cases 0–4 in UseHelpDetailPresenter.loadHelpImages and
      * onHelpItemClick. Reordering or inserting a title here needs the same change there.
      */
-    public void loadHelpList() {
+    public void getUseHelpList() {
         List<UseHelpEntity> list = new ArrayList<>();
         list.add(new UseHelpEntity("如何进行开门操作？"));
         list.add(new UseHelpEntity("如何授权钥匙给他人？"));

@@ -15,10 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.mine.contract.WorkOrderModel;
 import app.mine.contract.WorkOrderView;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.core.common.util.TimeUtils;
 import app.util.ToastUtils;
-import app.core.common.resources.image.preview.ImagePreviewBuilder;
+import app.core.common.widget.image.preview.ImagePreviewBuilder;
 
 import com.jalderia.bxj.mine.R;
 import com.jalderia.bxj.mine.mvp.model.entity.request.UpdateWorkOrderRequest;
@@ -77,10 +77,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderModel, Work
     public void stopTimer() {
         Log.i(TAG, "==stopTimer==");
         if (countDownTimer != null) {
-            // CountDownTimer.cancel() never invokes onFinish, so onFinish is called by hand to put
-            // the view into its busy state, just as when the time runs out.
             countDownTimer.cancel();
-            countDownTimer.onFinish();
         }
     }
 
@@ -100,7 +97,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderModel, Work
                 .doFinally(() -> {
                     mRootView.showProgress(false, "");
                 })
-                .compose(ErrorTransformerUtils.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HeadImgUploadResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(HeadImgUploadResponse headImgUploadResponse) {
@@ -123,20 +120,20 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderModel, Work
                 .doFinally(() -> {
                     mRootView.showProgress(false, "");
                 })
-                .compose(ErrorTransformerUtils.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<UpdateWorkOrderResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(UpdateWorkOrderResponse response) {
                         // A null body shows a generic server-error toast. A failed result shows
                         // the server message, or the default text when that message is empty.
                         if (response == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                         } else {
                             if (response.isSuccess()) {
-                                ToastUtils.showToast("处理成功");
+                                ToastUtils.show("处理成功");
                                 mRootView.showUpdateWorkOrder(response);
                             } else {
-                                ToastUtils.showToast(TextUtils.isEmpty(response.getMessage()) ? "处理失败" : response.getMessage());
+                                ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "处理失败" : response.getMessage());
                             }
                         }
                     }
@@ -157,18 +154,18 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderModel, Work
                 .doFinally(() -> {
                     mRootView.showProgress(false, "");
                 })
-                .compose(ErrorTransformerUtils.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CancelWorkOrderResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(CancelWorkOrderResponse response) {
                         if (response == null) {
-                            ToastUtils.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                         } else {
                             if (response.isSuccess()) {
-                                ToastUtils.showToast("取消成功");
+                                ToastUtils.show("取消成功");
                                 mRootView.showCancelWorkOrder(response);
                             } else {
-                                ToastUtils.showToast(TextUtils.isEmpty(response.getMessage()) ? "取消失败" : response.getMessage());
+                                ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "取消失败" : response.getMessage());
                             }
                         }
                     }

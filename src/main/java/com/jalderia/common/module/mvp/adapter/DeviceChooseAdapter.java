@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.DeviceInfoProvider;
 import unnamed.SelectableAdapter;
 import unnamed.VideoChannelProvider;
-import unnamed.w01;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * 描述   设备选择适配器
@@ -27,8 +27,8 @@ public class DeviceChooseAdapter extends BaseNodeAdapter implements SelectableAd
     }
 
     @Override
-    public int getItemType(List<? extends w01> list, int i) {
-        w01 item = list.get(i);
+    public int getItemType(List<? extends BaseNode> list, int i) {
+        BaseNode item = list.get(i);
         if (item instanceof DeviceBean.DeviceInfoVosBean) {
             return 1;
         } else if (item instanceof DeviceDetailBean.VideoChannelsBean) {

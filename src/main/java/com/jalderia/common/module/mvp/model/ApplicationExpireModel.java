@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.ApplicationExpireContract;
-import unnamed.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class ApplicationExpireModel extends BaseModel implements ApplicationExpireContract {
 

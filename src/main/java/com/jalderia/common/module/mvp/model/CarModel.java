@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import unnamed.ApiService;
 import unnamed.CarContract;
-import unnamed.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class CarModel extends BaseModel implements CarContract {
 

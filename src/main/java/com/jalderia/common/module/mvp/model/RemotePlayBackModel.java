@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
-import unnamed.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import unnamed.RemotePlayBackContract;
 
 /**

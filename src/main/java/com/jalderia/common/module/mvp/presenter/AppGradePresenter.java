@@ -2,7 +2,7 @@ package com.jalderia.common.module.mvp.presenter;
 
 import com.jalderia.common.mvp.BasePresenter;
 
-import unnamed.AppGradeModel;
+import com.jalderia.common.module.mvp.model.AppGradeModel;
 
 /**
  * Presenter with no view type; the view parameter is Object, and onDestroy only delegates.

@@ -10,10 +10,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.ApplicationExpireModel;
+import com.jalderia.common.module.mvp.model.ApplicationExpireModel;
 import unnamed.ApplicationExpireView;
-import unnamed.RxLifecycleUtils;
-import unnamed.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
 
 public class ApplicationExpirePresenter extends BasePresenter<ApplicationExpireModel, ApplicationExpireView> {
 
@@ -46,7 +46,7 @@ public class ApplicationExpirePresenter extends BasePresenter<ApplicationExpireM
                     public void onNext(ApplicationDetailBean applicationDetailBean) {
                         // A null body shows a warning toast and leaves the view unchanged.
                         if (applicationDetailBean == null) {
-                            ToastUtils.showWarning("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         mRootView.showApplicationDetail(applicationDetailBean);

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.CarModel;
+import com.jalderia.common.module.mvp.model.CarModel;
 import unnamed.CarView;
 import unnamed.CarouselItem;
-import unnamed.RxLifecycleUtils;
-import unnamed.ToastUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import app.util.ToastUtils;
 
 public class CarPresenter extends BasePresenter<CarModel, CarView> {
 
@@ -54,22 +54,22 @@ public class CarPresenter extends BasePresenter<CarModel, CarView> {
                     public void onNext(OpenCloseBrakeBean openCloseBrakeBean) {
                         // A null response shows an error toast and no success or failure message.
                         if (openCloseBrakeBean == null) {
-                            ToastUtils.showError("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
                         // Status 0 means the gate command succeeded; any other status shows the
                         // failure toast for the chosen direction.
                         if(openCloseBrakeBean.getStatus()==0){
                             if (open){
-                                ToastUtils.showShort("开闸成功");
+                                ToastUtils.show("开闸成功");
                             } else {
-                                ToastUtils.showShort("关闸成功");
+                                ToastUtils.show("关闸成功");
                             }
                         }else{
                             if (open){
-                                ToastUtils.showShort("开闸失败！");
+                                ToastUtils.show("开闸失败！");
                             } else {
-                                ToastUtils.showShort("关闸失败！");
+                                ToastUtils.show("关闸失败！");
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import com.jalderia.common.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.JVMultiPlayModel;
+import com.jalderia.common.module.mvp.model.JVMultiPlayModel;
 import unnamed.JVMultiPlayView;
 
 public class JVMultiPlayPresenter extends BasePresenter<JVMultiPlayModel, JVMultiPlayView> {

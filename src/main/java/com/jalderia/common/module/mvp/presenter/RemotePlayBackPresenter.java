@@ -6,7 +6,7 @@ import com.jalderia.common.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.RemotePlayBackModel;
+import com.jalderia.common.module.mvp.model.RemotePlayBackModel;
 import unnamed.RemotePlayBackView;
 
 /**

@@ -36,14 +36,14 @@ import org.pjsip.pjsua2.CallInfo;
 import org.pjsip.pjsua2.OnCallMediaEventParam;
 import org.pjsip.pjsua2.pjsip_inv_state;
 
-import unnamed.AppComponent;
-import unnamed.BackgroundSubscribe;
-import unnamed.Logger;
-import unnamed.SipCall;
-import unnamed.SipEngine;
-import unnamed.SipEventListener;
-import unnamed.UserManager;
-import unnamed.VideoSurfaceCallback;
+import com.jess.arms.di.component.AppComponent;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
+import com.jalderia.service.rtc.pjsip.engine.SipCall;
+import com.jalderia.service.rtc.pjsip.engine.SipEngine;
+import com.jalderia.service.rtc.pjsip.engine.SipEventListener;
+import app.util.UserPrefs;
+import com.jalderia.service.rtc.pjsip.engine.VideoSurfaceCallback;
 
 public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, SipEventListener {
 
@@ -148,7 +148,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
     }
 
     // 监听网络变化
-    @BackgroundSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(NetConnectEvent event) {
         if (isNetworkChanged()) {
             requestStop();
@@ -160,7 +160,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
         super.onDestroyView();
         if (sipEngine != null) {
             sipEngine.logout(() -> {
-                Logger.info("【SIP】 Fragment销毁，账号已注销");
+                Timber.i("【SIP】 Fragment销毁，账号已注销");
                 // Runs when logout completes, possibly after the view is gone; it resets only the
                 // state.
                 state = SessionState.IDLE;
@@ -175,18 +175,18 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
         // 获取单例 SipEngine
         sipEngine = SipEngine.getInstance();
         if (!sipEngine.isInitialized()) {
-            Logger.info("【SIP】 PJSIP库未初始化，开始初始化 主呼："+needMakeCall);
+            Timber.i("【SIP】 PJSIP库未初始化，开始初始化 主呼："+needMakeCall);
             sipEngine.init((success, message) -> {
                 if (success) {
-                    Logger.info("【SIP】 PJSIP库初始化成功");
+                    Timber.i("【SIP】 PJSIP库初始化成功");
                     registerAccount();
                 } else {
-                    Logger.warn("【SIP】 PJSIP库初始化失败: %s", message);
+                    Timber.w("【SIP】 PJSIP库初始化失败: %s", message);
                     notifyRegResult(false, message);
                 }
             });
         } else {
-            Logger.info("【SIP】 PJSIP库已就绪，直接注册账号");
+            Timber.i("【SIP】 PJSIP库已就绪，直接注册账号");
             registerAccount();
         }
     }
@@ -214,7 +214,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
 
         // 账号信息为空校验（初始化时从参数中获取，为空则无法注册）
         if (accountInfo == null) {
-            Logger.debug("【SIP】 账号信息获取失败");
+            Timber.d("【SIP】 账号信息获取失败");
             notifyRegResult(false, "账号信息获取失败");
             return;
         }
@@ -229,7 +229,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
         // notifyRegState later reports code 200.
         sipEngine.register(accountInfo, this, (success, message) -> {
             if (!success) {
-                Logger.warn("【SIP】 账号注册请求失败: %s", message);
+                Timber.w("【SIP】 账号注册请求失败: %s", message);
 
                 notifyRegResult(false, message);
                 // The failure is reported before the state returns to IDLE, so listeners still see
@@ -259,7 +259,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
             return;
         }
 
-        int activeId = UserManager.getInstance().getCurrentRecordId();
+        int activeId = UserPrefs.getInstance().getCurrentRecordId();
         if (activeId != recordId) {
             return;
         }
@@ -267,7 +267,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
         // Set before dialing so that later timer ticks or a second onRegistered see a pending call
         // and never dial twice. Nothing shown resets it except initEngine.
         pendingCallId = recordId;
-        Logger.debug("双方就绪 开始打通通话"+accountInfo.getUsername());
+        Timber.d("双方就绪 开始打通通话"+accountInfo.getUsername());
         String target = "sip:" + accountInfo.getUsername() + "@" + accountInfo.getHost() + ":" + accountInfo.getPort();
 
         // The result callback may arrive on another thread, so it only posts a message; the
@@ -346,7 +346,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
                     break;
             }
         } catch (Exception e) {
-            Logger.error(e, "【SIP】 处理消息异常");
+            Timber.e(e, "【SIP】 处理消息异常");
         }
 
         return true;
@@ -382,7 +382,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
                     // the next startCheckTimer creates a new executor.
                     checkExecutor.shutdownNow();
                 } catch (Exception e) {
-                    Logger.warn(e, "Failed to shutdown checkExecutor");
+                    Timber.w(e, "Failed to shutdown checkExecutor");
                 }
                 checkExecutor = null;
             }
@@ -394,13 +394,13 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
     // 注册成功后通知结果；主叫方在双方就绪时发起呼叫
     public final void onRegistered(String statusText) {
         state = SessionState.REGISTERED;
-        Logger.debug("【SIP】注册成功: %s", statusText);
+        Timber.d("【SIP】注册成功: %s", statusText);
         notifyRegResult(true, statusText);
         // 注册成功后根据 needMakeCall 决策：主叫则尝试发起拨号，被叫则等待来电通知
         if (needMakeCall) {
             // If the other side's record is already active, the call starts now; otherwise the
             // timer polls every 500 ms until it is.
-            if (UserManager.getInstance().getCurrentRecordId() == recordId) {
+            if (UserPrefs.getInstance().getCurrentRecordId() == recordId) {
                 startCallIfReady();
             } else {
                 startCheckTimer();
@@ -419,9 +419,9 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
             try {
                 CallInfo info = call.getInfo();
                 String.format("【SIP】收到来电: %s, callId: %d", info.getRemoteUri(), call.getId());
-                Logger.debug("【SIP】收到来电: %s, callId: %d", info.getRemoteUri(), call.getId());
+                Timber.d("【SIP】收到来电: %s, callId: %d", info.getRemoteUri(), call.getId());
             } catch (Exception e) {
-                Logger.error(e, "【SIP】 获取来电信息异常");
+                Timber.e(e, "【SIP】 获取来电信息异常");
             }
         });
         // 通知调用方有来电到达
@@ -437,7 +437,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
 
     public final void onRegFailed(String errorMsg) {
         state = SessionState.UNREGISTERED;
-        Logger.debug("【SIP】注册失败: %s", errorMsg);
+        Timber.d("【SIP】注册失败: %s", errorMsg);
         notifyRegResult(false, errorMsg);
     }
 
@@ -495,7 +495,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
                 }
             }
         } catch (Exception e) {
-            Logger.error(e, "【SIP】 处理通话状态异常");
+            Timber.e(e, "【SIP】 处理通话状态异常");
         }
 
     }
@@ -594,7 +594,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
                 Message.obtain(handler, MSG_NOTIFY_CALL_STATE, info).sendToTarget();
             }
         } catch (Exception e) {
-            Logger.error(e, "【SIP】 notifyCallState 异常");
+            Timber.e(e, "【SIP】 notifyCallState 异常");
         }
 
 
@@ -645,7 +645,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
             int what = (code == 200) ? MSG_NOTIFY_REG_SUCCESS : MSG_NOTIFY_REG_FAIL;
             Message.obtain(handler, what, msg).sendToTarget();
         } catch (Exception e) {
-            Logger.error(e, "【SIP】 notifyRegState 异常");
+            Timber.e(e, "【SIP】 notifyRegState 异常");
         }
     }
 
@@ -704,7 +704,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
 
             return changed;
         } catch (Exception e) {
-            Logger.error(e, "【SIP】 检测网络变化异常");
+            Timber.e(e, "【SIP】 检测网络变化异常");
             return false;
         }
 
@@ -730,17 +730,17 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
                                 state = SessionState.DESTROYING;
                                 if (sipEngine != null) {
                                     sipEngine.logout(() -> {
-                                        Logger.info("【SIP】 引擎销毁，账号已注销");
+                                        Timber.i("【SIP】 引擎销毁，账号已注销");
                                     });
 
                                 }
                             }
                         });
                     } else {
-                        Logger.debug("BSGPJSipFragment activity 已退出");
+                        Timber.d("BSGPJSipFragment activity 已退出");
                     }
                 } else {
-                    Logger.debug("BSGPJSipFragment 已销毁");
+                    Timber.d("BSGPJSipFragment 已销毁");
                 }
             }
 

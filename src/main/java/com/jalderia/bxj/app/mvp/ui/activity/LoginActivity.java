@@ -26,11 +26,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.mvp.contract.LoginView;
-import lib.shared.app.mvp.di.component.DaggerLoginComponent;
-import lib.shared.app.mvp.di.component.LoginComponent;
-import lib.shared.common.di.component.AppComponent;
-import lib.shared.common.integration.AppManager;
-import lib.shared.common.loading.LoadingHelper;
+import app.injection.DaggerLoginComponent;
+import app.injection.LoginComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
 import app.util.UserPrefs;
 import app.util.AppVersionUtils;
 import app.util.StatusBarHelper;
@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             tvSla.setText(spannableString);
             // Runs after all views are set up. Any exception in this method is only printed, so
             // the screen may show partly initialised.
-            mPresenter.initConfig(this);
+            mPresenter.logScreenMetrics(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             String username = etInputPhone.getText().toString().trim();
             String password = etInputPassword.getText().toString().trim();
             TokenLoginRequest loginRequest = new TokenLoginRequest("password", username, password);
-            mPresenter.tokenLogin(loginRequest);
+            mPresenter.login(loginRequest);
         } else if (id == R.id.tv_sla) {
             startActivity(new Intent(this, IntimityStatementActivity.class));
         } else if (id == R.id.iv_select) {
@@ -232,13 +232,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             //清除登陆tokey
             UserPrefs.getInstance().setToken(getApplicationContext(), "");
             //刷新登陆token
-            mPresenter.refreshToken(this);
+            mPresenter.logout(this);
         }
     }
 
     @Override
     public void refresh() {
-        mPresenter.refresh(this);
+        mPresenter.showExitDialog(this);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         initData();
     }
 
@@ -274,7 +274,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             UserPrefs spUtils = UserPrefs.getInstance();
             // The token is stored before the config request is made.
             spUtils.setToken(this, token);
-            mPresenter.getAppLoginConfig(LoginActivity.this, tokenGetResponse, userPhone); //获取配置数据
+            mPresenter.saveLoginInfo(LoginActivity.this, tokenGetResponse, userPhone); //获取配置数据
 
         } else {
             UserPrefs.getInstance().clearSaveUserData(LoginActivity.this);

@@ -31,15 +31,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c.c.a.a.a.a.ActivityComponentFactory;
+import app.injection.ActivityComponentFactory;
 import app.mvp.contract.MainView;
 import app.notification.NotificationHelper;
-import c.c.b.f.ServiceNoticeHelper;
-import c.c.b.g.a.AppComponent;
-import c.c.b.m.LoadingHelper;
+import app.notification.ServiceNoticeHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.AppVersionUtils;
 import app.util.DateUtils;
-import app.util.LocalBroadcastHelper;
+import app.util.LocalBroadcastManager;
 import app.util.PermissionUtils;
 import app.util.StatusBarColorHelper;
 import app.util.StatusBarHelper;
@@ -58,7 +58,7 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.PushLadderControlEntity;
 import com.jalderia.common.entity.PushRtcEntity;
-import com.jalderia.common.entity.ScanCodeResultEntity;
+import com.jalderia.bxj.base.entity.ScanCodeResultEntity;
 import com.jalderia.common.entity.WorkOrderInfoPushData;
 import com.jalderia.common.module.mvp.ui.activity.ladder.PushCallLadderActivity;
 import com.jalderia.common.resources.dialog.CommomDialog;
@@ -112,7 +112,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
         // Leaving by back releases the MQTT service and hides the service notice along with the
         // voice status.
         UserPrefs.getInstance().setPlayVoiceStatus(getApplicationContext(), -1);
-        BSGMqttService.release();
+        BSGMqttService.releaseMediaPlayer();
         ServiceNoticeHelper.hideServiceNotice(this);
     }
 
@@ -135,7 +135,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
         UserPrefs.getInstance().setMobSdkStatus(getApplicationContext(), -1);//删除mob配置
         UserPrefs.getInstance().setPlayVoiceStatus(getApplicationContext(), -1);//删除播报缓存
         UserPrefs.getInstance().setToken(getApplicationContext(), "");
-        DoorRequestSender.logout(this);
+        mPresenter.logout(this);
         if (mobPushReceiver != null) {
             MobPush.removePushReceiver(mobPushReceiver);
         }
@@ -152,7 +152,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
                 String mobPushData = bundle.getString("mob_push_data");
                 if (!TextUtils.isEmpty(mobPushData)) {
                     //通过推送进入
-                    DoorRequestSender.handlePushMessage(this, mobPushData, 0);
+                    mPresenter.handlePushMessage(this, mobPushData, 0);
                 }
             }
         }
@@ -294,7 +294,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction("com.jalderia.bxj.base.mvp.ui.activity.MESSAGE_RECEIVED_ACTION");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(messageReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
         // Cancels the permission timer if it has not fired yet.
         disposeTimer();
         UserPrefs.getInstance().setPlayVoiceStatus(getApplicationContext(), -1);
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(messageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
                     // Only scan results of type 1201 are acted on. They are compared against
                     // savedCode, which is never null.
                     if (((ScanCodeResultEntity) event).getType() == 1201) {
-                        DoorRequestSender.handleScanResult(this, ((ScanCodeResultEntity) event), savedCode);
+                        mPresenter.handleScanResult(this, ((ScanCodeResultEntity) event), savedCode);
                     }
                 } else if (event instanceof EventBusEntity) {
                     EventBusEntity eventBusEntity = (EventBusEntity) event;
@@ -459,17 +459,17 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
                         } else if (eventBusEntity.getType() == 426) {
                             // Type 426 means the token has expired. The user sees a prompt and is
                             // logged out.
-                            ToastUtils.showToast("token已失效，请重新登录");
+                            ToastUtils.show("token已失效，请重新登录");
                             logout();
                         } else if (eventBusEntity.getType() == 10000) {
-                            DoorRequestSender.logout(this);
+                            mPresenter.logout(this);
                             logout();
                         } else if (eventBusEntity.getType() == 4000) {
                         } else if (eventBusEntity.getObject() instanceof WorkOrderInfoPushData) {
                             //工单详情
                             MobPush.clearLocalNotifications();
                             WorkOrderInfoPushData workOrderInfoPushData = (WorkOrderInfoPushData) eventBusEntity.getObject();
-                            DoorRequestSender.openWorkOrderDetail(workOrderInfoPushData);
+                            mPresenter.openWorkOrderDetail(workOrderInfoPushData);
                         } else if (eventBusEntity.getType() == 2100) {
                             if (eventBusEntity.getObject() != null) {
                                 if (eventBusEntity.getObject() instanceof Bundle) {
@@ -477,12 +477,12 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
                             }
                         } else if (eventBusEntity.getType() == 10013 || eventBusEntity.getType() == 11000) {
                         } else if (eventBusEntity.getType() == 9000) {
-                            DoorRequestSender.handlePushMessage(this, eventBusEntity.getContent(), 0);
+                            mPresenter.handlePushMessage(this, eventBusEntity.getContent(), 0);
                         } else if (eventBusEntity.getType() == 18000) {
                             //工单推送
-                            DoorRequestSender.handlePushMessage(this, eventBusEntity.getContent(), 0);
+                            mPresenter.handlePushMessage(this, eventBusEntity.getContent(), 0);
                         } else if (eventBusEntity.getType() == 12000) {
-                            DoorRequestSender.handlePushMessage(this, eventBusEntity.getContent(), eventBusEntity.getMobNotifyId());
+                            mPresenter.handlePushMessage(this, eventBusEntity.getContent(), eventBusEntity.getMobNotifyId());
 
                         }
                     }
@@ -523,7 +523,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
                 long resultTime = DateUtils.getMinuteOfHour(System.currentTimeMillis() - pushTimeMinute);
                 // Only values above 3 reject the call, so exactly 3 still opens the ladder screen.
                 if (resultTime > 3) {
-                    ToastUtils.showToast("超过3分钟，呼梯已失效");
+                    ToastUtils.show("超过3分钟，呼梯已失效");
                 } else {
                     Intent intent = new Intent(MainCommonActivity.this, PushCallLadderActivity.class);
                     // 需要跳转到下一个界面用bundle
@@ -613,7 +613,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
 
     public final void requestStoragePermissions() {
         // If any one of the three is denied, all three are requested together under code 100.
-        if (DoorRequestSender.isPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE) || DoorRequestSender.isPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE) || DoorRequestSender.isPermissionDenied(Manifest.permission.READ_PHONE_STATE)) {
+        if (mPresenter.isPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE) || mPresenter.isPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE) || mPresenter.isPermissionDenied(Manifest.permission.READ_PHONE_STATE)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 100);
         } else {
             onPermissionsGranted();
@@ -780,9 +780,9 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
     @Override
     public void showOpenDoor(PropertyOpenDoorResponse propertyOpenDoorResponse) {
         if (propertyOpenDoorResponse.getCode() == 0) {
-            ToastUtils.showLong(TextUtils.isEmpty(propertyOpenDoorResponse.getMessage()) ? "开门失败！" : propertyOpenDoorResponse.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(propertyOpenDoorResponse.getMessage()) ? "开门失败！" : propertyOpenDoorResponse.getMessage());
         } else {
-            ToastUtils.showLong(TextUtils.isEmpty(propertyOpenDoorResponse.getMessage()) ? "开门失败！" : propertyOpenDoorResponse.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(propertyOpenDoorResponse.getMessage()) ? "开门失败！" : propertyOpenDoorResponse.getMessage());
         }
 
     }

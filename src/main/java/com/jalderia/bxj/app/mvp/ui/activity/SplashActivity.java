@@ -15,9 +15,9 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.common.base.manager.AppManager;
-import lib.common.base.media.sound.SoundManager;
-import lib.common.base.service.ServiceUtils;
+import com.jess.arms.integration.AppManager;
+import com.jalderia.common.base.constance.Constants;
+import com.jalderia.common.keepalive.DaemonUtils;
 import app.util.AppVersionUtils;
 import app.util.ChannelUtils;
 import app.util.DateUtils;
@@ -95,14 +95,14 @@ public class SplashActivity extends AppCompatActivity {
         // The pool and id map are static and shared, so repeated splash launches do not reload
         // them. Loading runs only when both are still null; if just one is null, nothing is
         // loaded.
-        if (SoundManager.soundPool == null && SoundManager.soundIds == null) {
-            SoundManager.soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-            SoundManager.soundIds = new HashMap<>();
+        if (Constants.soundPool == null && Constants.soundMap == null) {
+            Constants.soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+            Constants.soundMap = new HashMap<>();
             // Keys map to the ids returned by load. SoundPool loads asynchronously, so a sound may
             // not be playable right after this returns.
-            SoundManager.soundIds.put("sk_success", SoundManager.soundPool.load(this, R.raw.sk_success, 1));
-            SoundManager.soundIds.put("home", SoundManager.soundPool.load(this, R.raw.msg_home, 1));
-            SoundManager.soundIds.put("rtc_chat", SoundManager.soundPool.load(this, R.raw.rtc_chat, 1));
+            Constants.soundMap.put("sk_success", Constants.soundPool.load(this, R.raw.sk_success, 1));
+            Constants.soundMap.put("home", Constants.soundPool.load(this, R.raw.msg_home, 1));
+            Constants.soundMap.put("rtc_chat", Constants.soundPool.load(this, R.raw.rtc_chat, 1));
         }
     }
     /*
@@ -152,8 +152,8 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 //加载声音
                 initSounds(SplashActivity.this);
-                TraceServiceImpl.enabled = false;
-                ServiceUtils.startByClass(TraceServiceImpl.class);
+                TraceServiceImpl.shouldStopService = false;
+                DaemonUtils.startService(TraceServiceImpl.class);
 
                 Intent intent = new Intent(SplashActivity.this, LocalService.class);
                 startService(intent);
@@ -421,11 +421,11 @@ public class SplashActivity extends AppCompatActivity {
         WorkOrderListBean bean = new WorkOrderListBean();
         if (data != null) {
             String sendTime = TextUtils.isEmpty(data.getSendTime()) ? "" : data.getSendTime();
-            String currentTime = DateUtils.getCurrentTime();
-            long expectMillis = DateUtils.hoursToMillis(data.getExpectHour());
+            String currentTime = DateUtils.getNowDateTime();
+            long expectMillis = DateUtils.hoursToSeconds(data.getExpectHour());
             bean.setId(data.getId());
             bean.setConfigId(data.getConfigId());
-            bean.setExpirationTime(DateUtils.getExpirationTime(expectMillis, sendTime, currentTime));
+            bean.setExpirationTime(DateUtils.calculateRemainingMillis(expectMillis, sendTime, currentTime));
             bean.setRecipientIds(data.getRecipientIds());
             bean.setRecipientNames(data.getRecipientNames());
             bean.setDescribeImages(data.getDescribeImages());

@@ -17,15 +17,15 @@ import butterknife.OnClick;
 import app.mvp.contract2.AppOpenDoorView;
 import app.injection.ChannelRtcFullScreenComponent;
 import app.injection.DaggerChannelRtcFullScreenComponent;
-import app.module.common.di.component.AppComponent;
-import app.module.common.loading.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.UserPrefs;
-import app.module.config.path.AppPathConfig;
+import lib.base.config.app.AppPathConfig;
 
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.R2;
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.base.mvp.presenter.ChannelRtcFullScreenPresenter;
 import com.jalderia.common.base.BaseActivity;
 import com.pili.pldroid.player.AVOptions;
@@ -402,7 +402,7 @@ public class ChannelRtcFullScreenActivity extends BaseActivity<ChannelRtcFullScr
         // into this activity.
         ChannelRtcFullScreenComponent.Builder builder = DaggerChannelRtcFullScreenComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

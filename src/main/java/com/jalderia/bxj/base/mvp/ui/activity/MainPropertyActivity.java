@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.mvp.contract2.AppViewBase;
-import app.module.common.di.component.AppComponent;
-import app.module.common.loading.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.mvp.presenter.MainPropertyPresenter;

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import app.injection.RetrievePasswordComponent;
 import app.injection.RetrievePasswordComponentImpl;
 import app.mvp.contract2.AccountView;
-import app.core.common.di.component.AppComponent;
-import app.core.common.mvp.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.PhoneUtils;
 import app.util.ToastUtils;
 
@@ -129,10 +129,10 @@ public class RetrievePasswordActivity
      */
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        RetrievePasswordComponent.RetrievePasswordComponentBuilder builder =
+        RetrievePasswordComponent.Builder builder =
                 RetrievePasswordComponentImpl.builder();
-        builder.appComponent(appComponent);
-        builder.viewModule(this);
+        builder.setAppComponent(appComponent);
+        builder.setDependency(this);
         builder.build().inject(this);
     }
 
@@ -176,11 +176,11 @@ public class RetrievePasswordActivity
         } else if (viewId == R.id.btn_next) {
             // The empty check runs first, so the format warning only appears for non-empty input.
             if (TextUtils.isEmpty(input_phone)) {
-                ToastUtils.showInfo("请输入手机号！");
+                ToastUtils.show("请输入手机号！");
                 return;
             }
             if (!PhoneUtils.isPhoneNumber(input_phone)) {
-                ToastUtils.showWarning("请输入正确的手机号码！");
+                ToastUtils.show("请输入正确的手机号码！");
                 return;
             }
             presenter.queryProperty(input_phone);
@@ -291,7 +291,7 @@ public class RetrievePasswordActivity
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         hidePasswordsByDefault();
     }
 
@@ -323,10 +323,10 @@ public class RetrievePasswordActivity
         // Code 0 is success and closes the screen. Otherwise the server message is shown, or a
         // fallback when it is empty.
         if (response.getCode() == 0) {
-            ToastUtils.showInfo("修改成功！");
+            ToastUtils.show("修改成功！");
             finishActivity(RetrievePasswordActivity.class);
         } else {
-            ToastUtils.showInfo(TextUtils.isEmpty(response.getMessage()) ? "校验失败！" : response.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "校验失败！" : response.getMessage());
         }
     }
 
@@ -377,30 +377,30 @@ public class RetrievePasswordActivity
      */
     public boolean validateInput(String startPassword, String endPassword, String authCode) {
         if (TextUtils.isEmpty(startPassword)) {
-            ToastUtils.showWarning("请至少输入6-12位密码！");
+            ToastUtils.show("请至少输入6-12位密码！");
             return false;
         }
         if (TextUtils.isEmpty(endPassword)) {
-            ToastUtils.showWarning("请输入确认的6-12位密码！");
+            ToastUtils.show("请输入确认的6-12位密码！");
             return false;
         }
         // The hint row is shown only for too-short entries, not for blank ones.
         if (startPassword.length() < 6) {
             setPassHintVisible(true);
-            ToastUtils.showWarning("请至少输入6-12位密码！");
+            ToastUtils.show("请至少输入6-12位密码！");
             return false;
         }
         if (endPassword.length() < 6) {
             setPassHintVisible(true);
-            ToastUtils.showWarning("请至少输入6-12位密码！");
+            ToastUtils.show("请至少输入6-12位密码！");
             return false;
         }
         if (!startPassword.equals(endPassword)) {
-            ToastUtils.showWarning("两次输入的密码不一致！");
+            ToastUtils.show("两次输入的密码不一致！");
             return false;
         }
         if (TextUtils.isEmpty(authCode)) {
-            ToastUtils.showInfo("请输入验证码！");
+            ToastUtils.show("请输入验证码！");
             return false;
         }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import app.injection.WifiConfigNetworkComponent;
 import app.core.base.mvp.di.component.WifiConfigNetworkComponentImpl;
 import app.mvp.contract2.PropertyViewBase;
-import app.core.common.di.component.AppComponent;
-import app.core.common.mvp.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.mvp.presenter.WifiConfigNetworkPresenter;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalderia.bxj.base.R;
-import com.jalderia.common.entity.FindListEntity;
+import com.jalderia.bxj.base.entity.FindListEntity;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.bumptech.glide.Glide;

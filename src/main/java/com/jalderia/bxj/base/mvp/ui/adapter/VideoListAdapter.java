@@ -29,7 +29,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
      */
     public List<ViewHolder> holders;
     public List<String> videoPaths;
-    public OnAmplifyClickListener amplifyListener;
+    public OnAmplifyListener amplifyListener;
 
     public VideoListAdapter(List<String> videoPaths) {
         this.videoPaths = videoPaths;
@@ -45,7 +45,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         return videoPaths.size();
     }
 
-    public void setAmplifyListener(OnAmplifyClickListener amplifyListener) {
+    public void setOnAmplifyListener(OnAmplifyListener amplifyListener) {
         this.amplifyListener = amplifyListener;
     }
 
@@ -138,7 +138,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             public void onClick(View v) {
                 if (amplifyListener != null) {
                     // Reports the position captured when this row was bound.
-                    amplifyListener.onAmplifyClick(position);
+                    amplifyListener.onAmplify(position);
                 }
             }
         });
@@ -170,8 +170,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     }
 
 
-    public interface OnAmplifyClickListener {
-        void onAmplifyClick(int position);
+    public interface OnAmplifyListener {
+        void onAmplify(int position);
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.base.callback.OnTimerFinishListener;
 import app.common.base.util.TimeFormatUtils;
-import app.common.base.widget.listener.OnItemClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.jalderia.bxj.base.R;
 import com.jalderia.common.module.mvp.model.entity.response.WorkOrderListBean;

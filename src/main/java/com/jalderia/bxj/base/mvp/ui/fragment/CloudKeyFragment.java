@@ -28,18 +28,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.injection.CloudKeyComponent;
-import app.core.base.module.di.component.DaggerCloudKeyComponent;
+import app.injection.CloudKeyComponentImpl;
 import app.mvp.contract2.PropertyView;
 import app.mvp.ui.dialog.QrCodeDialog;
-import app.core.common.adapter.listener.OnItemClickListener;
-import app.core.common.call.listener.PhoneCallListener;
-import app.core.common.di.component.AppComponent;
-import app.core.common.manager.AppManager;
-import app.core.common.mvp.LoadingHelper;
+import app.core.common.widget.listener.OnItemClickListener;
+import app.base.listener.PhoneCallListener;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
 import app.core.common.popup.DropDownPopup;
-import app.core.common.task.TaskExecutor;
-import app.core.common.task.ThreadConfig;
-import app.core.common.task.ThreadTypes;
+import app.task.TaskExecutor;
+import app.task.ThreadConfig;
+import app.concurrent.ThreadTypes;
 import app.task.PriorityTask;
 import app.util.QrCodeUtils;
 import app.util.StatusBarColorHelper;
@@ -184,9 +184,9 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        CloudKeyComponent.Builder builder = DaggerCloudKeyComponent.builder();
+        CloudKeyComponent.Builder builder = CloudKeyComponentImpl.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 
@@ -211,7 +211,7 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
     public void showCreateLiftQrCode(CreateLiftQrCodeResponse response, int requestType) {
         String message = "未获取到生成的二维码数据！";
         if (response == null) {
-            ToastUtils.showFailure(message);
+            ToastUtils.show(message);
             return;
         }
         // 二维码数据返回成功
@@ -238,13 +238,13 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
                 if (!TextUtils.isEmpty(response.getMessage())) {
                     message = response.getMessage();
                 }
-                ToastUtils.showFailure(message);
+                ToastUtils.show(message);
             }
         } else {
             if (!TextUtils.isEmpty(response.getMessage())) {
                 message = response.getMessage();
             }
-            ToastUtils.showFailure(message);
+            ToastUtils.show(message);
         }
     }
 
@@ -287,14 +287,14 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
     @Override
     public void showPropertyOpenDoor(PropertyOpenDoorResponse response) {
         if (response == null) {
-            ToastUtils.showError("数据异常！");
+            ToastUtils.show("数据异常！");
             return;
         }
         if (response.isSuccess()) {
-            ToastUtils.showMessage(TextUtils.isEmpty(response.getMessage()) ?
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ?
                     "门已打开，请尽快通过！" : response.getMessage());
         } else {
-            ToastUtils.showMessage(TextUtils.isEmpty(response.getMessage()) ?
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ?
                     "开门失败！" : response.getMessage());
         }
     }
@@ -302,28 +302,28 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
     @Override
     public void showPropertyDevice(QueryPropertyDeviceResponse response) {
         if (response == null) {
-            ToastUtils.showFailure("服务器异常！");
+            ToastUtils.show("服务器异常！");
             // 清空列表
             resetDoorKeyAndRefresh();
             clearDoorKeyList();
             return;
         }
         if (response.getData() == null) {
-            ToastUtils.showWarning("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             // 清空列表
             resetDoorKeyAndRefresh();
             clearDoorKeyList();
             return;
         }
         if (response.getData().getDataList() == null) {
-            ToastUtils.showWarning("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             // 清空列表
             resetDoorKeyAndRefresh();
             clearDoorKeyList();
             return;
         }
         if (response.getData().getDataList().size() <= 0) {
-            ToastUtils.showWarning("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             // 清空列表
             resetDoorKeyAndRefresh();
             clearDoorKeyList();
@@ -370,14 +370,14 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
     @Override
     public void showBrushRemote(QueryPropertyBrushRemoteResponse response) {
         if (response == null) {
-            ToastUtils.showError("数据异常！");
+            ToastUtils.show("数据异常！");
             return;
         }
         if (response.getCode() == 0) {
-            ToastUtils.showMessage(TextUtils.isEmpty(response.getMessage()) ?
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ?
                     "开门成功" : response.getMessage());
         } else {
-            ToastUtils.showMessage(TextUtils.isEmpty(response.getMessage()) ?
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ?
                     "开门失败！" : response.getMessage());
         }
     }
@@ -411,7 +411,7 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
     }
 
     @Override
-    public void showResidentialsEmpty(boolean hasPermission, String residentialTitle, Object error) {
+    public void showEmptyResidentials() {
     }
 
     @Override
@@ -495,13 +495,13 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
             ARouter.getInstance().
                     build("/key/mvp/ui/activity/often/OftenKeySettingActivity")
                     .withInt("residential_id", residentialId)
-                    .withInt("position_id", MineFragment.positionId)
+                    .withInt("position_id", MineFragment.currentPositionId)
                     .navigation();
         } else if (id == R.id.iv_add_door_key) {
             // 授权管理
             ARouter.getInstance().
                     build("/key/mvp/ui/activity/authorization/RenterAndVisitorActivity")
-                    .withInt("position_id", MineFragment.positionId)
+                    .withInt("position_id", MineFragment.currentPositionId)
                     .navigation();
         } else if (id == R.id.iv_refresh_qrcode) {
             // 刷新二维码
@@ -894,7 +894,7 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
                 ARouter.getInstance().build("/key/mvp/ui/activity/key/RemoteKeyOpenDoorActivity")
                         .withInt("remote_type", 1)
                         .withInt("residential_id", residentialId)
-                        .withInt("position_id", MineFragment.positionId)
+                        .withInt("position_id", MineFragment.currentPositionId)
                         .navigation();
             } else {
                 presenter.callLadder(getActivity(), dataListBean, isAppoint, callLift);

@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.injection.DaggerFindComponent;
 import app.model.BannerItem;
-import app.mvp.LoadingHelper;
+import app.core.common.loading.LoadingHelper;
 import app.mvp.contract2.HomeView;
-import app.ui.listener.OnItemClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 import app.util.StatusBarColorHelper;
 import app.util.StatusBarHelper;
 import app.util.ToastUtils;
@@ -37,7 +37,7 @@ import com.jalderia.bxj.base.mvp.presenter.FindPresenter;
 import com.jalderia.bxj.base.mvp.ui.adapter.FindListAdapter;
 import com.jalderia.common.base.BaseFragment;
 import com.jalderia.common.entity.EventBusEntity;
-import com.jalderia.common.entity.FindListEntity;
+import com.jalderia.bxj.base.entity.FindListEntity;
 import com.jalderia.common.entity.QueryPositionListByTelephoneResponse;
 import com.jalderia.common.entity.QueryWxAppBannerRequest;
 import com.jalderia.common.entity.QueryWxAppBannerResponse;

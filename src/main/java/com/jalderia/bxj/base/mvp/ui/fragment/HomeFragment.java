@@ -28,11 +28,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.injection.HomeComponent;
 import app.injection.HomeComponentImpl;
 import app.mvp.contract2.StaffWorkOrderView;
-import app.lib.common.manager.AppManager;
-import app.lib.common.mvp.LoadingHelper;
-import app.lib.common.listener.OnTimeoutListener;
-import app.lib.common.widget.listener.OnItemClickListener;
-import app.lib.common.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
+import app.common.base.callback.OnTimerFinishListener;
+import app.core.common.widget.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
 import app.util.DateUtils;
 import app.util.DensityUtils;
 import app.util.PositionCache;
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
     public TextView tvSendWorkorder;
     @BindView(R2.id.rl_send_workorder)
     public RelativeLayout rlSendWorkorder;
-    @BindView(R2.id.tv_Scan_name)
+    @BindView(R2.id.tv_scan_name)
     public TextView tvScanName;
     @BindView(R2.id.rl_scan)
     public RelativeLayout rlScan;
@@ -129,6 +129,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
     public TextView tvHomeNotData;
     @BindView(R2.id.rv_workorder_manager)
     public RecyclerView rvWorkorderManager;//工单列表
+
+    public LinearLayout llNotListData;
 
     @BindView(R2.id.swipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
@@ -278,9 +280,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
         // When an order's countdown ends, its row is dropped and the list is re-sorted. The
         // section is hidden once the last row is gone. The range check ignores a position that no
         // longer exists in the list.
-        workOrderManagerAdapter.setTimeoutListener(new OnTimeoutListener() {
+        workOrderManagerAdapter.setTimeoutListener(new OnTimerFinishListener() {
             @Override
-            public void onTimeout(int position) {
+            public void onTimerFinish(int position) {
                 if (position >= 0 && position < workOrderList.size()) {
                     workOrderList.remove(position);
                     sortAndNotifyWorkOrders();
@@ -337,7 +339,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
         // exceeds totalPages. For example, 3 pages read leaves pageIndex at 4, which shows the
         // toast instead of sending a request.
         if (pageIndex > totalPages) {
-            ToastUtils.showToast("已是最新！");
+            ToastUtils.show("已是最新！");
         } else {
             requestWorkOrders(true);
         }
@@ -378,7 +380,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
                 intent.putExtra("ui_type", 1201);
                 AppManager.getInstance().startActivity(intent);
             } else if (id == R.id.rl_receive_payment) {
-                ToastUtils.showToast("此功能暂无开放");
+                ToastUtils.show("此功能暂无开放");
             } else if (id == R.id.rl_send_workorder) {
                 ARouter.getInstance().build("/home/mvp/ui/activity/workorder/SendWorkOrderActivity").navigation();
             }
@@ -493,7 +495,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
     public void showStaffWorkOrder(QueryStaffWorkOrderBean queryStaffWorkOrderBean, boolean isMore) {
         // A null response only shows an error toast and leaves the list and paging untouched.
         if (queryStaffWorkOrderBean == null) {
-            ToastUtils.showErrorToast("服务器异常！");
+            ToastUtils.show("服务器异常！");
             return;
         }
 
@@ -879,8 +881,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
         // This builds the injection component and injects mPresenter, which requestWorkOrders and
         // loadJurisdictionData depend on.
         HomeComponent.Builder builder = HomeComponentImpl.builder();
-        builder.appComponent(appComponent);
-        builder.fragment(this);
+        builder.setAppComponent(appComponent);
+        builder.setDependency(this);
         builder.build().inject(this);
     }
 }

@@ -24,14 +24,14 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.injection.MineComponentImpl;
 import app.mvp.contract2.PositionListView;
-import com.app.common.di.component.AppComponent;
-import com.app.common.loading.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.PositionCache;
 import app.util.StatusBarColorHelper;
 import app.util.StatusBarHelper;
 import app.util.UserPrefs;
-import com.app.common.popup.DropDownPopup;
-import com.app.common.recycler.listener.OnItemClickListener;
+import app.core.common.popup.DropDownPopup;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.base.R;
@@ -176,8 +176,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Positio
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent){
-        MineComponentImpl.builder().appComponent(appComponent).
-                             fragment(this).build().inject(this);
+        MineComponentImpl.builder().setAppComponent(appComponent).
+                             setDependency(this).build().inject(this);
     }
 
     @Override

@@ -22,17 +22,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.modules.home.mvp.di.component.ForeignPersonnelComponent;
+import app.home.di.ForeignPersonnelComponent;
 import app.home.di.ForeignPersonnelQueryComponent;
 import home.mvp.contract.OutsidersTrafficView;
-import app.modules.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.modules.common.listener.ImageClickListener;
 import app.util.ToastUtils;
-import app.modules.common.popup.DropDownPopup;
-import app.modules.common.adapter.listener.OnItemClickListener;
+import app.core.common.popup.DropDownPopup;
+import app.core.common.widget.listener.OnItemClickListener;
 import app.util.UserPrefs;
-import app.navigation.router.core.launcher.Router;
-import logging.core.Logger;
+import com.alibaba.android.arouter.launcher.ARouter;
+import timber.log.Timber;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -428,7 +428,7 @@ public class ForeignPersonnelQueryActivity extends BaseActivity<ForeignPersonnel
             notifyDropDown();
             communityPopup.show(llTimeFiltrate, popupConfig, 0, 0);
         } else if (id == R.id.tv_add_authority || id == R.id.iv_add_authority) {
-            Router.getInstance().build("/key/mvp/ui/activity/authorization/RenterAndVisitorActivity").withInt("position_id", positionId).navigation();
+            ARouter.getInstance().build("/key/mvp/ui/activity/authorization/RenterAndVisitorActivity").withInt("position_id", positionId).navigation();
         }
     }
 
@@ -478,14 +478,14 @@ public class ForeignPersonnelQueryActivity extends BaseActivity<ForeignPersonnel
 
     @Override
     public void showLoading() {
-        Logger.tag(TAG).log("showLoading");
+        Timber.tag(TAG).d("showLoading");
         //显示下拉刷新
         showRefreshing();
     }
 
     @Override
     public void hideLoading() {
-        Logger.tag(TAG).log("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         // Posted to the UI thread so this can be called from any thread.
         runOnUiThread(new Runnable() {
             @Override

@@ -23,12 +23,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.modules.common.adapter.listener.OnItemClickListener;
-import app.modules.common.di.component.AppComponent;
+import app.core.common.widget.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.modules.common.widget.DropDownPopup;
-import app.modules.home.core.di.component.DaggerHistoryRecordComponent;
+import app.core.common.popup.DropDownPopup;
+import app.home.di.DaggerHistoryRecordComponent;
 import app.home.di.HistoryRecordComponent;
 import home.mvp.contract.ResidentialRecordView;
 
@@ -369,7 +369,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordPresenter> 
             // Selecting a tab maps its position to auditState, then clears paging and records and
             // requests page 1 for that state.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 tabIndex = position;
                 if (position == 0) {
                     auditState = -1;
@@ -384,7 +384,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordPresenter> 
                 fetchRecords(false);
             }
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }

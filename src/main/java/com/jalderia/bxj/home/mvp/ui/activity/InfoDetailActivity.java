@@ -24,8 +24,8 @@ import home.mvp.contract.BroadcastView2;
 import app.core.common.loading.LoadingHelper;
 import app.util.ToastUtils;
 import app.core.common.widget.image.preview.ImagePreviewBuilder;
-import app.core.common.adapter.listener.OnItemClickListener;
-import app.core.common.di.component.AppComponent;
+import app.core.common.widget.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
 
 import com.jalderia.bxj.home.R;
 import com.jalderia.bxj.home.R2;
@@ -187,13 +187,13 @@ public class InfoDetailActivity extends BaseActivity<InfoDetailPresenter>
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     InfoDetailComponent.Builder builder = DaggerInfoDetailComponent.builder();
-    builder.appComponent(appComponent);
-    builder.dependency(this);
+    builder.setAppComponent(appComponent);
+    builder.setDependency(this);
     builder.build().inject(this);
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {}
+  public int initView(@Nullable Bundle savedInstanceState) { return 0; }
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
@@ -222,13 +222,13 @@ public class InfoDetailActivity extends BaseActivity<InfoDetailPresenter>
     // Code 0 means success and closes the screen. In both branches the server message is shown
     // when present, and the fixed text otherwise.
     if (deleteBroadcastResponse.getCode() == 0) {
-      ToastUtils.showToast(
+      ToastUtils.show(
           TextUtils.isEmpty(deleteBroadcastResponse.getMessage())
               ? "删除成功"
               : deleteBroadcastResponse.getMessage());
       closeActivity(InfoDetailActivity.class);
     } else {
-      ToastUtils.showToast(
+      ToastUtils.show(
           TextUtils.isEmpty(deleteBroadcastResponse.getMessage())
               ? "删除失败!"
               : deleteBroadcastResponse.getMessage());

@@ -24,10 +24,10 @@ import butterknife.OnClick;
 import app.home.di.DaggerResidentAuditComponent;
 import app.home.di.ResidentAuditComponent;
 import home.mvp.contract.OwnerApplyView;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.loading.LoadingHelper;
 import app.core.common.popup.DropDownPopup;
-import app.core.common.adapter.listener.OnItemClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -101,15 +101,15 @@ public class ResidentAuditActivity extends BaseActivity<ResidentAuditPresenter> 
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) { return 0;
 
     }
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
         ResidentAuditComponent.Builder builder = DaggerResidentAuditComponent.builder();
-        builder.component(appComponent);
-        builder.view(this);
+        builder.setComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
@@ -224,15 +224,15 @@ public class ResidentAuditActivity extends BaseActivity<ResidentAuditPresenter> 
         tabLayout.setViewPager(viewPager);
         // The callback receiving the tab index records it as residentType and reloads that tab's
         // list, the same as onPageSelected.
-        tabLayout.setOnTabSelectListener(new c.d.a.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 residentType = position;
                 requestAuditList(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

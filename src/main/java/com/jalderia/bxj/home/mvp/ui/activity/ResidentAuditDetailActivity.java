@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import app.home.di.DaggerResidentAuditDetailComponent;
 import app.home.di.ResidentAuditDetailComponent;
 import home.mvp.contract.OwnerApplyView2;
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.loading.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 
@@ -161,6 +161,7 @@ public class ResidentAuditDetailActivity extends BaseActivity<ResidentAuditDetai
                 applyId = selectedDataItem.getId();
                 status = selectedDataItem.getStatus();
             }
+            if (null == selectedDataItem) applyId = extras.getInt("record_id");
         }
     }
 
@@ -303,8 +304,8 @@ public class ResidentAuditDetailActivity extends BaseActivity<ResidentAuditDetai
     public void setupComponent(@NonNull AppComponent appComponent) {
         // inject fills the presenter used by initData and onClick.
         ResidentAuditDetailComponent.Builder builder = DaggerResidentAuditDetailComponent.builder();
-        builder.initialize(appComponent);
-        builder.view(this);
+        builder.setComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 

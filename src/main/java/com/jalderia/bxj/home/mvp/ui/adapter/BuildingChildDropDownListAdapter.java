@@ -20,7 +20,7 @@ import com.jalderia.common.resources.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GateControlCallback;
+import com.jalderia.common.module.listener.GateControlCallback;
 
 /**
  * Two-level drop-down. Each group row shows a building name and, when expanded, a nested list of

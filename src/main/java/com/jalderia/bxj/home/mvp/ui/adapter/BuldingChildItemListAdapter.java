@@ -15,7 +15,7 @@ import com.jalderia.common.module.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GateControlCallback;
+import com.jalderia.common.module.listener.GateControlCallback;
 
 /**
  * Leaf list of child buildings inside a drop-down group. Clicks are reported by position through

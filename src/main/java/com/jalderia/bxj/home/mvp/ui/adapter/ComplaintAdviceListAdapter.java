@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.base.resources.image.preview.ImagePreviewBuilder;
-import lib.common.base.tools.listener.OnItemClickListener;
+import app.core.common.widget.image.preview.ImagePreviewBuilder;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.jalderia.bxj.home.R;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryComplaintListResponse;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.base.listener.ImageClickListener;
+import app.modules.common.listener.ImageClickListener;
 
 import com.jalderia.bxj.home.R;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryOutsidersTrafficRecordsResponse;

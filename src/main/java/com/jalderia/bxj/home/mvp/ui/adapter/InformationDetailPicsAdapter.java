@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.jalderia.bxj.home.R;
 import com.jalderia.common.model.Image;
-import com.jalderia.common.module.mvp.ui.activity.selimage.PreviewImageActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.selimage.PreviewImageActivity;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.bumptech.glide.Glide;

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Lists the people bound to a room with a type tag, access end time and face photo. Tapping a row
@@ -92,7 +92,7 @@ public class RoomOwnerListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if(item != null ){
                             if(!TextUtils.isEmpty(item.getPicUrl())){
                                 isUrl = true;
-                                RequestOptions options = new RequestOptions().transform(new RoundedCornersTransform(4));
+                                RequestOptions options = new RequestOptions().transform(new RoundedCorners(4));
                                 // Memory and disk caches are skipped, so the photo is fetched
                                 // again on every bind.
                                 Glide.with(context).load(item.getPicUrl())

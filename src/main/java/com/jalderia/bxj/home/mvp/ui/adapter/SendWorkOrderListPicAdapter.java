@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.common.base.listener.LoadingView;
-import lib.common.base.widget.image.preview.ImagePreviewBuilder;
+import app.core.common.widget.image.preview.ImagePreviewBuilder;
 
 import com.jalderia.bxj.home.R;
 import com.jalderia.common.entity.UserViewInfo;

@@ -41,7 +41,7 @@ import com.jalderia.common.entity.DroppedCallEntity;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.JoinChannelEntity;
 import com.jalderia.common.entity.RTCAuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -176,7 +176,7 @@ public class RtcVoiceDialog extends Dialog {
                             // timer at once, so it never reaches 110 seconds. showConnectedState
                             // also stops it, so an answered call never times out.
                             if (second == 50) {
-                                ToastUtils.showNotice("呼叫超时！");
+                                ToastUtils.show("呼叫超时！");
                                 hangUpDelayed(true);
                             }
                         }
@@ -241,7 +241,7 @@ public class RtcVoiceDialog extends Dialog {
         // Dialog's default back handling only closes the dialog when it is cancelable. The call is
         // hung up here in either case, even after showDialog(false).
         super.onBackPressed();
-        ToastUtils.showNotice("您已挂断通话！");
+        ToastUtils.show("您已挂断通话！");
         hangUpDelayed(true);
     }
 
@@ -255,7 +255,7 @@ public class RtcVoiceDialog extends Dialog {
                 doorController.openADoor();
             }
         } else if (id == R.id.iv_dropped) {
-            ToastUtils.showNotice("您已挂断通话！");
+            ToastUtils.show("您已挂断通话！");
             hangUpDelayed(true);
         } else if (id == R.id.iv_open_b_door) {
             if (doorController != null) {
@@ -516,7 +516,7 @@ public class RtcVoiceDialog extends Dialog {
                 } else {
                     // "answer_dropped" ends the call without sending a drop message back.
                     if ("answer_dropped".equals(eventbus.getContent())) {
-                        ToastUtils.showNotice("网络异常，未收到心跳包！");
+                        ToastUtils.show("网络异常，未收到心跳包！");
                         hangUpDelayed(false);
                         return;
                     }
@@ -544,7 +544,7 @@ public class RtcVoiceDialog extends Dialog {
                                 // drop messages.
                                 if (rtcResponseEntity.getRecordStatus() == 0) {
                                     String showMessage = !TextUtils.isEmpty(rtcResponseEntity.getRecordMsg()) ? rtcResponseEntity.getRecordMsg() : "";
-                                    ToastUtils.showWithGravity(showMessage, Gravity.CENTER);
+                                    ToastUtils.show(showMessage, Gravity.CENTER);
                                 } else {
                                     recordId = rtcResponseEntity.getRecordId();
                                 }
@@ -613,7 +613,7 @@ public class RtcVoiceDialog extends Dialog {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.showText(message);
+                ToastUtils.show(message);
                 hangUpDelayed(true);
             }
         });
@@ -704,20 +704,20 @@ public class RtcVoiceDialog extends Dialog {
         // then closes without a drop message. Other codes are ignored.
         switch (responseCode) {
             case 104:
-                ToastUtils.showWithGravity(TextUtils.isEmpty(msg) ? "对方暂时无法接听" : msg, Gravity.CENTER);
+                ToastUtils.show(TextUtils.isEmpty(msg) ? "对方暂时无法接听" : msg, Gravity.CENTER);
                 hangUpDelayed(false);
                 break;
             case 105:
-                ToastUtils.showWithGravity(TextUtils.isEmpty(msg) ? "对方暂时无法接听" : msg, Gravity.CENTER);
+                ToastUtils.show(TextUtils.isEmpty(msg) ? "对方暂时无法接听" : msg, Gravity.CENTER);
                 hangUpDelayed(false);
                 break;
             case 106:
-                ToastUtils.showWithGravity(TextUtils.isEmpty(msg) ? "对方未关注微信" : msg, Gravity.CENTER);
+                ToastUtils.show(TextUtils.isEmpty(msg) ? "对方未关注微信" : msg, Gravity.CENTER);
                 hangUpDelayed(false);
                 break;
             case 103:  //拒绝通话
 
-                ToastUtils.showWithGravity(TextUtils.isEmpty(msg) ? "拒绝通话" : msg, Gravity.CENTER);
+                ToastUtils.show(TextUtils.isEmpty(msg) ? "拒绝通话" : msg, Gravity.CENTER);
                 hangUpDelayed(false);
                 break;
             default:

@@ -38,7 +38,7 @@ import com.jalderia.bxj.home.mvp.ui.adapter.VisitorListDropDownListAdapter;
 import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.base.BaseFragment;
 import com.jalderia.common.entity.EventBusEntity;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.view.pullrefresh.refreshlayout.BGARefreshLayout;
@@ -48,14 +48,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppComponent;
-import unnamed.BackgroundSubscribe;
+import com.jess.arms.di.component.AppComponent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DaggerForeignPersonnelExamineComponent;
 import unnamed.DefaultRefreshViewHolder;
-import unnamed.DropDownPopup;
+import app.core.common.popup.DropDownPopup;
 import unnamed.ForeignPersonnelExamineComponent;
 import unnamed.ForeignPersonnelExamineView;
-import unnamed.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 外来人员审核列表
@@ -449,7 +449,7 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
     /**
      * 接收事件消息
      */
-    @BackgroundSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(Object message) {
         if (message instanceof EventBusEntity) {
             EventBusEntity msg = (EventBusEntity) message;

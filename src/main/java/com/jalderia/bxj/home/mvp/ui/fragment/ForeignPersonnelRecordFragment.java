@@ -45,15 +45,15 @@ import java.util.Comparator;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ToastUtils;
+import app.util.ToastUtils;
 import unnamed.OnJumpImagePreviewListener;
 import unnamed.RefreshViewHolder;
-import unnamed.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import unnamed.FragmentComponent;
-import unnamed.UserManager;
-import unnamed.DropDownPopup;
-import unnamed.Logger;
-import unnamed.GateControlCallback;
+import app.util.UserPrefs;
+import app.core.common.popup.DropDownPopup;
+import timber.log.Timber;
+import com.jalderia.common.module.listener.GateControlCallback;
 import unnamed.ForeignPersonnelRecordView;
 import unnamed.DaggerFragmentComponent;
 
@@ -164,11 +164,11 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 用户id
-        userId =UserManager.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext());
+        userId =UserPrefs.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext());
         // 登录传参
-        loginParam=UserManager.getInstance().getLoginParam(BaseApplication.getInstance().getApplicationContext());
+        loginParam=UserPrefs.getInstance().getLoginParam(BaseApplication.getInstance().getApplicationContext());
         // 小区id
-        residentialId = UserManager.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext());
+        residentialId = UserPrefs.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext());
 
         residentialList = new ArrayList<GetResidentialByUidResponse.Data>();
         typeNames = new ArrayList<String>();
@@ -461,7 +461,7 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
         // pageCount is 0 until a response arrives, so a scroll in that window only shows the
         // toast. After resetPaging, pageCount is 1, so page 1 can still be requested.
         if (pageIndex > pageCount) {
-            ToastUtils.showToast("已是最新！");
+            ToastUtils.show("已是最新！");
         } else {
             queryRecords(true);
         }
@@ -584,7 +584,7 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
 
     @Override
     public void hideLoading() {
-        Logger.tag(TAG).e("hideLoading");
+        Timber.tag(TAG).e("hideLoading");
         // The refresh end is posted to the UI thread because this callback may arrive on another
         // thread.
         getActivity().runOnUiThread(new Runnable() {
@@ -623,8 +623,8 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
                     }
                     notifyDropDownList();
                     mPresenter.getResidentialByUid(new GetResidentialByUidRequest(
-                            UserManager.getInstance().getUserId(getActivity()),
-                            UserManager.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext())));
+                            UserPrefs.getInstance().getUserId(getActivity()),
+                            UserPrefs.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext())));
                 }
             }
         }

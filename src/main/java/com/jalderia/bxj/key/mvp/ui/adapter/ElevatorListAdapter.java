@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.common.base.listener.AdapterItemListener;
+import app.core.common.listener.AdapterItemListener;
 
 import com.jalderia.bxj.key.R;
 import com.jalderia.common.entity.QueryPropertyDeviceResponse;

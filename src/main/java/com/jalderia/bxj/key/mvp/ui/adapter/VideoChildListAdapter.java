@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GateControlCallback;
+import com.jalderia.common.module.listener.GateControlCallback;
 
 /**
  * Grid of video channels inside one camera row. channelState 1 shows the play icon; any other

@@ -24,15 +24,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DensityUtils;
-import unnamed.GateControlCallback;
-import unnamed.ItemTouchCallback;
+import app.util.DensityUtils;
+import com.jalderia.common.module.listener.GateControlCallback;
+import core.common.base.listener.ItemTouchAdapter;
 
 /**
  * Top-level camera list. Rows can be dragged to reorder through ItemTouchCallback, and each row
  * can show its channels in a nested two-column grid when expanded.
  */
-public class VideoParentListAdapter extends RecyclerView.Adapter<VideoParentListAdapter.MyViewHolder> implements ItemTouchCallback {
+public class VideoParentListAdapter extends RecyclerView.Adapter<VideoParentListAdapter.MyViewHolder> implements ItemTouchAdapter {
 
     public List<QueryPropertyDeviceResponse.DataBean.DataListBean> dataList = new ArrayList<>();
     public Context context;

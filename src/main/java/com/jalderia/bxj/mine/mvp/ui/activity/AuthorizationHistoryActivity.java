@@ -21,15 +21,15 @@ import butterknife.OnClick;
 
 import app.mine.di.DaggerAuthorizationHistoryComponent;
 import app.mine.contract.InviteAuthorizationView;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.listener.OnItemActionListener;
 import app.core.common.listener.OnItemButtonListener;
-import app.core.common.listener.OnItemClickListener;
-import app.core.common.mvp.LoadingHelper;
+import app.core.common.widget.listener.OnItemClickListener;
+import app.core.common.loading.LoadingHelper;
 import app.util.ChannelUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.core.common.widget.dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.core.common.widget.dialog.FunctionDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -120,8 +120,8 @@ public class AuthorizationHistoryActivity extends BaseActivity<AuthorizationHist
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAuthorizationHistoryComponent
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -191,7 +191,7 @@ public class AuthorizationHistoryActivity extends BaseActivity<AuthorizationHist
         if (result == null) {
             //提醒用服务器异常
             showEmptyState();
-            ToastUtils.showToast("服务器异常！");
+            ToastUtils.show("服务器异常！");
             return;
         }
         // Code 0 means success. A null data object, a null list and an empty list all fall back to
@@ -242,7 +242,7 @@ public class AuthorizationHistoryActivity extends BaseActivity<AuthorizationHist
                 //取消授权成功,更新记录
                 queryInviteList();
             } else {
-                ToastUtils.showMessage(TextUtils.isEmpty(result.getMessage()) ? "" : result.getMessage());
+                ToastUtils.show(TextUtils.isEmpty(result.getMessage()) ? "" : result.getMessage());
             }
         }
     }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.adapter.listener.OnItemClickListener;
-import app.core.common.di.component.AppComponent;
+import app.core.common.widget.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.loading.LoadingHelper;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
@@ -91,7 +91,7 @@ public class DoorPasswordActivity extends BaseActivity<DoorPasswordPresenter> im
         rcvList.addItemDecoration(new DividerItemDecoration(this, 30, Color.parseColor("#F5F5F5")));
         adapter = new DoorPasswordAdapter(this, dataList, R.layout.list_item_door_password);
         adapter.setOnItemClickListener(this);
-        adapter.setListener(this);
+        adapter.setListener((DoorPasswordAdapter.OnEditClickListener) this);
         rcvList.setAdapter(adapter);
         // The RecyclerView's own size does not depend on its contents, so adapter changes need not
         // trigger a full relayout.
@@ -182,7 +182,7 @@ public class DoorPasswordActivity extends BaseActivity<DoorPasswordPresenter> im
 
     public final void showUpdateDialog(int position) {
         UpdatePassWordDialog updatePassWordDialog = new UpdatePassWordDialog(this);
-        updatePassWordDialog.setPasswordUpdateListener(this);
+        updatePassWordDialog.setListener(this);
         updatePassWordDialog.showAt(0, 20, position);
     }
 

@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.loading.LoadingHelper;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 import app.mine.contract.AppPasswordView;
-import app.core.mine.mvp.di.component.DaggerUpdateLoginPassWordComponent;
+import app.mine.di.UpdateLoginPassWordComponent2;
 import app.mine.di.UpdateLoginPassWordComponent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -121,7 +121,7 @@ public class UpdateLoginPassWordActivity extends BaseActivity<UpdateLoginPassWor
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        UpdateLoginPassWordComponent.Builder builder = DaggerUpdateLoginPassWordComponent.builder();
+        UpdateLoginPassWordComponent2.Builder builder = UpdateLoginPassWordComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -165,7 +165,7 @@ public class UpdateLoginPassWordActivity extends BaseActivity<UpdateLoginPassWor
     @Override
     public void showAppPasswordUpdate(UpdateAppPasswordResponse payload) {
         if (payload == null) {
-            ToastUtils.showTip("服务器异常！");
+            ToastUtils.show("服务器异常！");
             return;
         }
         // Code 0 opens the login screen with exit_login set; this screen is not closed here. Other
@@ -175,7 +175,7 @@ public class UpdateLoginPassWordActivity extends BaseActivity<UpdateLoginPassWor
                     .withBoolean("exit_login", true)
                     .navigation();
         } else {
-            ToastUtils.showTip(TextUtils.isEmpty(payload.getMessage()) ? "修改失败！" : payload.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(payload.getMessage()) ? "修改失败！" : payload.getMessage());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.base.util.AppVersionUtils;
+import app.util.AppVersionUtils;
 
 import com.jalderia.bxj.mine.R;
 import com.jalderia.bxj.mine.entity.AboutEntity;

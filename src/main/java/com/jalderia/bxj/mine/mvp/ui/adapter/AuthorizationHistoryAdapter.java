@@ -34,6 +34,9 @@ public class AuthorizationHistoryAdapter extends CommonRecycleAdapter<QueryMyInv
         super(context, data, layoutId);
     }
 
+    public void setOnItemActionListener(app.core.common.listener.OnItemActionListener l) { this.editListener = l; }
+    public void setOnItemButtonListener(app.core.common.listener.OnItemButtonListener l) { this.sendListener = l; this.cancelListener = l; }
+
     public void setEditListener(OnAuthorizationEditListener editListener) {
         this.editListener = editListener;
     }

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.base.listener.LoadingView;
+import lib.common.base.listener.LoadingView;
 
 import com.jalderia.bxj.mine.R;
 import com.jalderia.common.model.Image;
-import com.jalderia.common.module.mvp.ui.activity.selimage.PreviewImageActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.selimage.PreviewImageActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.base.listener.OnTimerFinishListener;
-import core.common.base.util.TimeUtils;
-import core.common.base.widget.adapter.OnItemClickListener;
+import app.common.base.callback.OnTimerFinishListener;
+import app.core.common.util.TimeUtils;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.jalderia.bxj.mine.R;
 import com.jalderia.common.module.mvp.model.entity.response.WorkOrderListBean;

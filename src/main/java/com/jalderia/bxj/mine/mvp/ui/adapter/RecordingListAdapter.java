@@ -26,7 +26,7 @@ public class RecordingListAdapter extends BaseRecyclerViewAdapter<RecordingListA
     /**
      * Starts true; while true, delete buttons and the add footer are hidden.
      */
-    private boolean readOnly = true;
+    public boolean readOnly = true;
     public RecordingListAdapter.OnRecordingListener listener;
 
     public RecordingListAdapter(Context context, ArrayList<RecordOssUrl> recordUrls) {
@@ -154,6 +154,11 @@ public class RecordingListAdapter extends BaseRecyclerViewAdapter<RecordingListA
                 this.takePhotoLayout = (RelativeLayout) footView.findViewById(R.id.rl_take_photo);
             }
         }
+    }
+
+    /** A photo's delete button was tapped (the grid of RecordingListNewAdapter). */
+    public interface PhotoClickListener {
+        void onDeleteClick(int position);
     }
 
     public interface OnRecordingListener {

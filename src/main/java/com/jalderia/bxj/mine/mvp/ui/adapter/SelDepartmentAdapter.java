@@ -23,7 +23,7 @@ import com.jalderia.common.resources.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnItemClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 
 /**
  * 选择接收人 部门列表

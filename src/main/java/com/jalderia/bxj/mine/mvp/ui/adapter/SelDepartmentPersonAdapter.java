@@ -17,7 +17,7 @@ import com.jalderia.common.module.mvp.model.entity.response.QueryPropertyListBea
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnItemClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 
 /**
  * Lists one department's people, each with a checkbox showing isCheckedPerson. Row clicks only

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ImageClickListener;
-import app.widget.adapter.OnItemClickListener;
+import app.modules.common.listener.ImageClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.jalderia.bxj.mine.R;
-import com.jalderia.bxj.mine.entity.WorkOrderProcessBean;
+import com.jalderia.common.entity.WorkOrderProcessBean;
 import com.jalderia.common.entity.UserViewInfo;
 import com.jalderia.common.resources.view.GridSpacingItemDecoration;
 
@@ -148,7 +148,7 @@ public class WorkOrderProcessListAdapter extends RecyclerView.Adapter<WorkOrderP
         if (holder.imageAdapter != null) {
             // The listener is reattached on every bind, so clicks go to the current outer
             // listener. Clicks outside the list bounds are ignored.
-            holder.imageAdapter.setOnItemClickListener(new ListImgItemAdapter.OnItemClickListener() {
+            holder.imageAdapter.setListener(new ListImgItemAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int itemPosition, ArrayList<UserViewInfo> images) {
 

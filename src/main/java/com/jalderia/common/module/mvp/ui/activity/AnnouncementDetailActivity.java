@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.PreviewBuilder;
 import unnamed.StatusBarUtils;
-import unnamed.ToastUtils;
+import app.util.ToastUtils;
 import unnamed.UpdateState;
 
 public class AnnouncementDetailActivity extends BaseActivity implements ListImgItemAdapter.OnImgItemClickListener {
@@ -161,10 +161,10 @@ public class AnnouncementDetailActivity extends BaseActivity implements ListImgI
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 6://下载完成
-                    ToastUtils.showShort("下载完成");
+                    ToastUtils.show("下载完成");
                     break;
                 case 1://版本过低
-                    ToastUtils.showShort("升级失败，升级版本过低");
+                    ToastUtils.show("升级失败，升级版本过低");
                     exitToHome();
                     break;
                 case 3://重置更新状态flag并退出
@@ -172,15 +172,15 @@ public class AnnouncementDetailActivity extends BaseActivity implements ListImgI
                     exitToHome();
                     break;
                 case 4://失败
-                    ToastUtils.showShort("升级失败....");
+                    ToastUtils.show("升级失败....");
                     exitToHome();
                     break;
                 case 7://下载失败
-                    ToastUtils.showShort("下载失败，请更换网络再试....");
+                    ToastUtils.show("下载失败，请更换网络再试....");
                     exitToHome();
                     break;
                 case 8://网络信号弱
-                    ToastUtils.showShort("应用下载中，当前网络信号弱");
+                    ToastUtils.show("应用下载中，当前网络信号弱");
                     break;
                 default:
                     break;
@@ -371,7 +371,7 @@ public class AnnouncementDetailActivity extends BaseActivity implements ListImgI
         if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             startUpdateDownload();
         } else {
-            ToastUtils.showShort("请重新赋予权限，否则无法下载安装最新app");
+            ToastUtils.show("请重新赋予权限，否则无法下载安装最新app");
         }
     }
 

@@ -19,10 +19,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import unnamed.ActivityComponent;
-import unnamed.ActivityStack;
+import app.core.base.mvp.di.component.ActivityComponent;
+import com.jess.arms.integration.AppManager;
 import unnamed.ApplicationExpireView;
-import unnamed.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import unnamed.ComponentFactory;
 import unnamed.GateControlCallback;
 import unnamed.RoundedCornersTransform;
@@ -71,7 +71,7 @@ public class ApplicationExpireActivity extends com.jalderia.common.base.BaseActi
 
     @Override
     public void closeActivity() {
-        ActivityStack.getInstance().finishActivity(ApplicationExpireActivity.class);
+        AppManager.getInstance().finishActivity(ApplicationExpireActivity.class);
     }
 
     @Override

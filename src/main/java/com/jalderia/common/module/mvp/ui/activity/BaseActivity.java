@@ -13,8 +13,8 @@ import com.jalderia.common.entity.UpdateNameEntity;
 
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.UserManager;
+import timber.log.Timber;
+import app.util.UserPrefs;
 
 public class BaseActivity extends AppCompatActivity   {
 
@@ -36,8 +36,8 @@ public class BaseActivity extends AppCompatActivity   {
 
     // Returns the configured replacement for a display name, or the name itself when none is stored.
     public String getUpdatedName(String nameStr){
-        String updateNameData=UserManager.getInstance().getUpdateNameData(BaseApplication.getInstance().getApplicationContext());
-        Logger.d("=updateNameData="+updateNameData);
+        String updateNameData=UserPrefs.getInstance().getUpdateNameData(BaseApplication.getInstance().getApplicationContext());
+        Timber.d("=updateNameData="+updateNameData);
         if(TextUtils.isEmpty(updateNameData)){
             return nameStr;
         }

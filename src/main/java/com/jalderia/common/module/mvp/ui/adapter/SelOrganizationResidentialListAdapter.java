@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GateControlCallback;
-import unnamed.UserManager;
+import app.util.UserPrefs;
 
 /**
  * Residentials of one organization, each with a check icon. Check state is kept on the beans.
@@ -101,17 +101,17 @@ public class SelOrganizationResidentialListAdapter extends RecyclerView.Adapter<
         // post "B" gives "A--B", and an empty dept with post "B" gives "--B".
         residentialViewHolder.departmentJobsText.setText((TextUtils.isEmpty(residentialListBean.getDeptName()) ? "" : residentialListBean.getDeptName()) + (!TextUtils.isEmpty(residentialListBean.getPostName()) ? "--" + residentialListBean.getPostName() : ""));
         // Without a stored position the first residential of the current organization counts as selected
-        int k = UserManager.getInstance().getResidentialPosition(BaseApplication.getInstance().getApplicationContext());
-        // With k >= 0, row k of the residential whose orgId matches UserManager's org id shows the
+        int k = UserPrefs.getInstance().getResidentialPosition(BaseApplication.getInstance().getApplicationContext());
+        // With k >= 0, row k of the residential whose orgId matches UserPrefs's org id shows the
         // icon regardless of its check flag.
         if (k >= 0) {
-            if (residentialListBean.getOrgId() == UserManager.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext()) && i == k) {
+            if (residentialListBean.getOrgId() == UserPrefs.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext()) && i == k) {
                 residentialViewHolder.selectedIcon.setVisibility(0);
             } else {
                 // 4 is View.INVISIBLE, which keeps the icon's space so the text does not shift.
                 residentialViewHolder.selectedIcon.setVisibility(residentialListBean.isCheckedResidential() ? 0 : 4);
             }
-        } else if (residentialListBean.getOrgId() == UserManager.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext()) && i == 0) {
+        } else if (residentialListBean.getOrgId() == UserPrefs.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext()) && i == 0) {
             residentialViewHolder.selectedIcon.setVisibility(0);
         } else {
             residentialViewHolder.selectedIcon.setVisibility(residentialListBean.isCheckedResidential() ? 0 : 4);

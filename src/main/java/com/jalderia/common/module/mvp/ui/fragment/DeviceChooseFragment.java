@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ToastUtils;
+import app.util.ToastUtils;
 import unnamed.ItemChildClickListener;
-import unnamed.UserManager;
+import app.util.UserPrefs;
 import unnamed.ResponseData;
 import unnamed.BaseObserver;
 import unnamed.TreeNode;
@@ -225,8 +225,8 @@ public class DeviceChooseFragment extends Fragment implements View.OnClickListen
 
     public final void loadVideoList() {
         HashMap<String, Object> body = new HashMap<>();
-        body.put("propertyId", UserManager.getInstance().getPropertyId(BaseApplication.getInstance().getApplicationContext()));
-        body.put("residentialId", UserManager.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext()));
+        body.put("propertyId", UserPrefs.getInstance().getPropertyId(BaseApplication.getInstance().getApplicationContext()));
+        body.put("residentialId", UserPrefs.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext()));
         body.put("type", 3);
         body.put("deviceName", "");
         LiveApiService.getInstance().getVideoList(body)

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BackgroundSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FunctionItem;
 import unnamed.ItemClickListener;
 import unnamed.PlayDevice;
@@ -110,7 +110,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
     /**
      * 接受EventBus消息
      */
-    @BackgroundSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(MsgEvent event) {
         // Tag 19 disables the controls. Tag 3 carries a JSON attachment whose "type" selects the
         // update. Unknown tags and types are ignored, and a malformed attachment only logs the

@@ -35,9 +35,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppComponent;
-import unnamed.Logger;
-import unnamed.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import timber.log.Timber;
+import app.util.ToastUtils;
 
 public class AliRtcVideoFragment extends BaseFragment {
     public DingRtcEngine engine;
@@ -60,7 +60,7 @@ public class AliRtcVideoFragment extends BaseFragment {
     public DingRtcEngineEventListener engineListener = new DingRtcEngineEventListener() {
         @Override
         public void onOccurError(int error, String message) {
-            Logger.tag("AliRTCFragment").error("=音视频通话异常=" + error + "=" + message);
+            Timber.tag("AliRTCFragment").e("=音视频通话异常=" + error + "=" + message);
             onEngineError(error);
         }
 
@@ -74,14 +74,14 @@ public class AliRtcVideoFragment extends BaseFragment {
             // Engine callbacks arrive off the main thread. The null and destroying checks run
             // after the post, so a result that arrives during or after teardown is dropped.
             new Handler(Looper.getMainLooper()).post(() -> {
-                Logger.tag("AliRTCFragment").error("==加入频道结果===%s", result + "=频道名channel=" + channel + "=用户id=" + userId);
+                Timber.tag("AliRTCFragment").e("==加入频道结果===%s", result + "=频道名channel=" + channel + "=用户id=" + userId);
                 String msg = "==加入频道结果===" + result;
                 if (engine == null) {
-                    Logger.tag("AliRTCFragment").error("==加入频道结果===通话已挂断不再处理");
+                    Timber.tag("AliRTCFragment").e("==加入频道结果===通话已挂断不再处理");
                     return;
                 }
                 if (AliRtcVideoFragment.this.destroying) {
-                    Logger.tag("AliRTCFragment").error("==加入频道结果===正在销毁不再处理");
+                    Timber.tag("AliRTCFragment").e("==加入频道结果===正在销毁不再处理");
                     return;
                 }
                 // Set for a failed join too; result 0 alone counts as success. On success audio is
@@ -102,7 +102,7 @@ public class AliRtcVideoFragment extends BaseFragment {
         @Override
         public void onLeaveChannelResult(int result, DingRtcEngine.DingRtcStats stats) {
             engineReady = true;
-            Logger.tag("AliRTCFragment").error("=onLeaveChannelResult=%s", result);
+            Timber.tag("AliRTCFragment").e("=onLeaveChannelResult=%s", result);
         }
 
         @Override
@@ -117,7 +117,7 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onVideoSubscribeStateChanged(String uid, DingRtcEngine.DingRtcSubscribeState state, DingRtcEngine.DingRtcSubscribeState newState, int elapseSinceLastState, String channel) {
-            Logger.tag("AliRTCFragment").info("=onSubscribeResult=(0或AliRtcStatsSubscribed)表示订阅成功=%s", newState + "=channel=" + channel);
+            Timber.tag("AliRTCFragment").i("=onSubscribeResult=(0或AliRtcStatsSubscribed)表示订阅成功=%s", newState + "=channel=" + channel);
             engineReady = true;
         }
 
@@ -138,13 +138,13 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onAudioSubscribeStateChanged(String uid, DingRtcEngine.DingRtcSubscribeState state, DingRtcEngine.DingRtcSubscribeState newState, int elapseSinceLastState, String channel) {
-            Logger.tag("AliRTCFragment").info("=onSubscribeResult=(0或AliRtcStatsSubscribed)表示订阅成功=%s", newState + "=channel=" + channel);
+            Timber.tag("AliRTCFragment").i("=onSubscribeResult=(0或AliRtcStatsSubscribed)表示订阅成功=%s", newState + "=channel=" + channel);
             engineReady = true;
         }
 
         @Override
         public void onVideoPublishStateChanged(DingRtcEngine.DingRtcPublishState state, DingRtcEngine.DingRtcPublishState newState, int elapseSinceLastState, String channel) {
-            Logger.tag("AliRTCFragment").info("=onPublishResult=发布视频流回调=0(0或者AliRtcStatsPublished)为成功=%s, s = %s", newState, channel);
+            Timber.tag("AliRTCFragment").i("=onPublishResult=发布视频流回调=0(0或者AliRtcStatsPublished)为成功=%s, s = %s", newState, channel);
             engineReady = true;
             // Audio and video publish callbacks share this flag, so onPublished(true) fires at
             // most once per instance, for whichever stream is published first.
@@ -158,7 +158,7 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onAudioPublishStateChanged(DingRtcEngine.DingRtcPublishState state, DingRtcEngine.DingRtcPublishState newState, int elapseSinceLastState, String channel) {
-            Logger.tag("AliRTCFragment").info("=onPublishResult=发布音频流回调=0(0或者AliRtcStatsPublished)为成功=%s, s = %s", newState, channel);
+            Timber.tag("AliRTCFragment").i("=onPublishResult=发布音频流回调=0(0或者AliRtcStatsPublished)为成功=%s, s = %s", newState, channel);
             engineReady = true;
             if (newState == DingRtcEngine.DingRtcPublishState.DingRtcStatsPublished && waitingForPublish) {
                 waitingForPublish = false;
@@ -170,7 +170,7 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onRemoteTrackAvailableNotify(String uid, DingRtcEngine.DingRtcAudioTrack audioTrack, DingRtcEngine.DingRtcVideoTrack videoTrack) {
-            Logger.tag("AliRTCFragment").info("=远端用户音视频流发生变化时回调=" + audioTrack + "====video==" + videoTrack);
+            Timber.tag("AliRTCFragment").i("=远端用户音视频流发生变化时回调=" + audioTrack + "====video==" + videoTrack);
             // Checked on the callback thread before any view work. The HD stream is requested
             // before the audioOnly check, so it also applies to audio-only calls.
             if (engine == null || destroying) {
@@ -200,14 +200,14 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onRemoteUserOnLineNotify(String uid, int elapsed) {
-            Logger.tag("AliRTCFragment").info("=远端用户上线回调=");
+            Timber.tag("AliRTCFragment").i("=远端用户上线回调=");
             engineReady = true;
         }
 
         @Override
         public void onRemoteUserOffLineNotify(String uid, DingRtcEngine.DingRtcUserOfflineReason reason) {
             // Both containers are emptied whatever the uid; remoteTracks keeps its entry.
-            Logger.tag("AliRTCFragment").info("=远端用户下线回调=");
+            Timber.tag("AliRTCFragment").i("=远端用户下线回调=");
             clearRemoteViews(uid);
         }
 
@@ -268,7 +268,7 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onConnectionStatusChanged(DingRtcEngine.DingRtcConnectionStatus status, DingRtcEngine.DingRtcConnectionStatusChangeReason reason) {
-            Logger.tag("AliRTCFragment").info("=onConnectionStatusChanged=网络变化=" + status);
+            Timber.tag("AliRTCFragment").i("=onConnectionStatusChanged=网络变化=" + status);
             // Checked before posting, so a teardown that starts after this check can still show a
             // toast. Statuses not listed produce no toast.
             if (engine == null || destroying) {
@@ -296,24 +296,24 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onConnectionLost() {
-            Logger.tag("AliRTCFragment").info("=onConnectionLost==");
+            Timber.tag("AliRTCFragment").i("=onConnectionLost==");
         }
 
         @Override
         public void onTryToReconnect() {
-            Logger.tag("AliRTCFragment").info("=onTryToReconnect==");
+            Timber.tag("AliRTCFragment").i("=onTryToReconnect==");
         }
 
         @Override
         public void onConnectionRecovery() {
-            Logger.tag("AliRTCFragment").info("=onConnectionRecovery==");
+            Timber.tag("AliRTCFragment").i("=onConnectionRecovery==");
         }
 
 
         @Override
         public void onNetworkQualityChanged(String userId, DingRtcEngine.DingRtcNetworkQuality upQ, DingRtcEngine.DingRtcNetworkQuality downQ) {
             super.onNetworkQualityChanged(userId, upQ, downQ);
-            Logger.tag("AliRTCFragment").info(userId + "==onNetwork=上行网络质量=" + upQ + "=====下行网络质量===" + downQ);
+            Timber.tag("AliRTCFragment").i(userId + "==onNetwork=上行网络质量=" + upQ + "=====下行网络质量===" + downQ);
             //UI更新需要放到UI线程
             if (getActivity() == null) {
                 return;
@@ -334,7 +334,7 @@ public class AliRtcVideoFragment extends BaseFragment {
                 }
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtils.show(message);
-                    Logger.tag("AliRTCFragment").error(upQ + message);
+                    Timber.tag("AliRTCFragment").e(upQ + message);
                 }
 
                 message = "";
@@ -358,7 +358,7 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onBye(int reason) {
-            Logger.tag("AliRTCFragment").info("=onBye==%s", reason);
+            Timber.tag("AliRTCFragment").i("=onBye==%s", reason);
         }
 
         @Override
@@ -444,7 +444,7 @@ public class AliRtcVideoFragment extends BaseFragment {
             }
             destroying = true;
             if (engine != null) {
-                Logger.tag("AliRTCFragment").info("===isCameraOn==%s", engine.isCameraOn());
+                Timber.tag("AliRTCFragment").i("===isCameraOn==%s", engine.isCameraOn());
                 try {
                     // The listener is detached first so no callbacks arrive while the channel is
                     // being left. The inner catch lets destroy() still run when stopping or
@@ -468,7 +468,7 @@ public class AliRtcVideoFragment extends BaseFragment {
                 // more and the reference is dropped anyway.
                 if (engine != null) {
                     engine.leaveChannel();
-                    Logger.tag("AliRTCFragment").info("===isCameraOn==%s", engine.isCameraOn());
+                    Timber.tag("AliRTCFragment").i("===isCameraOn==%s", engine.isCameraOn());
                     engine = null;
                 }
             } catch (Exception e) {
@@ -536,7 +536,7 @@ public class AliRtcVideoFragment extends BaseFragment {
                             }
                         });
                     } else {
-                        Logger.error("AliRTCFragment activity 已退出");
+                        Timber.e("AliRTCFragment activity 已退出");
                     }
                     break;
                 default:
@@ -560,7 +560,7 @@ public class AliRtcVideoFragment extends BaseFragment {
         destroying = false;
         //音视频引擎版本号
         String version = DingRtcEngine.getSDKVersion();
-        Logger.tag("AliRTCFragment").error("=sdkVersion=" + version);
+        Timber.tag("AliRTCFragment").e("=sdkVersion=" + version);
         String msg = "=sdkVersion=" + version;
         if (engine == null) {
             // Reused when an engine already exists; a new one is created with the application
@@ -573,7 +573,7 @@ public class AliRtcVideoFragment extends BaseFragment {
         Observable.timer(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-                Logger.tag("AliRTCFragment").info("onSubscribe");
+                Timber.tag("AliRTCFragment").i("onSubscribe");
                 if (engine != null) {
                     // 设置远端的视频流参数。
                     engine.setRemoteDefaultVideoStreamType(DingRtcEngine.DingRtcVideoStreamType.DingRtcVideoStreamTypeHD);
@@ -587,7 +587,7 @@ public class AliRtcVideoFragment extends BaseFragment {
 
             @Override
             public void onNext(Long aLong) {
-                Logger.tag("AliRTCFragment").info("onSubscribe==onNext=倒计时结束" + aLong + "==");
+                Timber.tag("AliRTCFragment").i("onSubscribe==onNext=倒计时结束" + aLong + "==");
                 if (callback != null) {
                     callback.onReady();
                 }
@@ -596,13 +596,13 @@ public class AliRtcVideoFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                Logger.tag("AliRTCFragment").info("onError%s", e.getMessage());
+                Timber.tag("AliRTCFragment").i("onError%s", e.getMessage());
                 cancelTimer();
             }
 
             @Override
             public void onComplete() {
-                Logger.tag("AliRTCFragment").info("onComplete倒计时结束");
+                Timber.tag("AliRTCFragment").i("onComplete倒计时结束");
                 cancelTimer();
             }
         });
@@ -679,7 +679,7 @@ public class AliRtcVideoFragment extends BaseFragment {
             leaveOnError(errorCode);
             return;
         }
-        Logger.tag("AliRTCFragment").warn("通话异常：" + errorCode);
+        Timber.tag("AliRTCFragment").w("通话异常：" + errorCode);
     }
 
     /**
@@ -687,8 +687,8 @@ public class AliRtcVideoFragment extends BaseFragment {
      * onExit.
      */
     public final void leaveOnError(int errorCode) {
-        ToastUtils.showWarning("网络超时,退出通话 " + errorCode);
-        Logger.tag("AliRTCFragment").warn("通话异常退出：" + errorCode);
+        ToastUtils.show("网络超时,退出通话 " + errorCode);
+        Timber.tag("AliRTCFragment").w("通话异常退出：" + errorCode);
         if (callback != null) {
             callback.onExit();
         }
@@ -736,7 +736,7 @@ public class AliRtcVideoFragment extends BaseFragment {
                 // No user info from the engine means the uid is forgotten, so its next
                 // notification is treated as new.
                 if (remoteUserInfo == null) {
-                    Logger.tag("AliRTCFragment").info("updateRemoteDisplay remoteUserInfo = null, uid = %s", uid);
+                    Timber.tag("AliRTCFragment").i("updateRemoteDisplay remoteUserInfo = null, uid = %s", uid);
                     remoteTracks.remove(uid);
                     return;
                 }
@@ -819,14 +819,14 @@ public class AliRtcVideoFragment extends BaseFragment {
             }
             // With no auth info the owner is told to exit instead of joining.
             if (authInfo == null) {
-                Logger.error("===后台接口未返回阿里云配置信息数据=无法加入频道===");
-                ToastUtils.showError("接口未返回音视频配置数据无法加入频道通话");
+                Timber.e("===后台接口未返回阿里云配置信息数据=无法加入频道===");
+                ToastUtils.show("接口未返回音视频配置数据无法加入频道通话");
                 if (callback != null) {
                     callback.onExit();
                 }
                 return;
             }
-            Logger.tag("AliRTCFragment").error("userid:" + authInfo.getNonce() + ", channel:" + authInfo.getUserId());
+            Timber.tag("AliRTCFragment").e("userid:" + authInfo.getNonce() + ", channel:" + authInfo.getUserId());
 
             // The local variable shadows the field; this.authInfo is the source. The nonce becomes
             // the RTC user id and the source userId becomes the channel id, matching the log line
@@ -839,7 +839,7 @@ public class AliRtcVideoFragment extends BaseFragment {
             // Only the first GSLB server is used. An empty array throws here, is caught below, and
             // the channel is never joined.
             authInfo.gslbServer = this.authInfo.getGslbServers()[0];
-            Logger.tag("AliRTCFragment").debug("=joinChannel:=" + this.authInfo.getAppId());
+            Timber.tag("AliRTCFragment").d("=joinChannel:=" + this.authInfo.getAppId());
             String msg = "==joinChannel=" + this.authInfo.getAppId() + "=gslbServer=" + authInfo.gslbServer;
             // 加入频道
             engine.joinChannel(authInfo, deviceSn);

@@ -23,10 +23,10 @@ import com.jalderia.common.widget.recyclerview.SpaceGridItemDecoration;
 
 import java.util.ArrayList;
 
-import unnamed.Router;
-import unnamed.GateControlCallback;
-import unnamed.StatusBarUtils;
-import unnamed.DensityUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.core.common.widget.listener.OnItemClickListener;
+import app.util.StatusBarHelper;
+import app.util.DensityUtils;
 
 /**
  * 更多
@@ -52,7 +52,7 @@ public class HomeCheckMoreActivity extends BaseActivity {
         setContentView(R.layout.activity_home_check_more);
         // Bind after setContentView, because the bindings look up views in the inflated layout.
         unbinder = ButterKnife.bind(this);
-        StatusBarUtils.getInstance().setLightStatusBar(getWindow(), true);
+        StatusBarHelper.getInstance().setLightStatusBar(getWindow(), true);
         setTextWithUpdatedName(tvTitleName, "全部");
         // parseIntent must run first: it replaces dataList, and setupRecyclerView hands that list
         // to the adapter.
@@ -75,7 +75,7 @@ public class HomeCheckMoreActivity extends BaseActivity {
         adapter = new HomeCenterAdapter(this, dataList, R.layout.list_item_home_center);
         rlMoreList.setAdapter(adapter);
         rlMoreList.setHasFixedSize(true);
-        adapter.setItemClickListener(new GateControlCallback() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The clicked item is looked up in the activity's list, so this must be the same
@@ -86,44 +86,44 @@ public class HomeCheckMoreActivity extends BaseActivity {
                 // click.
                 if ("10".equals(dataList.getMenuId())) {
                     //居民入驻
-                    Router.getInstance().build("/home/mvp/ui/activity/ResidentAuditActivity")
+                    ARouter.getInstance().build("/home/mvp/ui/activity/ResidentAuditActivity")
                             .navigation();
                 } else if ("11".equals(dataList.getMenuId())) {
                     //装修审核
-                    Router.getInstance().build("/home/mvp/ui/activity/decorationreview/DecorationReviewActivity")
+                    ARouter.getInstance().build("/home/mvp/ui/activity/decorationreview/DecorationReviewActivity")
                             .navigation();
                 } else if ("12".equals(dataList.getMenuId())) {
                     //投诉建议
-                    Router.getInstance().build("/home/mvp/ui/activity/complaintadvice/ComplaintAdviceActivity")
+                    ARouter.getInstance().build("/home/mvp/ui/activity/complaintadvice/ComplaintAdviceActivity")
                             .navigation();
                 } else if ("13".equals(dataList.getMenuId())) {
                     //信息管理
-                    Router.getInstance().build("/home/mvp/ui/activity/informationDelivery/InformationDeliveryActivity")
+                    ARouter.getInstance().build("/home/mvp/ui/activity/informationDelivery/InformationDeliveryActivity")
                             .navigation();
                 } else if ("21".equals(dataList.getMenuId())) {
                     //考勤管理
-                    Router.getInstance().build("/home/mvp/ui/activity/AttendanceManagementActivity").navigation();
+                    ARouter.getInstance().build("/home/mvp/ui/activity/AttendanceManagementActivity").navigation();
                 } else if ("19".equals(dataList.getMenuId())) {
                     //外部人员查询
-                    Router.getInstance().build("/home/mvp/ui/activity/ForeignPersonnelQueryActivity").navigation();
+                    ARouter.getInstance().build("/home/mvp/ui/activity/ForeignPersonnelQueryActivity").navigation();
                 } else if ("18".equals(dataList.getMenuId())) {
                     //住户管理
-                    Router.getInstance().build("/home/mvp/ui/activity/household/HouseHoldManagementActivity").navigation();
+                    ARouter.getInstance().build("/home/mvp/ui/activity/household/HouseHoldManagementActivity").navigation();
                 } else if ("15".equals(dataList.getMenuId())) {
                     //监控视频
-                    Router.getInstance().build("/home/mvp/ui/activity/monitoringvideo/MonitoringVideoActivity").navigation();
+                    ARouter.getInstance().build("/home/mvp/ui/activity/monitoringvideo/MonitoringVideoActivity").navigation();
                 } else if ("20".equals(dataList.getMenuId())) {
                     //资讯管理
-                    Router.getInstance().build("/home/mvp/ui/activity/information/InformationManagementActivity").navigation();
+                    ARouter.getInstance().build("/home/mvp/ui/activity/information/InformationManagementActivity").navigation();
                 } else if ("182".equals(dataList.getMenuId())) {
                     //设备管理
-                    Router.getInstance().build("/home/mvp/ui/activity/device/DeviceManageActivity").navigation();
+                    ARouter.getInstance().build("/home/mvp/ui/activity/device/DeviceManageActivity").navigation();
                 } else if ("184".equals(dataList.getMenuId())) {
                     //消息中心
-                    Router.getInstance().build("/home/mvp/ui/activity/message/MessageCenterActivity").navigation();
+                    ARouter.getInstance().build("/home/mvp/ui/activity/message/MessageCenterActivity").navigation();
                 } else if ("193".equals(dataList.getMenuId())) {
                     //楼盘管理
-                    Router.getInstance().build("/home/mvp/ui/activity/building/BuildingManagementActivity").navigation();
+                    ARouter.getInstance().build("/home/mvp/ui/activity/building/BuildingManagementActivity").navigation();
                 }
             }
         });

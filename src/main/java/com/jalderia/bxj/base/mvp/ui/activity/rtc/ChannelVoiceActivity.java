@@ -24,11 +24,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.injection.DaggerChannelVoiceComponent;
-import app.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.mvp.contract2.AppOpenDoorCallbackView;
-import app.mvp.view.LoadingHelper;
+import app.core.common.loading.LoadingHelper;
 import app.network.NetworkUtils;
-import app.ui.StatusBarHelper;
+import app.util.StatusBarHelper;
 import app.util.AppVersionUtils;
 import app.util.ChannelUtils;
 import app.util.ToastUtils;
@@ -43,7 +43,7 @@ import com.alivc.rtc.AliRtcEngineNotify;
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.R2;
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.base.mvp.presenter.ChannelVoicePresenter;
 import com.jalderia.bxj.base.mvp.ui.activity.ChannelRtcFullScreenActivity;
 import com.jalderia.bxj.base.mvp.ui.adapter.VideoListAdapter;
@@ -53,7 +53,7 @@ import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.JoinChannelEntity;
 import com.jalderia.common.entity.RTCAuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -131,7 +131,7 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
         DaggerChannelVoiceComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -210,9 +210,9 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
         rvVideoList.setHasFixedSize(true);
         rvVideoList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rvVideoList.setAdapter(videoAdapter);
-        videoAdapter.setAmplifyListener(new VideoListAdapter.OnAmplifyClickListener() {
+        videoAdapter.setOnAmplifyListener(new VideoListAdapter.OnAmplifyListener() {
             @Override
-            public void onAmplifyClick(int position) {
+            public void onAmplify(int position) {
                 // 全屏播放所点击的视频
                 Intent intent = new Intent(ChannelVoiceActivity.this, ChannelRtcFullScreenActivity.class);
                 intent.putExtra("play_url", videoUrls.get(position));
@@ -400,7 +400,7 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
                         uplinkQualityString = "网络异常，未知原因！";
                     }
                     if (!TextUtils.isEmpty(uplinkQualityString)) {
-                        ToastUtils.showWarning(uplinkQualityString);
+                        ToastUtils.show(uplinkQualityString);
                     }
                     String downlinkQualityString = "";
                     if (downlinkQuality == AliRtcEngine.AliRtcNetworkQuality.Network_Excellent
@@ -417,7 +417,7 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
                         downlinkQualityString = "网络异常，未知原因！";
                     }
                     if (!TextUtils.isEmpty(downlinkQualityString)) {
-                        ToastUtils.showWarning(downlinkQualityString);
+                        ToastUtils.show(downlinkQualityString);
                     }
 
                 }
@@ -588,7 +588,7 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
                         //recordStatus 为 0 时提示异常信息，否则更新话单id
                         if (responseEntity.getRecordStatus() == 0) {
                             String recordMsg = !TextUtils.isEmpty(responseEntity.getRecordMsg()) ? responseEntity.getRecordMsg() : "";
-                            ToastUtils.showWithGravity(recordMsg, Gravity.CENTER);
+                            ToastUtils.show(recordMsg, Gravity.CENTER);
                         } else {
                             recordId = responseEntity.getRecordId();
                         }
@@ -667,7 +667,7 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.showWithGravity("网络异常！！", Gravity.CENTER);
+                                ToastUtils.show("网络异常！！", Gravity.CENTER);
                             }
                         });
                         showMessageThenExit("网络异常！！");
@@ -868,7 +868,7 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
             } else if (result == android.R.style.TextAppearance_Holo_Small) {
                 tip = "加入频道失败！服务器返回的参数错误，AuthInfo中的字段为空或者timestamp<=0";
             } else {
-                ToastUtils.showWarning("加入频道失败！");
+                ToastUtils.show("加入频道失败！");
             }
 
             // The exit is scheduled first, and the timeout is stopped after it. A failed join
@@ -991,14 +991,14 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
 
                     @Override
                     public void run() {
-                        ToastUtils.showMessage(message);
+                        ToastUtils.show(message);
                     }
                 });
     }
 
     public void sendRequest(int recordId, String reason) {
         // The reason text is the same message shown to the user on exit.
-        mPresenter.reportCallEnd(recordId, reason);
+        mPresenter.sendDroppedCall(recordId, reason);
     }
 
     private void openDoor(int openDoorType) {

@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.R2;
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.base.mvp.presenter.NewChannelVoicePresenter;
 import com.jalderia.bxj.base.mvp.ui.activity.ChannelRtcFullScreenActivity;
 import com.jalderia.bxj.base.mvp.ui.adapter.VideoListAdapter;
@@ -32,7 +32,7 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.RTCV3AuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -49,17 +49,17 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppComponent;
-import unnamed.BackgroundSubscribe;
-import unnamed.CallManager;
-import unnamed.DaggerNewChannelVoiceComponent;
-import unnamed.NetworkUtils;
-import unnamed.NewChannelVoiceComponent;
-import unnamed.NewChannelVoiceViewContract;
-import unnamed.Router;
-import unnamed.SystemUtils;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import org.greenrobot.eventbus.Subscribe;
+import com.jalderia.bxj.base.service.CallManager;
+import app.injection.DaggerNewChannelVoiceComponent;
+import app.network.NetworkUtils;
+import app.injection.NewChannelVoiceComponent;
+import app.mvp.contract2.NewChannelVoiceViewContract;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.util.StatusBarHelper;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * description: rtc 来电通话
@@ -167,7 +167,7 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
      *
      * @param messageEvent 事件实体类
      */
-    @BackgroundSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveCallMessage(EventBusEntity messageEvent) {
         // The order matters. "answer_dropped" ends the call before any parsing, and type 13000
         // events are ignored without being parsed.
@@ -253,18 +253,18 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
                 stopCloseTimer();
                 EventBus.getDefault().post("rtc_channel_close_timer");
                 clearResources();
-                CallManager.Companion.getInstance().setEnabled(true);
+                CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
                 // -1 marks no call in progress for both status and mode. readIntentExtras sets
                 // mode 0 when the call screen opens.
-                UserManager.getInstance().setCallStatus(BaseApplication.getInstance().getApplicationContext(), -1);
-                UserManager.getInstance().setCallMode(getApplicationContext(), -1);
+                UserPrefs.getInstance().setCallStatus(BaseApplication.getInstance().getApplicationContext(), -1);
+                UserPrefs.getInstance().setCallMode(getApplicationContext(), -1);
             }
 
             @Override
             public void onNext(Long value) {
                 String str = "onSubscribe==onNext=倒计时结束" + value + "==";
                 EventBus.getDefault().post("rtc_close_main_activity");
-                Router.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
+                ARouter.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
                 // The full-screen video is closed as well, so no call screen stays above the main
                 // screen.
                 closeActivity(ChannelRtcFullScreenActivity.class);
@@ -291,8 +291,8 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
     public final void readIntentExtras() {
         // Extras default to "" for call_id and false for rtc_protocol_type. videoUrls is always a
         // fresh list, even with no extras.
-        CallManager.Companion.getInstance().setEnabled(true);
-        UserManager.getInstance().setCallMode(getApplicationContext(), 0);
+        CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
+        UserPrefs.getInstance().setCallMode(getApplicationContext(), 0);
         String channelName = "";
         RTCV3AuthInfo rtcV3AuthInfo = null;
         videoUrls = new ArrayList<>();
@@ -341,7 +341,7 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
 
 
     public final void initStartTime() {
-        SystemUtils.initWindow(this, 0, null);
+        StatusBarHelper.apply(this, 0, null);
         startTime = SystemClock.elapsedRealtime();
     }
 
@@ -415,7 +415,7 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.showWithGravity("网络异常！！", 17);
+                                ToastUtils.show("网络异常！！", 17);
                             }
                         });
                         String message = "网络异常！！";
@@ -454,7 +454,7 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
     public final void openDoor(int doorNumber) {
         // Door 1 and door 2 match the A and B buttons. The request carries the user token and the
         // current callId.
-        mPresenter.openDoor(new AppOpenDoorRequest(UserManager.getInstance().getToken(getApplicationContext()), callId, doorNumber));
+        mPresenter.openDoor(new AppOpenDoorRequest(UserPrefs.getInstance().getToken(getApplicationContext()), callId, doorNumber));
     }
 
     public NewChannelVoiceActivity() {

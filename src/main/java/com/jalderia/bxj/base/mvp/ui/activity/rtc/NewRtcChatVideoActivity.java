@@ -35,7 +35,7 @@ import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.RTCSipAuthInfo;
 import com.jalderia.common.entity.RTCV3AuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 import com.jalderia.common.module.mvp.model.entity.request.UserRemoteCallRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QueryElevatorFloorsResponse;
 import com.jalderia.common.module.mvp.model.entity.response.UserRemoteCallResponse;
@@ -61,22 +61,21 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ToastUtils;
-import unnamed.AppComponent;
-import unnamed.ActivityStack;
-import unnamed.RtcComponentFactory;
-import unnamed.CallManager;
-import unnamed.UserManager;
-import unnamed.Logger;
-import unnamed.BackgroundSubscribe;
-import unnamed.Router;
-import unnamed.CallStateHelper;
-import unnamed.ScreenUtils;
-import unnamed.RtcActivityComponent;
-import unnamed.RtcChatVideoViewContract;
-import unnamed.GateControlCallback;
-import unnamed.TimeoutUpdater;
-import unnamed.DensityUtils;
+import app.util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.injection.RtcComponentFactory;
+import com.jalderia.bxj.base.service.CallManager;
+import app.util.UserPrefs;
+import timber.log.Timber;
+import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.util.StatusBarHelper;
+import app.util.DensityUtils;
+import app.injection.RtcActivityComponent;
+import app.mvp.contract2.RtcChatVideoViewContract;
+import app.core.common.widget.listener.OnItemClickListener;
+import app.util.DensityUtils;
 
 /**
  * 视频通话页面
@@ -223,7 +222,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
 
         // rtcType 4 selects pjsip. Any other value, including 0 when the extra is missing, selects
         // the Aliyun fragment.
-        Logger.info("initCallData rtcType: " + rtcType + " mRecordId:" + recordId);
+        Timber.i("initCallData rtcType: " + rtcType + " mRecordId:" + recordId);
         // 根据rtcType类型添加RTC视图
         if (rtcType == 4) {
             addSipFragment();
@@ -300,14 +299,14 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
      * ringing timeout timer.
      */
     public final void setupCallingUi() {
-        CallManager.Companion.getInstance().setStateChanged(true);
-        UserManager.getInstance().setCallStatus(getApplicationContext(), 0);
-        CallStateHelper.setState(NewRtcChatVideoActivity.this, 0, null);
+        CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
+        UserPrefs.getInstance().setCallStatus(getApplicationContext(), 0);
+        StatusBarHelper.apply(NewRtcChatVideoActivity.this, 0, null);
 
         tvClientName.setText(userName + " 连接中...");
         // On this brand and model only, the root view gets 20 dp of top padding.
         if ("OPPO".equalsIgnoreCase(Build.BRAND) && "PBDM00".equalsIgnoreCase(Build.MODEL)) {
-            parentView.setPadding(0, ScreenUtils.dp2px(NewRtcChatVideoActivity.this, 20.0F), 0, 0);
+            parentView.setPadding(0, DensityUtils.dp2px(NewRtcChatVideoActivity.this, 20.0F), 0, 0);
         }
 
         // 启动呼叫超时计时器
@@ -372,7 +371,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
         // controls are shown.
         if (isUnlockEnabled) {
             rl_call_tk.setVisibility(View.GONE);
-            I.queryCallInfo(callId);
+            I.checkDeviceCodeBind(callId);
         }
     }
 
@@ -426,12 +425,12 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
             if (channelMode) {
                 sendOpenDoorRequest(DEFAULT_DOOR_A);
             } else {
-                String ownerId = String.valueOf(UserManager.getInstance().getUserId(getApplicationContext()));
+                String ownerId = String.valueOf(UserPrefs.getInstance().getUserId(getApplicationContext()));
                 if (!TextUtils.isEmpty(userId)) {
                     ownerId = userId;
                 }
                 PropertyOpenDoorRequest request = new PropertyOpenDoorRequest(ownerId, callId, DEFAULT_DOOR_A, 0);
-                I.propertyOpenDoor(request);
+                I.openPropertyDoor(request);
             }
         }
     }
@@ -445,8 +444,8 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
     public void onDestroy() {
         super.onDestroy();
         // 标记通话结束
-        UserManager.getInstance().setCurrentCallId(getApplicationContext(), "");
-        UserManager.getInstance().setCallingFlag(getApplicationContext(), "0");
+        UserPrefs.getInstance().setCurrentCallId(getApplicationContext(), "");
+        UserPrefs.getInstance().setCallingFlag(getApplicationContext(), "0");
         BSGNewMqttService.resetCallState();
         // 清理资源
         stopCallTimer();
@@ -479,7 +478,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
      * swallowed. A hang-up message falls back to a fixed text when it carries no record message,
      * and it is not reported.
      */
-    @BackgroundSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveCallMessage(EventBusEntity bug) {
         if (bug != null) {
             if ("answer_dropped".equals(bug.getContent())) {
@@ -532,8 +531,8 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
      * 发送开门请求
      */
     public final void sendOpenDoorRequest(int door) {
-        AppOpenDoorRequest request = new AppOpenDoorRequest(UserManager.getInstance().getOwnerAccount(getApplicationContext()), callId, door);
-        I.appOpenDoor(request);
+        AppOpenDoorRequest request = new AppOpenDoorRequest(UserPrefs.getInstance().getOwnerAccount(getApplicationContext()), callId, door);
+        I.openAppDoor(request);
     }
 
     /**
@@ -617,7 +616,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
                 // Exact match, so the warning shows only on the tick where exactly 10 seconds
                 // remain.
                 if (remainingTime == 10) {
-                    ToastUtils.showTip("通话将在 10s 后自动结束");
+                    ToastUtils.show("通话将在 10s 后自动结束");
                 }
 
                 // timeLimitReached keeps the limit from scheduling more than one hang-up while the
@@ -625,13 +624,13 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
                 if (remainingTime <= 0 && !timeLimitReached) {
                     if (I != null) {
                         timeLimitReached = true;
-                        ToastUtils.showMessage("已到最大通话时长5分钟，自动挂断");
+                        ToastUtils.show("已到最大通话时长5分钟，自动挂断");
                         // 达到最大时长：主动挂断并上报
                         scheduleHangUp("已超出最长通话时长！", true);
                     }
                 }
             } catch (Exception e) {
-                Logger.error(e, "timerExecutor task failed");
+                Timber.e(e, "timerExecutor task failed");
             }
         }, 0, 1, TimeUnit.SECONDS);
 
@@ -663,7 +662,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
 
                 runOnUiThread(new TimeoutUpdater(this, m));
             } catch (Exception e) {
-                Logger.error(e, "timerExecutor task failed");
+                Timber.e(e, "timerExecutor task failed");
             }
         }, 0, 1, TimeUnit.SECONDS);
     }
@@ -675,7 +674,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
                 try {
                     callTimerExecutor.shutdownNow();
                 } catch (Exception e) {
-                    Logger.error(e, "Failed to shutdown callTimerExecutor");
+                    Timber.e(e, "Failed to shutdown callTimerExecutor");
                 }
                 callTimerExecutor = null;
             }
@@ -691,7 +690,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
             try {
                 timeOutExecutor.shutdownNow();
             } catch (Exception e) {
-                Logger.error(e, "Failed to shutdown timeOutExecutor");
+                Timber.e(e, "Failed to shutdown timeOutExecutor");
             }
             timeOutExecutor = null;
         }
@@ -711,7 +710,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
     @Override
     public void toast(String msg) {
         try {
-            ToastUtils.showCustom(msg, 17);
+            ToastUtils.show(msg, 17);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -740,7 +739,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
 
             Bundle bundle = new Bundle();
             bundle.putParcelable("authInfo", info);
-            bundle.putString("deviceSn", UserManager.getInstance().getDeviceSn(getApplicationContext()));
+            bundle.putString("deviceSn", UserPrefs.getInstance().getDeviceSn(getApplicationContext()));
             bundle.putBoolean("needMakeCall", true);
             bundle.putInt("recordId", recordId);
             bundle.putBoolean("audioOnly", audioOnly);
@@ -750,14 +749,14 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
         sipFragment.setListener(new BSGPJSipFragment.FragmentListener() {
 
             @Override
-            public void onRegistering() {
+            public void onInitStart() {
                 // 注册中...
             }
 
             // Success reports the join to the server. Failure reports the drop and then closes
             // with a toast only.
             @Override
-            public void onRegResult(boolean success, String msg) {
+            public void onRegisterResult(boolean success, String msg) {
                 // 注册成功或失败...
                 String log = "RegisterResult: " + success + "-" + msg;
                 onCallConnected(success);
@@ -771,13 +770,13 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
             }
 
             @Override
-            public void onCallReady() {
+            public void onCallStart() {
                 // Posted to the UI thread because onChannelJoined updates views.
                 runOnUiThread(() -> onChannelJoined(true));// 呼叫接通后的逻辑...
             }
 
             @Override
-            public void onCallEnded(String msg) {
+            public void onHangup(String msg) {
                 if (I != null && !hangUpPending) {
                     scheduleHangUp(msg, true);
                 }
@@ -807,7 +806,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
             aliInfo.setToken(rtcV3AuthInfo.data.token);
             aliInfo.setUserId(channel);
             bundle.putParcelable("authInfo", aliInfo);
-            bundle.putString("deviceSn", UserManager.getInstance().getDeviceSn(getApplicationContext()));
+            bundle.putString("deviceSn", UserPrefs.getInstance().getDeviceSn(getApplicationContext()));
             bundle.putBoolean("audioOnly", audioOnly);
             bundle.putBoolean("motherboardType", false);
             aliRtcFragment.setArguments(bundle);
@@ -818,7 +817,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
             @Override
             public void onReady() {
                 if (aliRtcFragment != null) {
-                    Logger.tag("NewRtcChatVideoActivity").e("==扬声器==%s", aliRtcFragment.isSpeakerphoneEnabled());
+                    Timber.tag("NewRtcChatVideoActivity").e("==扬声器==%s", aliRtcFragment.isSpeakerphoneEnabled());
                 }
             }
 
@@ -885,11 +884,11 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
                         if (shouldReportAndToast) {
                             I.reportDroppedCall(getApplicationContext(), recordId, reason, rtcProtocolType);
                         } else {
-                            ToastUtils.showMessage(reason);
+                            ToastUtils.show(reason);
                         }
-                        CallManager.Companion.getInstance().setStateChanged(true);
-                        UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
-                        UserManager.getInstance().setRtcCallState(BaseApplication.getInstance().getApplicationContext(), -1);
+                        CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
+                        UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
+                        UserPrefs.getInstance().setRtcCallState(BaseApplication.getInstance().getApplicationContext(), -1);
                         // Kept so cancelHangUpTimer can dispose the pending close, as onDestroy
                         // does.
                         timerDisposable = d;
@@ -906,8 +905,8 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
                         // Runs on the main thread after the delay. It posts the close event, opens
                         // the main page, then finishes this activity.
                         EventBus.getDefault().post("rtc_close_main_activity");
-                        Router.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
-                        ActivityStack.getInstance().finishActivity(NewRtcChatVideoActivity.class);
+                        ARouter.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
+                        AppManager.getInstance().finishActivity(NewRtcChatVideoActivity.class);
                     }
 
                     @Override
@@ -955,7 +954,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
             }
         } catch (Exception e) {
             String log = "destroyEngine : " + e.getMessage();
-            Logger.error("销毁RTCSDK 异常：" + e.getMessage());
+            Timber.e("销毁RTCSDK 异常：" + e.getMessage());
         }
     }
 
@@ -987,7 +986,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
 
     private void setupFloorList() {
         floorListAdapter = new FloorListAdapter(this, floorList, com.jalderia.common.module.R.layout.list_item_common_floor);
-        floorListAdapter.setItemClickListener(new GateControlCallback() {
+        floorListAdapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Ignores a click whose position is past the current list.
@@ -1036,7 +1035,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
         if (elevatorFloorData.getPublicFloors() != null && elevatorFloorData.getPublicFloors().size() > 0) {
             floorList.addAll(elevatorFloorData.getPublicFloors());
         } else {
-            ToastUtils.showMessage("未获取到呼梯楼层");
+            ToastUtils.show("未获取到呼梯楼层");
         }
         setupFloorList();
     }

@@ -24,15 +24,16 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.app.common.di.component.AppComponent;
-import com.app.common.integration.AppManager;
-import com.app.common.mvp.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
 import app.util.ActivityStackUtils;
-import com.app.common.util.NetworkUtils;
+import app.network.NetworkUtils;
+import app.util.StatusBarHelper;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import com.app.module.base.di.component.AppInjection;
-import com.app.module.base.di.component.DaggerAppInjection;
+import app.injection.AppInjection;
+import app.injection.DaggerAppInjection;
 import app.mvp.contract2.RtcView;
 import app.notification.NotificationHelper;
 import com.jalderia.bxj.base.R;
@@ -42,11 +43,12 @@ import com.jalderia.bxj.base.mvp.model.entity.response.LoginResponse;
 import com.jalderia.bxj.base.mvp.model.entity.response.RtcCallDataResponse;
 import com.jalderia.bxj.base.mvp.presenter.RtcCallPresenter;
 import com.jalderia.bxj.base.service.BSGMqttService;
+import com.jalderia.bxj.base.service.BSGNewMqttService;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.PushRtcEntity;
 import com.jalderia.common.entity.RTCAuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -223,7 +225,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
       if (status != 0)
         UserPrefs.getInstance().setIntercomCallStatus(getApplicationContext(), 0);
     }
-    c.g.a.a_2.a(RtcCallActivity.this, 0, null);
+    StatusBarHelper.apply(RtcCallActivity.this, 0, null);
     NotificationHelper.clear();
     // Uses elapsed realtime, so the call timer does not jump when the wall clock changes.
     mStartTime = SystemClock.elapsedRealtime();
@@ -341,7 +343,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
     UserPrefs.getInstance().setRingStatus(getApplicationContext(), -1);
     cancelObserver();
     releaseResources();
-    BSGMqttService.resetCallState();
+    BSGNewMqttService.resetCallState();
     if (null != mPresenter) {
       mPresenter.onDestroy();
     }
@@ -367,9 +369,9 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
       @Override
       public void run() {
         if (type == 0) {
-          ToastUtils.showLongWithGravity("网络异常！！", Gravity.CENTER);
+          ToastUtils.show("网络异常！！", Gravity.CENTER);
         } else {
-          ToastUtils.showLongWithGravity("连接超时！！", Gravity.CENTER);
+          ToastUtils.show("连接超时！！", Gravity.CENTER);
         }
         startFinishCountdown();
       }
@@ -390,10 +392,10 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
 
   public final void onCallAnswered() {
     stopMusic();
-    ToastUtils.showShort("接通中...");
+    ToastUtils.show("接通中...");
     Log.i(mTag, "=onClick=接听通话=只响应点击的第一次=");
     unRegistLockScreenReceiver();
-    BSGMqttService.resetCallState();
+    BSGNewMqttService.resetCallState();
     UserPrefs.getInstance().setRingStatus(getApplicationContext(), -1);
     NetworkUtils.getInstance();
     // Without a network, no call data is requested and the screen stays open so the user can tap
@@ -401,7 +403,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
     if (NetworkUtils.isNetworkAvailable(this)) {
       mPresenter.requestCallData("", mRecordId);
     } else {
-      ToastUtils.showShortWithGravity("网络异常，请您检查网络！", Gravity.CENTER);
+      ToastUtils.show("网络异常，请您检查网络！", Gravity.CENTER);
     }
   }
 
@@ -418,7 +420,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
         && grantResults[4] == PackageManager.PERMISSION_GRANTED) {
       onCallAnswered();
     } else {
-      ToastUtils.showShort("请点击接听，重新赋予权限，否则无法进行对讲");
+      ToastUtils.show("请点击接听，重新赋予权限，否则无法进行对讲");
     }
   }
 
@@ -474,8 +476,13 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
   }
 
   @Override
-  public void onCallEnded() {
+  public void onCallHungUp() {
     startFinishCountdown();
+  }
+
+  @Override
+  public void showCountdown(int countdown) {
+    onRequestError(countdown);
   }
 
   @Override
@@ -484,20 +491,20 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
     // Auth info and call data are both required. If either is missing, no record update or screen
     // switch happens.
     if (null == mRtcAuthInfo) {
-      ToastUtils.showWarning("未获取到通话的配置数据！");
+      ToastUtils.show("未获取到通话的配置数据！");
       return;
     }
 
     Log.i(mTag, "==mRecordId==" + mRecordId + "==username==" + mUserName + "===="
         + Thread.currentThread().getName());
     if (null == mRtcCallDataResponse) {
-      ToastUtils.showLongWithGravity("未获取到频道号！", Gravity.CENTER);
+      ToastUtils.show("未获取到频道号！", Gravity.CENTER);
       return;
     }
 
     TransmitEntity transmitEntity = buildTransmitEntity();
     if (transmitEntity == null) {
-      ToastUtils.showMessage("未获取到数据！");
+      ToastUtils.show("未获取到数据！");
       return;
     }
     // A null or empty call id is sent as "".
@@ -535,7 +542,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
   @Override
   public void showRtcCallData(RtcCallDataResponse rtcCallDataResponse) {
     if (null == rtcCallDataResponse) {
-      ToastUtils.showLong("服务器异常！");
+      ToastUtils.show("服务器异常！");
       return;
     }
     // Status 1 marks a live call: its channel and response are kept and auth info is fetched. Any
@@ -546,10 +553,10 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
       mRtcCallDataResponse = rtcCallDataResponse;
       final String callId = rtcCallDataResponse.getCallId();
       mPresenter.requestRtcAuthInfo(mUserName, mChannel,
-          "https://api.example" + "/deviceaccess/avRecord/applogin?passwd=YOUR_PASSWORD");
+          "/deviceaccess/avRecord/applogin?passwd=YOUR_PASSWORD");
     } else {
       mRtcCallDataResponse = null;
-      ToastUtils.showShortWithGravity("通话已失效！", Gravity.CENTER);
+      ToastUtils.show("通话已失效！", Gravity.CENTER);
       startFinishCountdown();
     }
   }
@@ -568,7 +575,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
       final EventBusEntity data = (EventBusEntity) message;
       if (null != data) {
         if ("answer_dropped".equals(data.getContent())) {
-          ToastUtils.showWarning("网络异常，未收到心跳包！");
+          ToastUtils.show("网络异常，未收到心跳包！");
           startFinishCountdown();
           return;
         }

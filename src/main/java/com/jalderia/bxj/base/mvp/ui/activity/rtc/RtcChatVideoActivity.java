@@ -32,19 +32,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.mvp.contract2.MessageView;
-import app.core.base.mvp.di.component.ActivityComponent;
-import app.core.base.mvp.di.component.DaggerActivityComponent;
-import app.core.common.di.component.AppComponent;
-import app.core.common.manager.AppManager;
-import app.core.common.mvp.LoadingHelper;
-import app.core.common.net.NetworkUtils;
+import app.injection.ActivityComponent;
+import app.injection.DaggerActivityComponent;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
+import app.network.NetworkUtils;
 import app.util.ActivityStackUtils;
 import app.util.ChannelUtils;
-import app.core.common.util.DensityUtils;
-import app.core.common.util.LogUtils;
+import app.util.DensityUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.ui.style.ScreenStyleHelper;
+import app.util.StatusBarHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -61,7 +60,7 @@ import com.jalderia.common.adapter.BaseRecyclerViewAdapter;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.RTCAuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -78,6 +77,8 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.webrtc.sdk.SophonSurfaceView;
+
+import timber.log.Timber;
 
 /**
  * rtc音视频通话
@@ -206,7 +207,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                         json = "加入频道失败！服务器返回的参数错误，AuthInfo中的字段为空或者timestamp<=0";
                     } else {
                         json = "加入频道失败！";
-                        ToastUtils.showShortToast(json);
+                        ToastUtils.show(json);
                     }
                     hangUpCall(json);
 
@@ -258,7 +259,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                     }
 
                     if (!TextUtils.isEmpty(uplinkMsg)) {
-                        ToastUtils.showShortToast(uplinkMsg);
+                        ToastUtils.show(uplinkMsg);
                     }
                     String downlinkMsg = "";
                     //下行网络 网络正常，不显示
@@ -277,7 +278,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                         downlinkMsg = "网络异常，未知原因！";
                     }
                     if (!TextUtils.isEmpty(downlinkMsg)) {
-                        ToastUtils.showShortToast(downlinkMsg);
+                        ToastUtils.show(downlinkMsg);
                     }
 
                 }
@@ -441,7 +442,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
             }
 
             engine.setAutoPublishSubscribe(true, true);
-            LogUtils.log("=joinChannel=" + Thread.currentThread().getName() + "==join=" + channelName);
+            Timber.d("=joinChannel=" + Thread.currentThread().getName() + "==join=" + channelName);
             //加入频道
             mPresenter.joinRtcChannel(engine, channelName, authInfo);
         }
@@ -479,7 +480,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
      * 重置视频按钮显示
      */
     public final void resetVideoButton() {
-        ScreenStyleHelper.apply(RtcChatVideoActivity.this, 0, null);
+        StatusBarHelper.apply(RtcChatVideoActivity.this, 0, null);
         ivVideo.setBackgroundResource(R.drawable.ic_open_video);
         tvVideo.setText("打开视频");
     }
@@ -553,7 +554,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                             @Override
                             public void run() {
                                 String msg = "网络异常！";
-                                ToastUtils.showToastWithGravity(msg, Gravity.CENTER);
+                                ToastUtils.show(msg, Gravity.CENTER);
                             }
                         });
                         endCall("网络异常！");
@@ -632,7 +633,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                             // applies until a 109 message arrives for a non-"property" user.
                             if (minute == 1) {
                                 String video = "连接超时！";
-                                ToastUtils.showLongToast(video);
+                                ToastUtils.show(video);
                                 endCall(video);
                             }
                         }
@@ -854,7 +855,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
             if (videoOn) {
                 toggleLocalRemoteSwap();
             } else {
-                ToastUtils.showShortToastWithGravity("请点击该界面视频按钮打开本地预览", Gravity.CENTER);
+                ToastUtils.show("请点击该界面视频按钮打开本地预览", Gravity.CENTER);
             }
         }
 
@@ -980,7 +981,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
         if (null != busEntity) {
             // This content ends the call before any JSON parsing.
             if ("answer_dropped".equals(busEntity.getContent())) {
-                ToastUtils.showToast("网络异常，未收到心跳包！");
+                ToastUtils.show("网络异常，未收到心跳包！");
                 hangUpCall("网络异常，未收到心跳包！");
                 return;
             }
@@ -1004,7 +1005,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                             // recordId, which hangUpCall later sends.
                             if (rtcResponseEntity.getRecordStatus() == 0) {
                                 String msz = TextUtils.isEmpty(rtcResponseEntity.getRecordMsg()) ? "" : rtcResponseEntity.getRecordMsg();
-                                ToastUtils.showToastWithGravity(msz, Gravity.CENTER);
+                                ToastUtils.show(msz, Gravity.CENTER);
                             } else {
                                 recordId = rtcResponseEntity.getRecordId();
                             }
@@ -1198,7 +1199,7 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
     @Override
     public void showDialog(String msg) {
         try {
-            ToastUtils.showToastWithGravity(msg, Gravity.CENTER);
+            ToastUtils.show(msg, Gravity.CENTER);
         } catch (Exception e) {
             e.printStackTrace();
         }

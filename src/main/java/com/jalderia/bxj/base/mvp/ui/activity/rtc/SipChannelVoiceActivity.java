@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.R2;
 import com.jalderia.bxj.base.mvp.model.entity.request.AppOpenDoorRequest;
-import com.jalderia.bxj.base.mvp.model.entity.response.AppOpenDoorResponse;
+import com.jalderia.bxj.home.mvp.model.entity.response.AppOpenDoorResponse;
 import com.jalderia.bxj.base.mvp.presenter.SipChannelVoicePresenter;
 import com.jalderia.bxj.base.mvp.ui.activity.ChannelRtcFullScreenActivity;
 import com.jalderia.bxj.base.mvp.ui.adapter.VideoListAdapter;
@@ -33,7 +33,7 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.RTCSipAuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -49,17 +49,17 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppComponent;
-import unnamed.BackgroundSubscribe;
-import unnamed.CallManager;
-import unnamed.DaggerSipChannelVoiceComponent;
-import unnamed.Logger;
-import unnamed.Router;
-import unnamed.SipChannelVoiceComponent;
-import unnamed.SipChannelVoiceView;
-import unnamed.StatusBarUtils;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import org.greenrobot.eventbus.Subscribe;
+import com.jalderia.bxj.base.service.CallManager;
+import app.injection.DaggerSipChannelVoiceComponent;
+import timber.log.Timber;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.injection.SipChannelVoiceComponent;
+import app.mvp.contract2.SipChannelVoiceView;
+import app.util.StatusBarHelper;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * Voice call screen for a SIP channel call. It shows the channel video streams, sends door-open
@@ -211,7 +211,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
         }
     }
 
-    @BackgroundSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveCallMessage(EventBusEntity busEntity) {
         if (busEntity == null) {
             return;
@@ -250,7 +250,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
                     // recordStatus 0 only shows recordMsg. Any other status stores recordId for a
                     // later dropped-call request.
                     if (rtcResponseEntity.getRecordStatus() == 0) {
-                        ToastUtils.showWithGravity((TextUtils.isEmpty(rtcResponseEntity.getRecordMsg()) ? "" : rtcResponseEntity.getRecordMsg()), Gravity.CENTER);
+                        ToastUtils.show((TextUtils.isEmpty(rtcResponseEntity.getRecordMsg()) ? "" : rtcResponseEntity.getRecordMsg()), Gravity.CENTER);
                     } else {
                         recordId = rtcResponseEntity.getRecordId();
                     }
@@ -287,8 +287,8 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
      * 读取前界面传递过来的参数
      */
     public final void readIntentExtras() {
-        CallManager.Companion.getInstance().setIdle(true);
-        UserManager.getInstance().setCallState(getApplicationContext(), 0);
+        CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
+        UserPrefs.getInstance().setCallState(getApplicationContext(), 0);
         // Created before the extras are read, so the adapter gets a non-null list even when there
         // are no extras.
         videoUrls = new ArrayList<>();
@@ -339,7 +339,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
     }
 
     public final void initRtcEnvironment() {
-        StatusBarUtils.setTranslucent(this, 0, null);
+        StatusBarHelper.apply(this, 0, null);
         long current = SystemClock.elapsedRealtime();
     }
 
@@ -363,7 +363,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
      * main thread.
      */
     public final synchronized void hangUp(String message, boolean flag) {
-        Logger.e(message + " 结束");
+        Timber.e(message + " 结束");
         if (hungUp) {
             return;
         }
@@ -386,16 +386,16 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
                         cancelCloseTimers();
                         EventBus.getDefault().post("rtc_channel_close_timer");
                         resetCallState();
-                        CallManager.Companion.getInstance().setIdle(true);
-                        UserManager.getInstance().setAppCallState(BaseApplication.getInstance().getApplicationContext(), -1);
-                        UserManager.getInstance().setCallState(getApplicationContext(), -1);
+                        CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
+                        UserPrefs.getInstance().setAppCallState(BaseApplication.getInstance().getApplicationContext(), -1);
+                        UserPrefs.getInstance().setCallState(getApplicationContext(), -1);
                     }
 
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         String message = "onSubscribe==onNext=倒计时结束" + aLong + "==";
                         EventBus.getDefault().post("rtc_close_main_activity");
-                        Router.getInstance().build("/app/mvp/ui/activity/MainCommonActivity")
+                        ARouter.getInstance().build("/app/mvp/ui/activity/MainCommonActivity")
                                 .navigation();
                         finishActivity(ChannelRtcFullScreenActivity.class);
                         finishActivity(SipChannelVoiceActivity.class);
@@ -467,7 +467,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
      **/
     public final void openDoor(int type) {
         // type is 1 for the A door and 2 for the B door, as passed from onClick().
-        AppOpenDoorRequest appOpenDoorRequest = new AppOpenDoorRequest(UserManager.getInstance().getUserId(getApplicationContext()), callId, type);
+        AppOpenDoorRequest appOpenDoorRequest = new AppOpenDoorRequest(UserPrefs.getInstance().getUserId(getApplicationContext()), callId, type);
         mPresenter.openDoor(appOpenDoorRequest);
     }
 }

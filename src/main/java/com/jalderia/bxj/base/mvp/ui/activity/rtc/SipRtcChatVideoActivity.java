@@ -33,7 +33,7 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.RTCSipAuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 import com.jalderia.common.module.mvp.model.entity.request.UserRemoteCallRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QueryElevatorFloorsResponse;
 import com.jalderia.common.module.mvp.model.entity.response.UserRemoteCallResponse;
@@ -55,21 +55,21 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ToastUtils;
-import unnamed.AppComponent;
-import unnamed.ActivityStack;
-import unnamed.CallManager;
-import unnamed.UserManager;
-import unnamed.SipRtcChatVideoView;
-import unnamed.kd1;
-import unnamed.l;
-import unnamed.ActivityUtils;
-import unnamed.DaggerSipRtcChatVideoComponent;
-import unnamed.StatusBarUtils;
-import unnamed.ScreenUtils;
-import unnamed.GateControlCallback;
-import unnamed.DensityUtils;
-import unnamed.SipRtcChatVideoComponent;
+import app.util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jalderia.bxj.base.service.CallManager;
+import app.util.UserPrefs;
+import app.mvp.contract2.SipRtcChatVideoView;
+import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.common.util.ActivityUtils;
+import app.injection.DaggerSipRtcChatVideoComponent;
+import app.util.StatusBarHelper;
+import app.util.DensityUtils;
+import app.core.common.widget.listener.OnItemClickListener;
+import app.util.DensityUtils;
+import app.injection.SipRtcChatVideoComponent;
 
 /**
  * Call page for a SIP/RTC video call. A per-second timer ends the call after one minute. Push
@@ -186,7 +186,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
     public void showMessage(String message) {
 
         try {
-            ToastUtils.showWithGravity(message, Gravity.CENTER);
+            ToastUtils.show(message, Gravity.CENTER);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,11 +197,11 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
     //初始化通话（rtc）
     public final void initRtcCall() {
         //是否正在通话
-        CallManager.Companion.getInstance().setCallPageActive(true);
-        UserManager.getInstance().setCallStatus(getApplicationContext(), 0);
+        CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
+        UserPrefs.getInstance().setCallStatus(getApplicationContext(), 0);
         // On this single device model the layout gets an extra 20dp top padding.
         if ("OPPO".equalsIgnoreCase(Build.BRAND) && "PBDM00".equalsIgnoreCase(Build.MODEL)) {
-            parentView.setPadding(0, ScreenUtils.dp2px(this, 20), 0, 0);
+            parentView.setPadding(0, DensityUtils.dp2px(this, 20), 0, 0);
         }
         //开启倒计时
         startCallTimer();
@@ -238,7 +238,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
     }
 
     public final void setupWindow() {
-        StatusBarUtils.setColor(this, 0, null);
+        StatusBarHelper.apply(this, 0, null);
     }
 
     public final void startCallTimer() {
@@ -267,7 +267,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
                     runOnUiThread(() -> {
                         //连接超时：默认1分钟
                         if (m == 1) {
-                            ToastUtils.showShort("连接超时！");
+                            ToastUtils.show("连接超时！");
                             endCall("连接超时！", true);
                         }
 
@@ -321,7 +321,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
             lastOpenDoorClickTime = System.currentTimeMillis();
 
             // When no user_id extra was passed, the logged-in user's id is the resident id.
-            String tempResId = UserManager.getInstance().getUserId(getApplicationContext()) + "";
+            String tempResId = UserPrefs.getInstance().getUserId(getApplicationContext()) + "";
             String resId = tempResId;
             if (!TextUtils.isEmpty(userId)) {
                 resId = userId;
@@ -340,8 +340,8 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
         // This cleanup runs on every destroy, whether or not endCall ran: it clears the stored
         // call info, resets the flag, and publishes a hang-up.
         super.onDestroy();
-        UserManager.getInstance().setCallInfo(getApplicationContext(), "");
-        UserManager.getInstance().setCallFlag(getApplicationContext(), "0");
+        UserPrefs.getInstance().setCallInfo(getApplicationContext(), "");
+        UserPrefs.getInstance().setCallFlag(getApplicationContext(), "0");
         BSGNewMqttService.publishHangUp();
         stopDoorTimer();
         stopCallTimer();//停止至关重要，否则会一直计时
@@ -408,13 +408,13 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
                             mPresenter.notifyCallEnd(getApplicationContext(), recordId, tips, rtcProtocolType);
                         } else {
                             //主动挂断，不回调通话状态
-                            ToastUtils.showShort(tips);
+                            ToastUtils.show(tips);
                         }
                         //设置页面状态取消通话状态
-                        CallManager.Companion.getInstance().setCallPageActive(true);
+                        CallManager.Companion.getInstance().setNeedsTopicUpdate(true);
 
-                        UserManager.getInstance().setCallStatus(getApplicationContext(), -1);
-                        UserManager.getInstance().setIntercomStatus(BaseApplication.getInstance().getApplicationContext(), -1);
+                        UserPrefs.getInstance().setCallStatus(getApplicationContext(), -1);
+                        UserPrefs.getInstance().setIntercomStatus(BaseApplication.getInstance().getApplicationContext(), -1);
 
                         // The disposable is kept so that disposeSubscription in onDestroy can
                         // cancel the pending one-second navigation.
@@ -432,8 +432,8 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
                         EventBus.getDefault().post("rtc_close_main_activity");
 
                         // The main page is opened before this activity is finished.
-                        l.c().a("/app/mvp/ui/activity/MainCommonActivity").navigation();
-                        ActivityStack.getInstance().finishActivity(SipRtcChatVideoActivity.class);
+                        ARouter.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
+                        AppManager.getInstance().finishActivity(SipRtcChatVideoActivity.class);
 
                     }
 
@@ -458,7 +458,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
     /**
      * 回调push事件
      */
-    @kd1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveCallMessage(EventBusEntity eventBusEntity) {
         if (eventBusEntity != null) {
             String content = eventBusEntity.getContent() == null ? "" : eventBusEntity.getContent();
@@ -503,7 +503,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
                         // stores recordId, which endCall later passes to notifyCallEnd.
                         if (rtcResponseEntity.getRecordStatus() == 0) {
                             msg = TextUtils.isEmpty(rtcResponseEntity.getRecordMsg()) ? "" : rtcResponseEntity.getRecordMsg();
-                            ToastUtils.showWithGravity(msg, Gravity.CENTER);
+                            ToastUtils.show(msg, Gravity.CENTER);
                         } else {
                             this.recordId = rtcResponseEntity.getRecordId();
                         }
@@ -553,7 +553,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
         floorList.clear();
         floorList.addAll(responseEntity.getPublicFloors());
         floorAdapter = new FloorListAdapter(this, floorList, com.jalderia.common.module.R.layout.list_item_common_floor);
-        floorAdapter.setItemClickListener(new GateControlCallback() {
+        floorAdapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Positions at or past the list size are ignored.

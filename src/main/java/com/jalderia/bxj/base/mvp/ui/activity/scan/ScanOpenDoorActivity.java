@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.LoadingHelper;
-import app.di.AppComponent;
+import app.core.common.loading.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
 import app.injection.ScanOpenDoorComponent;
 import app.injection.ScanOpenDoorComponentImpl;
 import app.mvp.contract2.BrushRemoteView;
@@ -145,6 +145,7 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
             channelPosition = TextUtils.isEmpty(getIntent().getStringExtra("channel_position")) ? "0" : getIntent().getStringExtra("channel_position");
             direction = TextUtils.isEmpty(getIntent().getStringExtra("direction")) ? "0" : getIntent().getStringExtra("direction");
         }
+        scanCode = UserPrefs.getInstance().getUserPhone(getApplicationContext());
     }
 
     /**
@@ -222,7 +223,7 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
     public void showBrushRemote(QueryPropertyBrushRemoteResponse queryPropertyBrushRemoteResponse) {
         // A null response only shows a toast. No dialog opens and the screen stays.
         if (queryPropertyBrushRemoteResponse == null) {
-            ToastUtils.showShort("服务器异常！");
+            ToastUtils.show("服务器异常！");
             return;
         }
 

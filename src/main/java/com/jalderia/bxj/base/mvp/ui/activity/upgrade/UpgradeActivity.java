@@ -21,7 +21,6 @@ import app.util.AppVersionUtils;
 import app.util.DateUtils;
 import app.util.StatusBarHelper;
 import app.util.StatusBarColorHelper;
-import app.util.ActivityBaseInit;
 
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.R2;
@@ -207,7 +206,7 @@ public class UpgradeActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityBaseInit.init(this);
+        StatusBarHelper.apply(this, 0, null);
         setContentView(R.layout.activity_upgrade);
 
         // Binding must follow setContentView because it looks the views up in the inflated layout.

@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 import app.core.common.widget.listener.OnItemClickListener;
@@ -36,7 +36,7 @@ import com.jalderia.bxj.find.mvp.model.entity.response.QueryBroadcastByUserIdLis
 import com.jalderia.bxj.find.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
 import com.jalderia.bxj.find.mvp.ui.adapter.AccordingTypeShowMessageAdapter;
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.entity.FindListEntity;
+import com.jalderia.bxj.base.entity.FindListEntity;
 import com.jalderia.common.entity.QueryPositionListByTelephoneResponse;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import support.log.Logger;
+import timber.log.Timber;
 
 /**
  * Shows broadcasts for one message type. Type 3 shows concern records instead, and type 1000 is
@@ -162,19 +162,19 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAccordingTypeShowMessageComponent.builder().
-                appComponent(appComponent).
-                module(this).build().inject(this);
+                setAppComponent(appComponent).
+                setModule(this).build().inject(this);
     }
 
     @Override
     public void showLoading() {
-        Logger.with(tag).debug("showLoading");
+        Timber.tag(tag).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        Logger.with(tag).debug("hideLoading");
+        Timber.tag(tag).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -184,7 +184,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.showToast("服务器异常！");
+                ToastUtils.show("服务器异常！");
             }
         });
     }
@@ -247,7 +247,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
             // On failure the current list is still sorted and redrawn before the toast. If the
             // server message is empty, a default text is shown.
             refreshList(true);
-            ToastUtils.showToast(TextUtils.isEmpty(response.getMessage()) ? "未获取到最新数据！" : response.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "未获取到最新数据！" : response.getMessage());
         }
     }
 
@@ -257,7 +257,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
      */
     public void showNoMoreData(QueryBroadcastByUserIdListResponse response) {
         if (messageList.size() == response.getData().getTotal()){
-            ToastUtils.showToast("已是最新！");
+            ToastUtils.show("已是最新！");
         }
     }
 
@@ -378,7 +378,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
 
         //设置该适配器。
         adapter = new AccordingTypeShowMessageAdapter(this, messageList, R.layout.list_item_message);
-        adapter.setCallback(this);
+        adapter.setOnItemClickListener(this);
         rcvMessage.setAdapter(adapter);
         rcvMessage.setHasFixedSize(true);
     }

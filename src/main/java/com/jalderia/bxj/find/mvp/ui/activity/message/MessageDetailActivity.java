@@ -20,11 +20,11 @@ import butterknife.OnClick;
 
 import app.find.di.DaggerMessageDetailComponent;
 import app.find.mvp.contract.BroadcastDetailView;
-import app.shared.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util.ToastUtils;
-import app.shared.common.integration.AppManager;
-import app.shared.common.loading.LoadingHelper;
-import app.shared.common.adapter.listener.OnItemClickListener;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.find.R;
@@ -97,8 +97,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPre
     public void injectComponent(@NonNull AppComponent appComponent) {
         DaggerMessageDetailComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

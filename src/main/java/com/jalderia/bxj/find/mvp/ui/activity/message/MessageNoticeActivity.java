@@ -19,12 +19,12 @@ import butterknife.OnClick;
 
 import app.find.di.DaggerMessageNoticeComponent;
 import app.find.mvp.contract.NewestMessageView;
-import app.shared.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.shared.common.integration.AppManager;
-import app.shared.common.loading.LoadingHelper;
-import app.shared.common.adapter.listener.OnItemClickListener;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.find.R;
@@ -32,7 +32,7 @@ import com.jalderia.bxj.find.mvp.model.entity.request.QueryNewestMessageByTypeRe
 import com.jalderia.bxj.find.mvp.presenter.MessageNoticePresenter;
 import com.jalderia.bxj.find.mvp.ui.adapter.MessageNoticeAdapter;
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.entity.FindListEntity;
+import com.jalderia.bxj.base.entity.FindListEntity;
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 
@@ -84,8 +84,8 @@ public class MessageNoticeActivity extends BaseActivity<MessageNoticePresenter> 
     public void injectComponent(@NonNull AppComponent appComponent) {
         DaggerMessageNoticeComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

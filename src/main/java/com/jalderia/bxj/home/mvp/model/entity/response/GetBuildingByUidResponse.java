@@ -227,7 +227,7 @@ public class GetBuildingByUidResponse {
          * @param buildingId the building id
          */
         public void setBuildingId(int buildingId) {
-            // Only buildingId and buildingName have setters. Every other field changes only
+            // Only buildingId, buildingName and id have setters. Every other field changes only
             // through parsing or direct access to the public field.
             this.buildingId = buildingId;
         }
@@ -239,6 +239,10 @@ public class GetBuildingByUidResponse {
          */
         public void setBuildingName(String buildingName) {
             this.buildingName = buildingName;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
 
 

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.main.common.di.component.AppComponent;
-import app.main.common.mvp.LoadingHelper;
-import app.main.common.utils.DensityUtils;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
+import app.util.DensityUtils;
 import app.home.di.DaggerAttendanceManagementComponent;
 import home.mvp.contract.AttendanceStatisticsView;
 import app.ui.dialog.model.MarkerItem;
-import c.e.b.a.c.c_2;
-import c.e.b.a.d.k_2;
-import c.e.b.a.d.l;
-import c.e.b.a.e.g_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -112,7 +112,7 @@ public class AttendanceManagementActivity extends BaseActivity<AttendanceManagem
      * counts.
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initWidget(@Nullable Bundle savedInstanceState) {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.color_EAEAEE)));
         // Refresh is requested before initAdapter runs. Rows arriving this early still land in
@@ -138,7 +138,7 @@ public class AttendanceManagementActivity extends BaseActivity<AttendanceManagem
     public final void initAdapter() {
         adapter = new GatherStatisticsAdapter();
         adapter.setData(this, gatherList);
-        adapter.setOnItemClickListener(data -> {
+        adapter.setClickListener(data -> {
             Intent intent = new Intent(this, GatherDetailActivity.class);
             // This sets dayStatus on the row object held in gatherList, so the value stays on that
             // row after returning.
@@ -260,25 +260,25 @@ public class AttendanceManagementActivity extends BaseActivity<AttendanceManagem
         for (int i = 0; i < list.size(); i++) {
             valList.add(new Entry(i, list.get(i).getProportion()));
         }
-        l dataSet = new l(valList, "");
+        LineDataSet dataSet = new LineDataSet(valList, "");
         dataSet.f(Color.WHITE);
         dataSet.b(1.6f);
         dataSet.b(false);
-        dataSet.a(l.a_2.HORIZONTAL_BEZIER);
-        k_2 lineData = new k_2(dataSet);
+        dataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        LineData lineData = new LineData(dataSet);
         mLineChart.setNoDataText("暂无数据");
         lineData.a(false);
-        c.e.b.a.c.h_2 xAxis = mLineChart.getXAxis();
+        com.github.mikephil.charting.components.XAxis xAxis = mLineChart.getXAxis();
         xAxis.a(getResources().getColor(R.color.color_EAEAEE));
         xAxis.c(getResources().getColor(R.color.color_EAEAEE));
         xAxis.d(getResources().getColor(R.color.color_EAEAEE));
-        xAxis.a(c.e.b.a.c.h_2.a_2.BOTTOM);
+        xAxis.a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         xAxis.c(1f);
         xAxis.a(list.size() / 3, false);
         xAxis.b(0f);
         xAxis.a((float) list.size());
         xAxis.b(false);
-        xAxis.a(new g_2() {
+        xAxis.a(new ValueFormatter() {
             @Override
             public String a(float v) {
                 // Truncates toward zero, so 2.7 becomes "2".
@@ -287,7 +287,7 @@ public class AttendanceManagementActivity extends BaseActivity<AttendanceManagem
             }
         });
 
-        c.e.b.a.c.i_2 leftAxis = mLineChart.getAxisLeft();
+        com.github.mikephil.charting.components.YAxis leftAxis = mLineChart.getAxisLeft();
         leftAxis.a(getResources().getColor(R.color.color_EAEAEE));
         leftAxis.c(getResources().getColor(R.color.color_EAEAEE));
         leftAxis.d(getResources().getColor(R.color.color_EAEAEE));
@@ -296,8 +296,8 @@ public class AttendanceManagementActivity extends BaseActivity<AttendanceManagem
         leftAxis.c(1f);
         leftAxis.a(list.size() / 2, false);
         leftAxis.b(0f);
-        leftAxis.a((float) (list.size() + 1));
-        leftAxis.a(new g_2() {
+        leftAxis.a(100f);
+        leftAxis.a(new ValueFormatter() {
             @Override
             public String a(float v) {
                 // Same truncation as the x labels, with "%" appended. For example, 45.9 becomes
@@ -307,7 +307,7 @@ public class AttendanceManagementActivity extends BaseActivity<AttendanceManagem
             }
         });
         mLineChart.getLegend().a(false);
-        c_2 description = new c_2();
+        Description description = new Description();
         description.a(false);
         mLineChart.setDescription(description);
         mLineChart.setData(lineData);

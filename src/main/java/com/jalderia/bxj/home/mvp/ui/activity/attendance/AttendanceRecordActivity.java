@@ -20,9 +20,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util.ToastUtils;
-import com.app.common.widget.DropDownPopup;
+import app.core.common.popup.DropDownPopup;
 import app.home.di.DaggerAttendanceRecordComponent;
 import home.mvp.contract.AttendanceRecordView;
 
@@ -36,7 +36,7 @@ import com.jalderia.bxj.home.mvp.ui.adapter.AttendanceRecordAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.CommonDropDownAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.DeptDropDownAdapter;
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.resources.widget.IconCenterEditText;
 
@@ -150,7 +150,7 @@ public class AttendanceRecordActivity extends BaseActivity<AttendanceRecordPrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("考勤记录");
-        initListener();
+        initRecordListener();
         initAdapter();
         initStatusPopup();
         initDatePopup();
@@ -186,7 +186,7 @@ public class AttendanceRecordActivity extends BaseActivity<AttendanceRecordPrese
         launchActivity(AttendanceRecordActivity.class);
     }
 
-    private void initListener() {
+    private void initRecordListener() {
         notDataImage.setBackgroundResource(R.mipmap.icon_atten_record_not_data);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import app.home.di.AttendanceRecordDetailComponent;
 import app.home.di.DaggerAttendanceRecordDetailComponent;
 import home.mvp.contract.CommonView;
-import app.core.common.di.component.AppComponent;
-import app.core.common.mvp.LoadingDialogHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.DateUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -163,12 +163,12 @@ public class AttendanceRecordDetailActivity extends BaseActivity<AttendanceRecor
 
     @Override
     public void showLoading() {
-        LoadingDialogHelper.show(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingDialogHelper.dismiss(this);
+        LoadingHelper.dismiss(this);
     }
 
     @Override

@@ -23,9 +23,9 @@ import butterknife.OnClick;
 import app.home.di.AttendanceSummaryComponent;
 import app.home.di.DaggerAttendanceSummaryComponent;
 import home.mvp.contract.GatherStatisticsView;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util.ToastUtils;
-import app.core.common.widget.DropDownPopup;
+import app.core.common.popup.DropDownPopup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -37,7 +37,7 @@ import com.jalderia.bxj.home.mvp.ui.adapter.CommonDropDownAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.DeptDropDownAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.GatherStatisticsAdapter;
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.resources.widget.IconCenterEditText;
 

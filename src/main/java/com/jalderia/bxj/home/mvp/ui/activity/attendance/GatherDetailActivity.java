@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.modules.home.core.di.component.DaggerGatherDetailComponent;
+import app.home.di.DaggerGatherDetailComponent;
 import app.home.di.GatherDetailComponent;
 import home.mvp.contract.UserGatherView;
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.mvp.IPresenter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;

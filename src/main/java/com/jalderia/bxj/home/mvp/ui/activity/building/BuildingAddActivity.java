@@ -39,14 +39,14 @@ import com.jalderia.common.resources.widget.SwitchButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.BuildingAddComponent;
-import unnamed.BuildingAddView;
-import unnamed.DaggerBuildingAddComponent;
-import unnamed.DropDownPopup;
-import unnamed.PromptAllDialog;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import app.home.di.BuildingAddComponent;
+import home.mvp.contract.BuildingAddView;
+import app.home.di.DaggerBuildingAddComponent;
+import app.core.common.popup.DropDownPopup;
+import app.dialog.ConfirmDialog;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * 添加楼栋/单元
@@ -87,7 +87,7 @@ public class BuildingAddActivity extends BaseActivity<BuildingAddPresenter> impl
     EditText etFloorRemark;
 
     /**
-     * Read from UserManager only in loadBuildings, and only when presenter is non-null. Otherwise
+     * Read from UserPrefs only in loadBuildings, and only when presenter is non-null. Otherwise
      * it stays 0 and is still sent on submit.
      */
     private int residentialId = 0;
@@ -186,8 +186,8 @@ public class BuildingAddActivity extends BaseActivity<BuildingAddPresenter> impl
     private void loadBuildings() {
         setBuildingSelectVisible(0);
         if (presenter != null) {
-            residentialId = UserManager.getInstance().getResidentialId(getApplicationContext());
-            String lastUserResidentialId = UserManager.getInstance().getLastUserResidentialId(getApplicationContext());
+            residentialId = UserPrefs.getInstance().getResidentialId(getApplicationContext());
+            String lastUserResidentialId = UserPrefs.getInstance().getLastUserResidentialId(getApplicationContext());
 
             // A non-numeric value only prints a stack trace. Loading continues either way.
             try {
@@ -196,8 +196,8 @@ public class BuildingAddActivity extends BaseActivity<BuildingAddPresenter> impl
                 e.printStackTrace();
             }
             String initLog = "initData: residentialId：" + residentialId;
-            presenter.loadResidentialData(String.valueOf(residentialId));
-            presenter.requestBuildingList(residentialId);
+            presenter.loadBuildingByUid(String.valueOf(residentialId));
+            presenter.clearBuilding(residentialId);
         }
     }
 
@@ -276,14 +276,14 @@ public class BuildingAddActivity extends BaseActivity<BuildingAddPresenter> impl
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ib_back) {
             // 提示是否修改未提交
-            PromptAllDialog promptAllDialog1 = new PromptAllDialog(this,
+            ConfirmDialog promptAllDialog1 = new ConfirmDialog(this,
                     "尚未创建完成，确认是否需要退出吗？",
                     0,
                     "取消",
                     "仍退出",
                     R.color.color_666666,
                     R.color.red);
-            promptAllDialog1.showPrompt(0, 20, false);
+            promptAllDialog1.showAt(0, 20, false);
             promptAllDialog1.setConfirmCancelClickListener((confirm, resultString) -> {
                 // Only the confirm choice leaves the screen. Cancel keeps the form and its entered
                 // values.
@@ -356,7 +356,7 @@ public class BuildingAddActivity extends BaseActivity<BuildingAddPresenter> impl
     }
 
     @Override
-    public void onInitComplete() {
+    public void onLoadFinished() {
 
     }
 
@@ -366,7 +366,7 @@ public class BuildingAddActivity extends BaseActivity<BuildingAddPresenter> impl
     }
 
     @Override
-    public void showBuildingList(List<GetBuildingByUidResponse.DataBean> buildings) {
+    public void onBuildingsLoaded(List<GetBuildingByUidResponse.DataBean> buildings) {
         buildingList.clear();
         if (buildings != null && buildings.size() > 0) {
             String sizeLog = "handlerGetBuildingByUid: " + buildings.size();

@@ -27,12 +27,12 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.resources.dialog.CommomDialog;
 import com.jalderia.common.resources.widget.SwitchButton;
 
-import unnamed.AppComponent;
-import unnamed.BuildingDetailView;
-import unnamed.DaggerHomeComponent;
-import unnamed.HomeComponent;
-import unnamed.Router;
-import unnamed.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import home.mvp.contract.BuildingDetailView;
+import app.home.di.DaggerBuildingDetailComponent;
+import app.home.di.BuildingDetailComponent;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.util.ToastUtils;
 
 /**
  * ARouter finds this screen by this exact path string, so callers that navigate here must use the
@@ -93,7 +93,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
                 // Only the name is required. Min floor, serial number and remarks are sent as
                 // typed, even when empty.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showToast("\u8bf7\u5b8c\u5584\u5fc5\u586b\u5185\u5bb9\uff08\u201c\u540d\u79f0\u201d\uff09\uff01");
+                    ToastUtils.show("\u8bf7\u5b8c\u5584\u5fc5\u586b\u5185\u5bb9\uff08\u201c\u540d\u79f0\u201d\uff09\uff01");
                     return;
                 }
                 if (presenter != null) {
@@ -127,7 +127,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
                             }
                         }
                     });
-            dialog.setDialogTitle("");
+            dialog.setTitleText("");
             dialog.show();
         } else if (v.getId() == R.id.tv_add_floor) {//楼层/房屋录入
             // Room entry gets only the building id, under the "buildingId" key. This page closes
@@ -137,7 +137,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
             startActivity(intent);
             closePage();
         } else if (v.getId() == R.id.tv_back_home) {//返回首页
-            Router.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
+            ARouter.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
             closePage();
         }
     }
@@ -193,7 +193,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
     public void onDeleteSuccess() {
         // Opens the management list instead of going back, since the shown record no longer
         // exists.
-        Router.getInstance().build("/home/mvp/ui/activity/building/BuildingManagementActivity").navigation();
+        ARouter.getInstance().build("/home/mvp/ui/activity/building/BuildingManagementActivity").navigation();
         closePage();
     }
 
@@ -206,7 +206,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
     public void setupComponent(@NonNull AppComponent appComponent) {
         // Injects this activity as the view of the Dagger component, which supplies the presenter
         // used by the click handlers.
-        HomeComponent.Builder builder = DaggerHomeComponent.builder();
+        BuildingDetailComponent.Builder builder = DaggerBuildingDetailComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

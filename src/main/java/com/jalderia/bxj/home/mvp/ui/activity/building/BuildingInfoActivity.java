@@ -34,7 +34,7 @@ import com.jalderia.bxj.home.mvp.ui.adapter.RoomListAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.UserTypeDropDownAdapter;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.module.mvp.model.entity.response.QueryResOwnerTypeBean;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.view.pullrefresh.refreshlayout.BGARefreshLayout;
@@ -42,20 +42,20 @@ import com.jalderia.common.view.pullrefresh.refreshlayout.BGARefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToastUtils;
-import unnamed.DefaultRefreshViewHolder;
-import unnamed.AppComponent;
-import unnamed.UserManager;
-import unnamed.DropDownPopup;
-import unnamed.DaggerBuildingInfoComponent;
-import unnamed.BuildingInfoView;
-import unnamed.BuildingInfoComponent;
+import app.util.ToastUtils;
+import com.jalderia.common.view.pullrefresh.refreshlayout.BGANormalRefreshViewHolder;
+import com.jess.arms.di.component.AppComponent;
+import app.util.UserPrefs;
+import app.core.common.popup.DropDownPopup;
+import app.home.di.DaggerBuildingInfoComponent;
+import home.mvp.contract.BuildingInfoView;
+import app.home.di.BuildingInfoComponent;
 
 /**
  * 描 述：楼栋信息
  */
 @Route(path = "/home/mvp/ui/activity/building/BuildingInfoActivity")
-public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> implements BuildingInfoView, BGARefreshLayout.e {
+public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> implements BuildingInfoView, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     // region 控件
     @BindView(R2.id.tv_total_house_count)
@@ -161,8 +161,8 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
         if (mPresenter != null) {
             // Company and community are read again on every resume, so a change made on another
             // screen shows up here.
-            companyId = UserManager.getInstance().getCompanyId(BaseApplication.getInstance().getApplicationContext());
-            communityId = UserManager.getInstance().getCommunityId(BaseApplication.getInstance().getApplicationContext());
+            companyId = UserPrefs.getInstance().getCompanyId(BaseApplication.getInstance().getApplicationContext());
+            communityId = UserPrefs.getInstance().getCommunityId(BaseApplication.getInstance().getApplicationContext());
             mPresenter.loadOwnerStatistics(companyId, communityId, building.getId());
         }
 
@@ -194,8 +194,8 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 30, ContextCompat.getColor(this, R.color.color_F8F8F8)));
 
         mRefreshLayout.setDelegate(this);
-        mRefreshLayout.d();
-        DefaultRefreshViewHolder refreshViewHolder = new DefaultRefreshViewHolder(this.getApplicationContext(), false);
+        mRefreshLayout.prepare();
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this.getApplicationContext(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         // 上拉加载更多
@@ -354,8 +354,8 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
         if (resetList) {
             pageNum = 1;
         }
-        companyId = UserManager.getInstance().getCompanyId(BaseApplication.getInstance().getApplicationContext());
-        communityId = UserManager.getInstance().getCommunityId(BaseApplication.getInstance().getApplicationContext());
+        companyId = UserPrefs.getInstance().getCompanyId(BaseApplication.getInstance().getApplicationContext());
+        communityId = UserPrefs.getInstance().getCommunityId(BaseApplication.getInstance().getApplicationContext());
         if (mPresenter != null) {
             String sortColumn;
             String sortType;
@@ -388,7 +388,7 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
     @Override
     public void endRefreshing() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.e();
+            mRefreshLayout.endRefreshing();
         }
     }
 
@@ -441,7 +441,7 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
                 roomList.addAll(data);
                 pageNum++;
             } else {
-                ToastUtils.showShort("已是最新！");
+                ToastUtils.show("已是最新！");
                 // Returns without refreshing, so the list and pageNum stay unchanged.
                 return;
             }
@@ -467,14 +467,14 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
 
     // 下拉刷新
     @Override
-    public void b(BGARefreshLayout refreshLayout) {
+    public void onRefreshBegin(BGARefreshLayout refreshLayout) {
         // Pull-down always reloads from page 1 with the current sort.
         requestRooms(true, 1);
     }
 
     // 上拉加载更多，由列表滚动监听处理
     @Override
-    public boolean a(BGARefreshLayout refreshLayout) {
+    public boolean onLoadMoreBegin(BGARefreshLayout refreshLayout) {
         // Returning false leaves load-more to the RecyclerView scroll listener added in initView.
         return false;
     }

@@ -31,7 +31,7 @@ import com.jalderia.bxj.home.mvp.ui.adapter.BuildingListAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.UserTypeDropDownAdapter;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.module.mvp.model.entity.response.QueryResOwnerTypeBean;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.view.pullrefresh.refreshlayout.BGARefreshLayout;
@@ -39,22 +39,22 @@ import com.jalderia.common.view.pullrefresh.refreshlayout.BGARefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddTypeDialog;
-import unnamed.AppComponent;
-import unnamed.BuildingManagementComponent;
-import unnamed.BuildingManagementView;
-import unnamed.DaggerBuildingManagementComponent;
-import unnamed.DropDownPopup;
-import unnamed.NormalRefreshViewHolder;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import app.dialog.AddTypeDialog;
+import com.jess.arms.di.component.AppComponent;
+import app.home.di.BuildingManagementComponent;
+import home.mvp.contract.BuildingManagementView;
+import app.home.di.DaggerBuildingManagementComponent;
+import app.core.common.popup.DropDownPopup;
+import com.jalderia.common.view.pullrefresh.refreshlayout.BGANormalRefreshViewHolder;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * 楼宇管理
  */
 @Route(path = "/home/mvp/ui/activity/building/BuildingManagementActivity")
 public class BuildingManagementActivity extends BaseActivity<BuildingManagementPresenter> implements
-        BuildingManagementView, BGARefreshLayout.e {
+        BuildingManagementView, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     @BindView(R2.id.iv_not_data)
     public ImageView ivNotData;
@@ -151,8 +151,8 @@ public class BuildingManagementActivity extends BaseActivity<BuildingManagementP
         mRecyclerView.addItemDecoration(itemDecoration);//添加分割线
 
         mRefreshLayout.setDelegate(this);
-        mRefreshLayout.d();
-        NormalRefreshViewHolder refreshViewHolder = new NormalRefreshViewHolder(getApplicationContext(), false);
+        mRefreshLayout.prepare();
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getApplicationContext(), false);
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         loadMoreListener = new OnLoadMoreListener() {
@@ -267,8 +267,8 @@ public class BuildingManagementActivity extends BaseActivity<BuildingManagementP
             pageNum = 1;
         }
         // Project and org ids are read again on every request rather than kept from earlier.
-        projectId = UserManager.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
-        orgId = UserManager.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext());
+        projectId = UserPrefs.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
+        orgId = UserPrefs.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext());
         String orderField = "";
         String orderRule = "";
         // Any sortType outside 0 to 2 sends an empty orderField and orderRule.
@@ -292,7 +292,7 @@ public class BuildingManagementActivity extends BaseActivity<BuildingManagementP
         // With no presenter the request is dropped silently, but pageNum has already been reset if
         // isFirst.
         if (mPresenter != null) {
-            mPresenter.requestBuildingList(orderType, projectId, orgId, orderField, orderRule, pageNum, pageSize, isFirst);
+            mPresenter.loadBuildingList(orderType, projectId, orgId, orderField, orderRule, pageNum, pageSize, isFirst);
         }
     }
 
@@ -317,7 +317,7 @@ public class BuildingManagementActivity extends BaseActivity<BuildingManagementP
             // and pageNum stays put. With total 45 and pageSize 30, page 1 gives 30 rows, page 2
             // adds 15 (45 held, pageNum 3), and the next scroll stops here.
             if (this.buildingList.size() >= total) {
-                ToastUtils.showToast("已是最新！");
+                ToastUtils.show("已是最新！");
                 return;
             }
             this.buildingList.addAll(buildingList);
@@ -329,7 +329,7 @@ public class BuildingManagementActivity extends BaseActivity<BuildingManagementP
     @Override
     public void stopRefresh() {
         if (mRefreshLayout != null)
-            mRefreshLayout.e();//结束刷新
+            mRefreshLayout.endRefreshing();//结束刷新
     }
 
     @Override
@@ -347,9 +347,9 @@ public class BuildingManagementActivity extends BaseActivity<BuildingManagementP
         super.onResume();
 
         if (mPresenter != null) {
-            projectId = UserManager.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
-            orgId = UserManager.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext());
-            mPresenter.requestTotalCount(projectId, orgId);//获取住户与人口数量
+            projectId = UserPrefs.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
+            orgId = UserPrefs.getInstance().getOrgId(BaseApplication.getInstance().getApplicationContext());
+            mPresenter.loadRoomCount(projectId, orgId);//获取住户与人口数量
         }
         // Every return to this screen, including coming back from the add and search screens,
         // reloads page 1 with the current sort.
@@ -394,12 +394,12 @@ public class BuildingManagementActivity extends BaseActivity<BuildingManagementP
     }
 
     @Override
-    public void b(BGARefreshLayout refreshLayout) {
+    public void onRefreshBegin(BGARefreshLayout refreshLayout) {
         requestBuildings(true, 1);
     }
 
     @Override
-    public boolean a(BGARefreshLayout refreshLayout) {
+    public boolean onLoadMoreBegin(BGARefreshLayout refreshLayout) {
         return false;
     }
 

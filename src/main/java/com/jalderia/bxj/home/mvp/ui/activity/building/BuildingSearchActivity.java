@@ -27,18 +27,18 @@ import com.jalderia.bxj.home.mvp.presenter.BuildingSearchPresenter;
 import com.jalderia.bxj.home.mvp.ui.adapter.BuildingListAdapter;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.view.ClearableEditText;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.BuildingSearchView;
-import unnamed.DaggerBuildingSearchComponent;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import home.mvp.contract.BuildingSearchView;
+import app.home.di.DaggerBuildingSearchComponent;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * Search screen for buildings in the user's current district and community. A request is made only
@@ -143,7 +143,7 @@ public class BuildingSearchActivity extends BaseActivity<BuildingSearchPresenter
                 keyword = etSearchName.getText().toString().trim();
             }
             if ("".equals(keyword)) {
-                ToastUtils.showWarning("请输入楼栋名称/楼栋号搜索！");
+                ToastUtils.show("请输入楼栋名称/楼栋号搜索！");
             } else {
                 loadBuildings(true);
             }
@@ -203,8 +203,8 @@ public class BuildingSearchActivity extends BaseActivity<BuildingSearchPresenter
             }
             // District and community are read again on every load, so the user's current selection
             // is always used.
-            districtId = UserManager.getInstance().getDistrictId(BaseApplication.getInstance().getApplicationContext());
-            communityId = UserManager.getInstance().getCommunityId(BaseApplication.getInstance().getApplicationContext());
+            districtId = UserPrefs.getInstance().getDistrictId(BaseApplication.getInstance().getApplicationContext());
+            communityId = UserPrefs.getInstance().getCommunityId(BaseApplication.getInstance().getApplicationContext());
             if (mPresenter != null) {
                 mPresenter.loadBuildingList(
                         districtId, communityId, keyword, "", "",
@@ -230,7 +230,7 @@ public class BuildingSearchActivity extends BaseActivity<BuildingSearchPresenter
             // This compares the size before the new rows are added, so the request past the end
             // has already been sent. Returning here skips refreshView.
             if (buildings.size() >= total) {
-                ToastUtils.showInfo("已是最新！");
+                ToastUtils.show("已是最新！");
                 return;
             } else {
                 buildings.addAll(rows);

@@ -23,12 +23,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.recycler.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.widget.listener.OnItemClickListener;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.core.common.view.loading.LoadingView;
-import app.core.common.widget.DropDownPopup;
+import lib.common.base.listener.LoadingView;
+import app.core.common.popup.DropDownPopup;
 import app.home.di.DaggerComplaintAdviceComponent;
 import home.mvp.contract.ComplaintListView;
 
@@ -98,7 +98,7 @@ public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresent
   @BindView(R2.id.tv_not_data)
   public TextView tvNotData;
 
-  public ArrayList<c.d.a.a.a_2> tabTitles;
+  public ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabTitles;
   public ComplaintAdviceListAdapter complaintAdapter;
   public ArrayList<QueryComplaintListResponse.Rows> complaintList;
   public OnLoadMoreListener loadMoreListener;
@@ -113,12 +113,12 @@ public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresent
 
   @OnClick(R2.id.ib_back)
   public void onClick() {
-    launchActivity(ComplaintAdviceActivity.class);
+    finish();
   }
 
   @Override
   public void onBackClick() {
-    launchActivity(ComplaintAdviceActivity.class);
+    finish();
   }
 
   @OnClick({R2.id.tv_all_resident, R2.id.iv_pulldown, R2.id.ib_back})
@@ -128,7 +128,7 @@ public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresent
       notifyDropDownChanged(); // 刷新小区下拉列表
       dropDownPopup.show(ivPulldown, popupAnimConfig, 0, 0);
     } else if (id == R.id.ib_back) {
-      launchActivity(ComplaintAdviceActivity.class);
+      finish();
     }
   }
 
@@ -182,7 +182,7 @@ public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresent
   public final void loadNextPage() {
     // Also true when total is 0, because pageIndex 1 is greater than totalPages 0.
     if (pageIndex > totalPages) { // 没有更多数据
-      ToastUtils.showToast("已是最新！");
+      ToastUtils.show("已是最新！");
       return;
     }
     refreshComplaintList(true);
@@ -216,9 +216,9 @@ public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresent
     rvComplaintAdviceList.setAdapter(complaintAdapter);
 
     tabLayout.setTabData(tabTitles);
-    tabLayout.setOnTabSelectListener(new c.d.a.a.b_2() {
+    tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
       @Override
-      public void b(int position) {
+      public void onTabSelect(int position) {
         if (position == 0) {
           handlerStatus = 1; // 待处理
         } else if (position == 1) {
@@ -233,7 +233,7 @@ public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresent
       }
 
       @Override
-      public void a(int position) {
+      public void onTabReselect(int position) {
 
       }
     });
@@ -319,9 +319,9 @@ public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresent
         // With no listener, hasMore defaults to false.
         hasMore = loadMoreListener.hasMore();
       }
-      complaintAdapter.handlerStatus = handlerStatus;
+      complaintAdapter.statusType = handlerStatus;
       complaintAdapter.hasMore = hasMore;
-      complaintAdapter.refreshing = false;
+      complaintAdapter.isRefreshing = false;
       complaintAdapter.notifyDataSetChanged();
     }
   }

@@ -22,12 +22,12 @@ import butterknife.OnClick;
 import app.home.di.ComplaintAdviceDetailComponent;
 import app.home.di.DaggerComplaintAdviceDetailComponent;
 import home.mvp.contract.ComplaintAdviceView;
-import app.modules.common.loading.LoadingHelper;
+import app.core.common.loading.LoadingHelper;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.widget.preview.image.ImagePreviewBuilder;
-import app.modules.common.adapter.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.widget.image.preview.ImagePreviewBuilder;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -161,7 +161,7 @@ public class ComplaintAdviceDetailActivity extends BaseActivity<ComplaintAdviceD
 
     @Override
     public void goBack() {
-        startActivity(ComplaintAdviceDetailActivity.class);
+        finish();
     }
 
     /**
@@ -287,7 +287,7 @@ public class ComplaintAdviceDetailActivity extends BaseActivity<ComplaintAdviceD
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ib_back) {
-            startActivity(ComplaintAdviceDetailActivity.class);
+            finish();
         } else if (id == R.id.tv_confirm_submit) {
             // Trimmed, so whitespace-only input counts as empty and sends nothing.
             String reportContent = etDescriptionDetail.getText().toString().trim();
@@ -469,7 +469,7 @@ public class ComplaintAdviceDetailActivity extends BaseActivity<ComplaintAdviceD
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) { return 0;
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.dialog.listener.DialogConfirmListener;
 import app.core.common.loading.LoadingHelper;
 import app.util.ToastUtils;
@@ -143,7 +143,7 @@ public class ApplicationFormDetailActivity extends BaseActivity<ApplicationFormD
 
     @Override
     public void setupDependencies(@NonNull AppComponent appComponent) {
-        DaggerApplicationFormDetailComponent.builder().appComponent(appComponent).reviewView(this).build().inject(this);
+        DaggerApplicationFormDetailComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     /**
@@ -306,10 +306,12 @@ public class ApplicationFormDetailActivity extends BaseActivity<ApplicationFormD
         // code shows the server message, or a fixed fallback when that message is empty.
         if (rspReviewDetailsInfo.getCode() == 0) {
             if (rspReviewDetailsInfo.getData() != null) {
+                applyStatus = rspReviewDetailsInfo.getData().getStatus();
+                initTitleAndStatus();
                 fillReviewDetails(rspReviewDetailsInfo.getData());
             }
         } else {
-            ToastUtils.showToast(TextUtils.isEmpty(rspReviewDetailsInfo.getMessage()) ? "未获取到数据" : rspReviewDetailsInfo.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(rspReviewDetailsInfo.getMessage()) ? "未获取到数据" : rspReviewDetailsInfo.getMessage());
         }
     }
 
@@ -327,7 +329,7 @@ public class ApplicationFormDetailActivity extends BaseActivity<ApplicationFormD
             setResult(1002);
             finishActivity(ApplicationFormDetailActivity.class);
         } else {
-            ToastUtils.showToast(TextUtils.isEmpty(reviewStatusUpdate.getMessage()) ? "审批失败" : reviewStatusUpdate.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(reviewStatusUpdate.getMessage()) ? "审批失败" : reviewStatusUpdate.getMessage());
         }
     }
 
@@ -429,7 +431,7 @@ public class ApplicationFormDetailActivity extends BaseActivity<ApplicationFormD
             // An empty reason keeps the dialog open so the reviewer can type one before anything
             // is sent.
             if (TextUtils.isEmpty(refuseReason)) {
-                ToastUtils.showToast("请输入拒绝理由！");
+                ToastUtils.show("请输入拒绝理由！");
                 return;
             }
             if (dialog != null) dialog.dismiss();

@@ -24,15 +24,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.client.common.di.component.AppComponent;
-import app.client.common.ui.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.widget.listener.OnItemClickListener;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.client.common.widget.DropDownPopup;
+import app.core.common.popup.DropDownPopup;
 import app.home.di.DaggerDecorationReviewComponent;
 import app.home.di.DecorationReviewComponent;
 import home.mvp.contract.ReviewSingleView;
-import lib.log.Logger;
+import timber.log.Timber;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -253,7 +253,7 @@ public class DecorationReviewActivity extends BaseActivity<DecorationReviewPrese
         tabLayout.setTabData(tabEntities);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 updateEmptyView();
                 resetPaging();
                 // Tab 0 queries with reviewStatus 3, and any other tab with 2. updateEmptyView
@@ -268,7 +268,7 @@ public class DecorationReviewActivity extends BaseActivity<DecorationReviewPrese
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -296,7 +296,7 @@ public class DecorationReviewActivity extends BaseActivity<DecorationReviewPrese
 
     @Override
     public void hideLoading() {
-        Logger.tag(TAG).log("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         // The spinner is stopped through runOnUiThread, so this can be called from any thread.
         runOnUiThread(new Runnable() {
             @Override
@@ -308,7 +308,7 @@ public class DecorationReviewActivity extends BaseActivity<DecorationReviewPrese
 
     @Override
     public void showLoading() {
-        Logger.tag(TAG).log("showLoading");
+        Timber.tag(TAG).d("showLoading");
         showRefreshing();
     }
 

@@ -33,19 +33,19 @@ import com.jalderia.bxj.home.mvp.ui.adapter.CommonDropDownAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.DeviceListAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.DeviceSubTypeDropDownListAdapter;
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.view.ClearableEditText;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.DaggerDeviceManageComponent;
-import unnamed.DeviceManageComponent;
-import unnamed.DeviceManageView;
-import unnamed.DropDownPopup;
-import unnamed.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import app.home.di.DaggerDeviceManageComponent;
+import app.home.di.DeviceManageComponent;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageView;
+import app.core.common.popup.DropDownPopup;
+import app.util.ToastUtils;
 
 /**
  * 设备管理页面
@@ -119,7 +119,7 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         // initView and initAdapter must run before any load result arrives, since showDeviceList
         // uses the adapter and the views.
-        initView();
+        initListView();
         initAdapter();
         initDeviceTypePopup();
         initConnectStatusPopup();
@@ -132,7 +132,7 @@ public class DeviceManageActivity extends BaseActivity<DeviceManagePresenter> im
     /**
      * 初始化View和事件
      */
-    private void initView() {
+    private void initListView() {
         ibTitle.setText("设备管理");
         tvNotData.setText("暂无数据");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(DeviceManageActivity.this, RecyclerView.VERTICAL, false));

@@ -33,12 +33,12 @@ import com.jalderia.common.base.BaseActivity;
 
 import java.util.List;
 
-import unnamed.ApplicationComponent;
-import unnamed.DaggerDeviceManageDetailComponent;
-import unnamed.DeviceManageDetailComponent;
-import unnamed.DeviceManageDetailView;
-import unnamed.ToastUtil;
-import unnamed.UserInfoUtil;
+import com.jess.arms.di.component.AppComponent;
+import app.home.di.DaggerDeviceManageDetailComponent;
+import app.home.di.DeviceManageDetailComponent;
+import com.jalderia.bxj.home.mvp.contract.DeviceManageDetailView;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /* 设备管理 设备详情 */
 @Route(path = "/home/mvp/ui/activity/device/DeviceManageDetailActivity")
@@ -401,7 +401,7 @@ public class DeviceManageDetailActivity extends BaseActivity<DeviceManageDetailP
      * injection shows an empty screen rather than crashing there.
      */
     @Override
-    public void setupActivityComponent(@NonNull ApplicationComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DeviceManageDetailComponent.Builder builder = DaggerDeviceManageDetailComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -811,14 +811,14 @@ public class DeviceManageDetailActivity extends BaseActivity<DeviceManageDetailP
         int id = view.getId();
         // The role is read on every click, including back, because both the reboot branch and the
         // request use it.
-        int role = UserInfoUtil.getInstance().getRole(getApplicationContext());
+        int role = UserPrefs.getInstance().getRole(getApplicationContext());
         if (id == R.id.ib_back) {
             killMyself();
         } else if (id == R.id.btn_edit) {
             // Editing needs deviceInfo, which is only set once a show callback has received data.
             // Until then the toast is shown and nothing is opened.
             if ("".equals(deviceInfo)) {
-                ToastUtil.show("未获取到数据！");
+                ToastUtils.show("未获取到数据！");
                 return;
             }
             // The editor gets the same parentId, deviceType and deviceCode used for loading, plus
@@ -840,5 +840,14 @@ public class DeviceManageDetailActivity extends BaseActivity<DeviceManageDetailP
             AppRebootRequest request = new AppRebootRequest(role, String.valueOf(role), deviceCode, deviceType);
             reboot(request);
         }
+    }
+
+    // The display-name and title helpers this screen calls (names are shown as they are).
+    public String translate(String text) {
+        return text;
+    }
+
+    public void setTitleText(TextView view, String title) {
+        view.setText(title);
     }
 }

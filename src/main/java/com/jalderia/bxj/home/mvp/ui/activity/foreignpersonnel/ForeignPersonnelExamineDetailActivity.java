@@ -31,14 +31,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import unnamed.ActivityComponent;
-import unnamed.AppComponent;
-import unnamed.ComponentFactory2;
-import unnamed.ExamineDetailView;
-import unnamed.OnRefuseCancelClickListener;
-import unnamed.RefuseDialog;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import app.home.di.ActivityComponent;
+import com.jess.arms.di.component.AppComponent;
+import app.home.di.ComponentFactory2;
+import home.mvp.contract.ExamineDetailView;
+import app.ui.dialog.BroadcastRefuseDialog;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * Visitor-application review screen, opened through this ARouter path. It shows one application
@@ -114,7 +113,7 @@ public class ForeignPersonnelExamineDetailActivity extends BaseActivity<ForeignP
     public int visitsStatus; //申请记录状态
 
     public VisitsApplyDetailBean.DataBean visitsDetail;
-    public RefuseDialog refuseDialog;
+    public BroadcastRefuseDialog refuseDialog;
 
     @Override
     public void initData(@Nullable Bundle bundle) {
@@ -186,10 +185,8 @@ public class ForeignPersonnelExamineDetailActivity extends BaseActivity<ForeignP
         } else if (id == R.id.tv_refuse_apply) { //拒绝申请
             // A new dialog is created on each tap, and the field keeps the latest one so the
             // examine callbacks can dismiss it.
-            refuseDialog = new RefuseDialog(this);
-            refuseDialog.setOnRefuseCancelClickListener(new OnRefuseCancelClickListener() {
-                @Override
-                public void onResult(Dialog dialog, boolean isFlag, String tag, Object content) {
+            refuseDialog = new BroadcastRefuseDialog(this);
+            refuseDialog.setListener((isFlag, tag, content) -> {
                     // A false isFlag means the dialog was cancelled, so nothing is submitted.
                     if (!isFlag) {
                         return;
@@ -211,7 +208,7 @@ public class ForeignPersonnelExamineDetailActivity extends BaseActivity<ForeignP
                     // "Ops-Guard-U1". With an empty dept it starts with a dash, e.g. "-Guard-U1".
                     // With no position info it stays "".
                     String examineDetail = "";
-                    QueryPositionListByTelephoneResponse.PositionList responseBean = UserManager.getInstance().getPositionInfo(ForeignPersonnelExamineDetailActivity.this);
+                    QueryPositionListByTelephoneResponse.PositionList responseBean = UserPrefs.getInstance().getResidentialList(ForeignPersonnelExamineDetailActivity.this);
                     if (null != responseBean) {
                         if (!TextUtils.isEmpty(responseBean.getDeptName())) {
                             examineDetail += responseBean.getDeptName();
@@ -229,9 +226,8 @@ public class ForeignPersonnelExamineDetailActivity extends BaseActivity<ForeignP
                     // Refusal passes -1 and 2 where approval passes 1 and 1, and it carries the
                     // typed reason instead of "".
                     presenter.submitExamine(recordId, -1, examineDetail, refuseReason, 2);
-                }
             });
-            refuseDialog.showDialog(0, 20, true);
+            refuseDialog.showAtPosition(0, 20, true);
         } else if (id == R.id.tv_agree_apply) { //同意申请
             final CommomDialog dialog = new CommomDialog(this, R.style.dialog, "是否确认通过审核？", new CommomDialog.OnCloseListener() {
                 @Override
@@ -250,7 +246,7 @@ public class ForeignPersonnelExamineDetailActivity extends BaseActivity<ForeignP
 
                         // Same "dept-position-user" text as the refusal path.
                         String examineDetail = "";
-                        QueryPositionListByTelephoneResponse.PositionList responseBean = UserManager.getInstance().getPositionInfo(ForeignPersonnelExamineDetailActivity.this);
+                        QueryPositionListByTelephoneResponse.PositionList responseBean = UserPrefs.getInstance().getResidentialList(ForeignPersonnelExamineDetailActivity.this);
                         if (null != responseBean) {
                             if (!TextUtils.isEmpty(responseBean.getDeptName())) {
                                 examineDetail += responseBean.getDeptName();
@@ -284,6 +280,7 @@ public class ForeignPersonnelExamineDetailActivity extends BaseActivity<ForeignP
     @Override
     public void onVisitDetailLoaded(VisitsApplyDetailBean.DataBean item) {
         visitsDetail = item;
+        visitsStatus = item.getVisitsStatus();
 
         updateDetailView();
     }

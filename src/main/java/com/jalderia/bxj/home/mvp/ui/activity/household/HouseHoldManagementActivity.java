@@ -21,11 +21,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.base.home.module.di.component.DaggerHouseHoldManagementComponent;
+import app.home.di.DaggerHouseHoldManagementComponent;
 import home.mvp.contract.PropertyListView;
-import app.base.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util.ToastUtils;
-import app.base.common.popup.DropDownPopup;
+import app.core.common.popup.DropDownPopup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -39,7 +39,7 @@ import com.jalderia.bxj.home.mvp.ui.adapter.OwnerListAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.ResidentAuditDropDownListAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.RoomDropDownAdapter;
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 
@@ -138,7 +138,7 @@ public class HouseHoldManagementActivity extends BaseActivity<HouseHoldManagemen
         roomList.add(roomDataList);
 
         if (presenter != null) {
-            presenter.getResidentialList();
+            presenter.loadResidentials();
             presenter.onStart();
         }
     }
@@ -293,7 +293,7 @@ public class HouseHoldManagementActivity extends BaseActivity<HouseHoldManagemen
                             // The "all" choice (id 0) has no building list to fetch, so only the
                             // "all" building entry stays.
                             if (presenter != null && residentialId != 0) {
-                                presenter.getBuildingList(String.valueOf(residentialId));
+                                presenter.loadBuildings(String.valueOf(residentialId));
                             }
                         }
                     }
@@ -363,7 +363,7 @@ public class HouseHoldManagementActivity extends BaseActivity<HouseHoldManagemen
                             // With "all" buildings (id 0) no room list is fetched, so only the
                             // "all" room entry stays.
                             if (presenter != null && buildingId != 0) {
-                                presenter.getRoomList(buildingId);
+                                presenter.loadRooms(buildingId);
                             }
                         }
                     }
@@ -471,7 +471,7 @@ public class HouseHoldManagementActivity extends BaseActivity<HouseHoldManagemen
                 UserPrefs.getInstance().getOrganizationId(getApplicationContext());
         int userOrgId = Integer.valueOf(userOrgIdString);
         if (presenter != null) {
-            presenter.getOwnerList(loadWay, pageNo, pageSize, userOrgId, buildingId, residentialId,
+            presenter.loadOwners(loadWay, pageNo, pageSize, userOrgId, buildingId, residentialId,
                     roomId, enableLoadMore);
         }
     }
@@ -578,7 +578,7 @@ public class HouseHoldManagementActivity extends BaseActivity<HouseHoldManagemen
             // returns before refreshOwnerView, so the list and the refresh spinner are left as
             // they were.
             if (ownerList.size() >= pages) {
-                ToastUtils.showShort("已是最新！");
+                ToastUtils.show("已是最新！");
                 return;
             } else {
                 ownerList.addAll(ownerRoomsBeans);
@@ -605,7 +605,7 @@ public class HouseHoldManagementActivity extends BaseActivity<HouseHoldManagemen
      * Clears the member list so the empty-state view is shown.
      */
     @Override
-    public void dismissDialog() {
+    public void onNoData() {
         ownerList.clear();
         refreshOwnerView();
     }
@@ -616,12 +616,12 @@ public class HouseHoldManagementActivity extends BaseActivity<HouseHoldManagemen
     }
 
     @Override
-    public void hideRefreshing() {
+    public void dismissDialog() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showRefreshing() {
+    public void showDialog() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 

@@ -44,7 +44,7 @@ import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryResOwnerTypeBean;
-import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.resources.dialog.CommomDialog;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.bumptech.glide.Glide;
@@ -59,13 +59,12 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.OwnerAddView;
-import unnamed.ToastUtils;
-import unnamed.AppComponent;
-import unnamed.UserManager;
-import unnamed.DropDownPopup;
-import unnamed.FileNameUtils;
-import unnamed.DaggerOwnerAddComponent;
+import home.mvp.contract.OwnerAddView;
+import app.util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import app.util.UserPrefs;
+import app.core.common.popup.DropDownPopup;
+import app.home.di.DaggerOwnerAddComponent;
 
 @Route(path = "/home/mvp/ui/activity/household/OwnerAddActivity")
 public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements OwnerAddView {
@@ -223,9 +222,9 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
                 buildingRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 buildingRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),1, Color.parseColor("#EAEAEE")));
                 buildingAdapter = new BuildingChildDropDownListAdapter(getActivity(),buildingList);
-                buildingAdapter.setOnItemClickListener(new BuildingChildDropDownListAdapter.OnItemClickListener() {
+                buildingAdapter.setOnItemClickListener(new BuildingChildDropDownListAdapter.ItemClickListener() {
                     @Override
-                    public void onChildClick(int groupPosition, int childPosition) {
+                    public void onChildItemClick(int groupPosition, int childPosition) {
                         // Positions are checked against the current list because reloads clear and
                         // refill it. An out-of-range position just closes the popup.
                         if(groupPosition >= 0 && groupPosition < buildingList.size()){
@@ -262,7 +261,7 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
                     }
 
                     @Override
-                    public void onGroupClick(int groupPosition) {
+                    public void onItemClick(int groupPosition) {
                         if(groupPosition >= 0 && groupPosition < buildingList.size()){
                             GetUnitBuildingListResponse.DataBean dataBeanParent = buildingList.get(groupPosition);
                             buildingId = dataBeanParent.getId();
@@ -505,7 +504,7 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
         if (grantResults.length >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             pickImage(pendingPermissionCode);
         } else {
-            ToastUtils.showLong("请重新赋予权限，否则无法进行拍照和保存图片");
+            ToastUtils.show("请重新赋予权限，否则无法进行拍照和保存图片");
         }
     }
 
@@ -517,8 +516,8 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
         // entries just created in BuildingAddActivity or RoomAddActivity appear in the drop-downs.
         if (mPresenter != null) {
             //保留小区Id后续操作使用
-            residentialId = UserManager.getInstance().getResidentialId(getApplicationContext());
-            communityId = UserManager.getInstance().getCommunityId(getApplicationContext());
+            residentialId = UserPrefs.getInstance().getResidentialId(getApplicationContext());
+            communityId = UserPrefs.getInstance().getCommunityId(getApplicationContext());
 
             mPresenter.loadUnitBuildings(residentialId, String.valueOf(communityId));
 
@@ -570,16 +569,16 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
             // Checks run in the order room, name, type, phone, expiry. The first failure shows a
             // toast and returns, so addOwner only ever sees input that passed all of them.
             if (roomId <= 0) {
-                ToastUtils.showShort("请完善必填内容（“房屋”）！");
+                ToastUtils.show("请完善必填内容（“房屋”）！");
                 return;
             }
             if (TextUtils.isEmpty(editUserName.getText().toString())) {
-                ToastUtils.showShort("请完善必填内容（“姓名”）！");
+                ToastUtils.show("请完善必填内容（“姓名”）！");
                 return;
             }
 
             if (userTypeId <= 0) {
-                ToastUtils.showShort("请完善必填内容（“家人”）！");
+                ToastUtils.show("请完善必填内容（“家人”）！");
                 return;
             }
 
@@ -600,7 +599,7 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
                 //校验手机号合法性
                 if (!_phone.startsWith("1")
                         || _phone.length() != 11) {
-                    ToastUtils.showShort("请填写正确的手机号码！");
+                    ToastUtils.show("请填写正确的手机号码！");
                     return;
                 }
             }
@@ -612,7 +611,7 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
                 // nothing is submitted.
                 boolean isFuture = mPresenter.isFutureDate(default_select_local_date);
                 if (!isFuture) {
-                    ToastUtils.showShort("到期日期必须大于当天！");
+                    ToastUtils.show("到期日期必须大于当天！");
                     return;
                 }
                 mPresenter.addOwner(communityId, roomId, default_select_local_date, editUserName.getText().toString(), _phone, userTypeId, tvIdcardno.getText().toString(), picName,picUrl);
@@ -659,7 +658,7 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
                     selectedImage = images.get(0);
                     if(selectedImage != null){
                         //修改图片名称
-                        String fileName = FileNameUtils.generateName()+".jpg";
+                        String fileName = System.currentTimeMillis() + ".jpg";
                         selectedImage.setName(fileName);
                     }
                     File file = new File(selectedImage.getPath());
@@ -669,14 +668,14 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
                     MultipartBody.Part body = MultipartBody.Part.createFormData("file",file.getName(),requestFile);
                     mPresenter.uploadHeadImage(body);
                 } else {
-                    ToastUtils.showShort("未获取到数据！");
+                    ToastUtils.show("未获取到数据！");
                 }
 
             }catch (Exception e){
                 e.printStackTrace();
             }
         } else {
-            ToastUtils.showShort("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
         }
 
     }
@@ -748,7 +747,7 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
 
     @Override
     public void closePage() {
-        launchActivity(OwnerAddActivity.class);
+        killActivity(OwnerAddActivity.class);
     }
 
     @Override
@@ -833,7 +832,7 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
     @Override
     public void handlerUploadHeadImg(HeadImgUploadResponse uploadResponse) {
         if(null == uploadResponse){
-            ToastUtils.showShort("上传图片失败！");
+            ToastUtils.show("上传图片失败！");
             return;
         }
 
@@ -845,15 +844,15 @@ public class OwnerAddActivity extends BaseActivity<OwnerAddPresenter> implements
                 //更新图片视图
                 setPicInfo(uploadResponse.getData().getPicUrl(),uploadResponse.getData().getPicName());
             }else{
-                ToastUtils.showShort("上传图片失败：未获取到图片地址！");
+                ToastUtils.show("上传图片失败：未获取到图片地址！");
             }
         }else{
             // The server message is appended when present, otherwise the plain failure text is
             // shown.
             if (!TextUtils.isEmpty(uploadResponse.getMessage())) {
-                ToastUtils.showShort("上传图片失败！"+uploadResponse.getMessage());
+                ToastUtils.show("上传图片失败！"+uploadResponse.getMessage());
             }else{
-                ToastUtils.showShort("上传图片失败！");
+                ToastUtils.show("上传图片失败！");
             }
         }
     }

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 import app.home.di.OwnerDetailComponent;
 import app.home.di.OwnerDetailComponentImpl;
 import home.mvp.contract.OwnerView;
-import app.core.common.di.component.AppComponent;
-import app.core.common.mvp.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 
@@ -47,8 +47,8 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.model.entity.request.QueryResOwnerTypeRequest;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryResOwnerTypeBean;
-import com.jalderia.common.module.mvp.ui.activity.selimage.PreviewImageActivity;
-import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.selimage.PreviewImageActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.resources.widget.SwitchButton;
 import com.bumptech.glide.Glide;
 
@@ -569,7 +569,7 @@ public class OwnerDetailActivity extends BaseActivity<OwnerDetailPresenter> impl
         // pendingPhotoIndex, not the index given to checkPermissionAndPick. That field is set only
         // by an edit-mode pick, so it may still hold an earlier slot, or 0.
         if (grantResults.length < 3 || (grantResults[0] != PackageManager.PERMISSION_GRANTED) || (grantResults[1] != PackageManager.PERMISSION_GRANTED) || (grantResults[2] != PackageManager.PERMISSION_GRANTED)) {
-            ToastUtils.showNotice("请重新赋予权限，否则无法进行拍照和保存图片");
+            ToastUtils.show("请重新赋予权限，否则无法进行拍照和保存图片");
         } else {
             previewOrPick(pendingPhotoIndex);
         }
@@ -698,7 +698,7 @@ public class OwnerDetailActivity extends BaseActivity<OwnerDetailPresenter> impl
 
     @Override
     public void displayPhotos(boolean b, String faceUrls) {
-        display(b, faceUrls);
+        updatePhotos(b, faceUrls);
     }
 
     /**
@@ -902,7 +902,7 @@ public class OwnerDetailActivity extends BaseActivity<OwnerDetailPresenter> impl
                 ToastUtils.show("未获取到检测的人脸数据！");
             }
         } else {
-            ToastUtils.showError("人脸检测未通过(" + detectFaceResponse.getErrorCode() + ")");
+            ToastUtils.show("人脸检测未通过(" + detectFaceResponse.getErrorCode() + ")");
         }
     }
 
@@ -912,12 +912,12 @@ public class OwnerDetailActivity extends BaseActivity<OwnerDetailPresenter> impl
             // Scores below 80 count as a different person and the photo is dropped. A score of
             // exactly 80 passes and the photo is added.
             if (faceMatchResponse.getResult().getScore() < 80) {
-                ToastUtils.showWarning("只能补录同一个人的人脸！");
+                ToastUtils.show("只能补录同一个人的人脸！");
             } else {
                 addFacePhoto();
             }
         } else {
-            ToastUtils.showWarning("只能补录同一个人的人脸！");
+            ToastUtils.show("只能补录同一个人的人脸！");
         }
     }
 

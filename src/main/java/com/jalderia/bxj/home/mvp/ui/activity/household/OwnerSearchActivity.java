@@ -21,7 +21,7 @@ import app.home.di.OwnerSearchComponentImpl;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 import home.mvp.contract.OwnerRoomView;
-import app.lib.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -30,7 +30,7 @@ import com.jalderia.bxj.home.mvp.model.entity.response.GetOwnerByRidResponse;
 import com.jalderia.bxj.home.mvp.presenter.OwnerSearchPresenter;
 import com.jalderia.bxj.home.mvp.ui.adapter.OwnerListAdapter;
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.resources.widget.IconCenterEditText;
 
@@ -122,7 +122,7 @@ public class OwnerSearchActivity extends BaseActivity<OwnerSearchPresenter> impl
                 }
                 // A blank keyword shows a hint and sends no request.
                 if ("".equals(searchKeyword)) {
-                    ToastUtils.showInfo("请输入住户姓名或手机号码搜索！");
+                    ToastUtils.show("请输入住户姓名或手机号码搜索！");
                     return;
                 }
                 isRefreshOrLoadMore(true);
@@ -204,7 +204,7 @@ public class OwnerSearchActivity extends BaseActivity<OwnerSearchPresenter> impl
                     searchKeyword = etSearchName.getText().toString().trim();
                 }
                 if ("".equals(searchKeyword)) {
-                    ToastUtils.showInfo("请输入住户姓名或手机号码搜索！");
+                    ToastUtils.show("请输入住户姓名或手机号码搜索！");
                     return;
                 }
                 isRefreshOrLoadMore(true);
@@ -267,7 +267,7 @@ public class OwnerSearchActivity extends BaseActivity<OwnerSearchPresenter> impl
             // total 23 and pageSize 10, pages 1 to 3 fill 23 rows, and the next load-more only
             // shows the toast.
             if (owners.size() >= total) {
-                ToastUtils.showInfo("已是最新！");
+                ToastUtils.show("已是最新！");
                 return;
             }
             owners.addAll(roomList);

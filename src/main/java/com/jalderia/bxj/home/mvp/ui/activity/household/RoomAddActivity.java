@@ -37,13 +37,13 @@ import com.jalderia.common.resources.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.ConfirmDialog;
-import unnamed.DaggerRoomAddComponent;
-import unnamed.DropDownPopup;
-import unnamed.RoomAddView;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import app.dialog.ConfirmDialog;
+import app.home.di.DaggerRoomAddComponent;
+import app.core.common.popup.DropDownPopup;
+import home.mvp.contract.RoomAddView;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * 添加房屋
@@ -240,13 +240,13 @@ public class RoomAddActivity extends BaseActivity<RoomAddPresenter> implements R
 
     /**
      * Runs only when the presenter was injected. Organization and residential ids come from
-     * UserManager and are reused later by addRoom. The residential id is sent to the presenter as
+     * UserPrefs and are reused later by addRoom. The residential id is sent to the presenter as
      * a string.
      */
     public final void initData() {
         if (mPresenter != null) {
-            organizationId = UserManager.getInstance().getOrganizationId(BaseApplication.getInstance().getApplicationContext());
-            residentialId = UserManager.getInstance().getResidentialId(getApplicationContext());
+            organizationId = Integer.parseInt("0" + UserPrefs.getInstance().getOrganizationId(BaseApplication.getInstance().getApplicationContext()));
+            residentialId = UserPrefs.getInstance().getResidentialId(getApplicationContext());
             String str = "initData: residentialId：" + residentialId + " " + "organizationId:" + organizationId;
             Intent intent = getIntent();
             if (intent != null) {

@@ -40,14 +40,14 @@ import com.jalderia.common.resources.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.DropDownPopup;
-import unnamed.Router;
-import unnamed.RoomDetailComponent;
-import unnamed.RoomDetailComponentBuilder;
-import unnamed.RoomDetailView;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.popup.DropDownPopup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.home.di.RoomDetailComponent;
+import app.home.di.RoomDetailComponentBuilder;
+import home.mvp.contract.RoomDetailView;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * ================================================
@@ -56,7 +56,7 @@ import unnamed.UserManager;
  *
  * ================================================
  */
-@Route(path = "/home/mvp/ui/activity/household/RoomAddActivity")
+@Route(path = "/home/mvp/ui/activity/household/RoomDetailActivity")
 public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implements RoomDetailView {
 
 
@@ -282,8 +282,8 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
         // mPresenter is set by setupActivityComponent. Without it, no building or floor data is
         // requested and the popups stay empty apart from later updates.
         if (mPresenter != null) {
-            organizationId = UserManager.getInstance().getOrganizationId(BaseApplication.getInstance().getApplicationContext());
-            uid = UserManager.getInstance().getUid(getApplicationContext());
+            organizationId = Integer.parseInt("0" + UserPrefs.getInstance().getOrganizationId(BaseApplication.getInstance().getApplicationContext()));
+            uid = UserPrefs.getInstance().getUid(getApplicationContext());
             mPresenter.loadBuilding(String.valueOf(uid));
 
             if (roomBean != null) {
@@ -318,19 +318,19 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
             // field and shows a toast.
             if (isEditable) {
                 if (selectedBuilding == null) {
-                    ToastUtils.showToast("请选择楼栋！");
+                    ToastUtils.show("请选择楼栋！");
                     return;
                 }
 
                 String tmpStr = etRoomName.getText().toString();
                 if (TextUtils.isEmpty(tmpStr)) {
-                    ToastUtils.showToast("请完善必填内容（“房屋名称”）！");
+                    ToastUtils.show("请完善必填内容（“房屋名称”）！");
                     return;
                 }
 
                 String tmpStr1 = etRoomNO.getText().toString();
                 if (TextUtils.isEmpty(etRoomNO.getText().toString())) {
-                    ToastUtils.showToast("请完善必填内容（“门牌号”）！");
+                    ToastUtils.show("请完善必填内容（“门牌号”）！");
                     return;
                 }
 
@@ -341,7 +341,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
                     tNum = Integer.parseInt(tmpStr1);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast("门牌号必须为数字！");
+                    ToastUtils.show("门牌号必须为数字！");
                     return;
                 }
 
@@ -354,12 +354,12 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
                     try {
                         tNum2 = Integer.parseInt(tmpStr2);
                         if (tNum2 < 0) {
-                            ToastUtils.showToast("授权人数必须为正整数！");
+                            ToastUtils.show("授权人数必须为正整数！");
                             return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showToast("授权人数必须为正整数！");
+                        ToastUtils.show("授权人数必须为正整数！");
                         return;
                     }
                 }
@@ -372,12 +372,12 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
                     try {
                         tNum3 = Double.parseDouble(tmpStr3);
                         if (tNum3 < 0) {
-                            ToastUtils.showToast("面积必须为大于0的数字！");
+                            ToastUtils.show("面积必须为大于0的数字！");
                             return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showToast("面积必须为大于0的数字！");
+                        ToastUtils.show("面积必须为大于0的数字！");
                         return;
                     }
                 }
@@ -387,7 +387,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
                 // no floors. Because -999 is below -20, it is saved as 0. Any real level of -20 or
                 // above is sent as it is.
                 if (currentLevel == -998) {
-                    ToastUtils.showToast("请选择所属楼层");
+                    ToastUtils.show("请选择所属楼层");
                     return;
                 } else if (currentLevel < -20) {
                     currentLevel = 0;
@@ -435,7 +435,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
             startActivity(mainIntent);
             closePage();
         } else if (id == R.id.tv_back_home) {
-            Router.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
+            ARouter.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
             closePage();
         }
     }
@@ -496,7 +496,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
 
     @Override
     public void backToBuildingManagement() {
-        Router.getInstance().build("/home/mvp/ui/activity/building/BuildingManagementActivity").navigation();
+        ARouter.getInstance().build("/home/mvp/ui/activity/building/BuildingManagementActivity").navigation();
         closePage();
     }
 

@@ -27,25 +27,25 @@ import com.jalderia.bxj.home.mvp.presenter.RoomInfoPresenter;
 import com.jalderia.bxj.home.mvp.ui.adapter.RoomOwnerListAdapter;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.view.pullrefresh.refreshlayout.BGARefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToastUtils;
-import unnamed.RoomInfoComponent;
-import unnamed.CustomRefreshViewHolder;
-import unnamed.AppComponent;
-import unnamed.UserManager;
-import unnamed.RoomInfoView;
-import unnamed.DaggerRoomInfoComponent;
+import app.util.ToastUtils;
+import app.home.di.RoomInfoComponent;
+import com.jalderia.common.view.pullrefresh.refreshlayout.BGANormalRefreshViewHolder;
+import com.jess.arms.di.component.AppComponent;
+import app.util.UserPrefs;
+import home.mvp.contract.RoomInfoView;
+import app.home.di.DaggerRoomInfoComponent;
 
 /**
  * 房间信息及住户列表
  */
-@Route(path = "/home/mvp/ui/activity/household/RoomAddActivity")
+@Route(path = "/home/mvp/ui/activity/household/RoomInfoActivity")
 public class RoomInfoActivity extends BaseActivity<RoomInfoPresenter> implements RoomInfoView, BGARefreshLayout
         .BGARefreshLayoutDelegate {
 
@@ -124,8 +124,8 @@ public class RoomInfoActivity extends BaseActivity<RoomInfoPresenter> implements
         // The ids are only read here when injection produced a presenter. loadData reads them
         // again before each request in any case.
         if (mPresenter != null) {
-            userId = UserManager.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext());
-            projectId = UserManager.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
+            userId = Integer.parseInt(UserPrefs.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext()));
+            projectId = UserPrefs.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
         }
 
     }
@@ -142,8 +142,8 @@ public class RoomInfoActivity extends BaseActivity<RoomInfoPresenter> implements
         if (fromRefresh) {
             page = 1;
         }
-        userId = UserManager.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext());
-        projectId = UserManager.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
+        userId = Integer.parseInt(UserPrefs.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext()));
+        projectId = UserPrefs.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
         // Needs roomBean, which initView sets from the "data" extra. loadType is 1 for refresh and
         // resume and 2 for scroll-based load more.
         if (mPresenter != null)
@@ -162,7 +162,7 @@ public class RoomInfoActivity extends BaseActivity<RoomInfoPresenter> implements
                 R.color.color_F8F8F8)));
         mRefreshLayout.setDelegate(this);
         mRefreshLayout.prepare();
-        CustomRefreshViewHolder customRefreshViewHolder = new CustomRefreshViewHolder(getApplicationContext(), false);
+        BGANormalRefreshViewHolder customRefreshViewHolder = new BGANormalRefreshViewHolder(getApplicationContext(), false);
         mRefreshLayout.setRefreshViewHolder(customRefreshViewHolder);
         // Load more is driven by this scroll listener. onLoadMoreBegin returns false, so the
         // refresh layout's own load-more is not used.

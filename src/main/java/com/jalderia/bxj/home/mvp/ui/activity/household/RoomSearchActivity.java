@@ -28,18 +28,18 @@ import com.jalderia.bxj.home.mvp.presenter.RoomSearchPresenter;
 import com.jalderia.bxj.home.mvp.ui.adapter.RoomListAdapter;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.view.ClearableEditText;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.DaggerRoomSearchComponent;
-import unnamed.RoomSearchView;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import app.home.di.DaggerRoomSearchComponent;
+import home.mvp.contract.RoomSearchView;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * 搜索房屋页面
@@ -161,8 +161,8 @@ public class RoomSearchActivity extends BaseActivity<RoomSearchPresenter> implem
             pageNumber = 1;
         }
         // User and project are read again on every load, not cached from an earlier call.
-        userId = UserManager.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext());
-        projectId = UserManager.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
+        userId = Integer.parseInt(UserPrefs.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext()));
+        projectId = UserPrefs.getInstance().getProjectId(BaseApplication.getInstance().getApplicationContext());
         if (mPresenter != null) {
             mPresenter.loadRooms(userId, projectId, buildingId, searchKeyword, "","",
                     pageNumber, pageSize, isPullRefresh);
@@ -204,7 +204,7 @@ public class RoomSearchActivity extends BaseActivity<RoomSearchPresenter> implem
             roomList.addAll(rowList);
             pageNumber++;
         } else if (roomList.size() >= total) {
-            ToastUtils.showInfo("已是最新！");
+            ToastUtils.show("已是最新！");
             return;
         } else {
             roomList.addAll(rowList);
@@ -250,7 +250,7 @@ public class RoomSearchActivity extends BaseActivity<RoomSearchPresenter> implem
                 searchKeyword = etSearchName.getText().toString().trim();
             }
             if ("".equals(searchKeyword)) {
-                ToastUtils.showWarning("请输入房屋名称/门牌号搜索！");
+                ToastUtils.show("请输入房屋名称/门牌号搜索！");
                 return;
             }
             loadRooms(true);

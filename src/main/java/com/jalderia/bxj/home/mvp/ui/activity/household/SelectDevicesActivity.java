@@ -25,10 +25,10 @@ import app.home.di.SelectDevicesComponent;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
 import home.mvp.contract.OwnerDeviceView;
-import app.lib.common.di.component.AppComponent;
-import app.lib.common.integration.AppManager;
-import app.lib.common.mvp.LoadingHelper;
-import app.lib.common.view.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -245,7 +245,7 @@ public class SelectDevicesActivity extends BaseActivity<SelectDevicesPresenter> 
     }
 
     @Override
-    public void onDeviceClicked(int position) {
+    public void onItemClick(int position) {
         toggleDevice(position);
     }
 
@@ -288,7 +288,7 @@ public class SelectDevicesActivity extends BaseActivity<SelectDevicesPresenter> 
             closeActivity();
         } else {
             // Falls back to a generic message when the server sends none.
-            ToastUtils.showError(TextUtils.isEmpty(response.getMessage()) ? "修改失败！" : response.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "修改失败！" : response.getMessage());
         }
     }
 

@@ -22,9 +22,9 @@ import app.home.di.InformationDetailComponent;
 import app.home.di.InformationDetailComponent2;
 import home.mvp.contract.BroadcastDetailsView;
 import app.ui.dialog.BroadcastRefuseDialog;
-import app.lib.common.di.component.AppComponent;
-import app.lib.common.mvp.LoadingHelper;
-import app.lib.common.widget.dialog.ConfirmDialog;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
+import app.dialog.ConfirmDialog;
 import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -114,7 +114,7 @@ public class InformationDetailActivity extends BaseActivity<InformationDetailPre
                         // An empty reason returns before dismiss, so the dialog stays open with a
                         // toast.
                         if (TextUtils.isEmpty(rejectReason)) {
-                            ToastUtils.showMessage("请输入拒绝理由！");
+                            ToastUtils.show("请输入拒绝理由！");
                             return;
                         }
                         rejectDialog.dismiss();

@@ -23,9 +23,9 @@ import butterknife.OnClick;
 import app.home.di.InformationManagementComponent;
 import app.home.di.InformationManagementComponent2;
 import home.mvp.contract.BroadcastHandleView;
-import app.module.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util.ToastUtils;
-import app.module.common.widget.DropDownPopup;
+import app.core.common.popup.DropDownPopup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -37,7 +37,7 @@ import com.jalderia.bxj.home.mvp.ui.adapter.InformationStatusDropDownAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.InformationTypeDropDownAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.ResidentAuditDropDownListAdapter;
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.listener.callback.OnLoadMoreListener;
+import com.jalderia.common.resources.listener.OnLoadMoreListener;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 

@@ -26,15 +26,15 @@ import butterknife.OnClick;
 
 import app.home.di.DaggerInformationDeliveryComponent;
 import home.mvp.contract.BroadcastView;
-import app.module.common.di.component.AppComponent;
-import app.module.common.loading.LoadingHelper;
-import app.module.common.dialog.confirm.ConfirmDialog;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
+import app.dialog.ConfirmDialog;
 import app.util.UserPrefs;
 import app.util.DateUtils;
 import app.util.DensityUtils;
 import app.util.ToastUtils;
-import app.module.common.widget.picker.builder.OptionPickerBuilder;
-import app.module.common.widget.picker.view.OptionPickerDialog;
+import com.app.common.widget.picker.builder.OptionPickerBuilder;
+import com.app.common.widget.picker.view.OptionPickerDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.home.R;
@@ -51,7 +51,7 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.entity.response.BroadcastDetailsMap;
 import com.jalderia.common.module.entity.response.BroadcastTarget;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
-import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.resources.widget.SwitchButton;
 import com.jalderia.common.widget.recyclerview.SpaceGridItemDecoration;
 
@@ -345,7 +345,7 @@ public class InformationDeliveryActivity extends BaseActivity<InformationDeliver
                     if (images.size() > 0) {
                         selectedImage = images.get(0);
                         if (selectedImage != null) {
-                            selectedImage.setName(DateUtils.getCurrentTime() + ".jpg");
+                            selectedImage.setName(DateUtils.getNowDateTime() + ".jpg");
                         }
                         File file = new File(selectedImage.getPath());
                         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
@@ -399,7 +399,7 @@ public class InformationDeliveryActivity extends BaseActivity<InformationDeliver
             openImagePicker();
         } else {
             // Permission Denied
-            ToastUtils.showLong("请重新赋予权限，否则无法进行拍照和保存图片");
+            ToastUtils.show("请重新赋予权限，否则无法进行拍照和保存图片");
         }
     }
 
@@ -502,7 +502,7 @@ public class InformationDeliveryActivity extends BaseActivity<InformationDeliver
     public final void initPicAdapter() {
         picAdapter = new InformationDeliveryPicAdapter();
         picAdapter.setData(this, picUrls);
-        picAdapter.setOnPicActionListener(this);
+        picAdapter.setListener(this);
         rvBroadcastDeliveryPic.setAdapter(picAdapter);
         rvBroadcastDeliveryPic.setHasFixedSize(true);
     }

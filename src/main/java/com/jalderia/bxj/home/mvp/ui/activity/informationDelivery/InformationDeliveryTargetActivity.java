@@ -23,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.mvp.LoadingHelper;
-import app.util.ErrorTransformerUtils;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
-import app.core.common.widget.DropDownPopup;
+import app.core.common.popup.DropDownPopup;
 import app.home.di.DaggerInformationDeliveryTargetComponent;
 import home.mvp.contract.ActivityView;
 import app.api.service.ApiService;
@@ -186,7 +186,7 @@ public class InformationDeliveryTargetActivity
                 }
             }
             if (noTarget) {
-                ToastUtils.showWarning("请选择发布对象！");
+                ToastUtils.show("请选择发布对象！");
                 return;
             }
             Intent rsltIntent = new Intent();
@@ -376,12 +376,12 @@ public class InformationDeliveryTargetActivity
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                        .compose(ErrorTransformerUtils.applyTransformer(presenter.getTargetView()))
+                        .compose(RxLifecycleUtils.bindToLifecycle(presenter.getTargetView()))
                         .subscribe(new ErrorHandleSubscriber<GetBuildingByUidResponse>(presenter.getErrorHandler()) {
                             @Override
                             public void onNext(GetBuildingByUidResponse response) {
                                 if (response == null) {
-                                    ToastUtils.showWarning("服务器异常！");
+                                    ToastUtils.show("服务器异常！");
                                     return;
                                 }
                                 // A non-zero code leaves the current list untouched, and no toast
@@ -391,7 +391,7 @@ public class InformationDeliveryTargetActivity
                                 }
                                 List<GetBuildingByUidResponse.DataBean> data = response.getData();
                                 if (data == null) {
-                                    ToastUtils.showWarning("服务器异常！");
+                                    ToastUtils.show("服务器异常！");
                                     return;
                                 }
                                 // An empty result keeps the previous buildings and only shows an
@@ -401,7 +401,7 @@ public class InformationDeliveryTargetActivity
                                     buildingList.addAll(data);
                                     notifyBuildingAdapter();
                                 } else {
-                                    ToastUtils.showInfo("未获取到数据！");
+                                    ToastUtils.show("未获取到数据！");
                                 }
                             }
                         });
@@ -420,12 +420,12 @@ public class InformationDeliveryTargetActivity
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                        .compose(ErrorTransformerUtils.applyTransformer(presenter.getTargetView()))
+                        .compose(RxLifecycleUtils.bindToLifecycle(presenter.getTargetView()))
                         .subscribe(new ErrorHandleSubscriber<GetRoomByUidResponse>(presenter.getErrorHandler()) {
                             @Override
                             public void onNext(GetRoomByUidResponse response) {
                                 if (response == null) {
-                                    ToastUtils.showWarning("服务器异常！");
+                                    ToastUtils.show("服务器异常！");
                                     return;
                                 }
                                 if (response.getCode() != 0) {
@@ -433,7 +433,7 @@ public class InformationDeliveryTargetActivity
                                 }
                                 List<GetRoomByUidResponse.DataList> data = response.getData();
                                 if (data == null) {
-                                    ToastUtils.showInfo("未获取到数据！");
+                                    ToastUtils.show("未获取到数据！");
                                     return;
                                 }
                                 // An empty result keeps the previous rooms and only shows an info
@@ -443,7 +443,7 @@ public class InformationDeliveryTargetActivity
                                     roomList.addAll(data);
                                     notifyRoomAdapter();
                                 } else {
-                                    ToastUtils.showInfo("未获取到数据！");
+                                    ToastUtils.show("未获取到数据！");
                                 }
                             }
                         });
@@ -465,12 +465,12 @@ public class InformationDeliveryTargetActivity
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
-                        .compose(ErrorTransformerUtils.applyTransformer(presenter.getTargetView()))
+                        .compose(RxLifecycleUtils.bindToLifecycle(presenter.getTargetView()))
                         .subscribe(new ErrorHandleSubscriber<GetResidentialByUidResponse>(presenter.getErrorHandler()) {
                             @Override
                             public void onNext(GetResidentialByUidResponse response) {
                                 if (response == null) {
-                                    ToastUtils.showWarning("服务器异常！");
+                                    ToastUtils.show("服务器异常！");
                                     return;
                                 }
                                 if (response.getCode() != 0) {
@@ -478,7 +478,7 @@ public class InformationDeliveryTargetActivity
                                 }
                                 List<GetResidentialByUidResponse.Data> data = response.getData();
                                 if (data == null) {
-                                    ToastUtils.showInfo("未获取到数据！");
+                                    ToastUtils.show("未获取到数据！");
                                     return;
                                 }
                                 // An empty result keeps the previous residentials and only shows
@@ -488,7 +488,7 @@ public class InformationDeliveryTargetActivity
                                     residentialList.addAll(data);
                                     notifyResidentAdapter();
                                 } else {
-                                    ToastUtils.showInfo("未获取到数据！");
+                                    ToastUtils.show("未获取到数据！");
                                 }
                             }
                         });

@@ -28,13 +28,13 @@ import com.jalderia.common.resources.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.ChannelUtils;
-import unnamed.DaggerMessageCenterComponent;
-import unnamed.GateControlCallback;
-import unnamed.MessageCenterView;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import app.util.ChannelUtils;
+import app.home.di.DaggerMessageCenterComponent;
+import com.jalderia.common.module.listener.GateControlCallback;
+import home.mvp.contract.MessageCenterView;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * 消息中心页面
@@ -102,8 +102,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     super.onResume();
     // Counts are fetched again each time the page resumes, including when returning from the event
     // list.
-    mPresenter.queryNewsCenter(UserManager.getInstance().getProjectId(getApplicationContext()),
-        UserManager.getInstance().getUserAccount(getApplicationContext()));
+    mPresenter.queryNewsCenter(UserPrefs.getInstance().getCompanyId(getApplicationContext()),
+        UserPrefs.getInstance().getUid(getApplicationContext()));
   }
 
   /**
@@ -130,7 +130,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         break;
     }
     if (messageType==2){
-        ToastUtils.showWarning("功能暂未开放");
+        ToastUtils.show("功能暂未开放");
     }else{
         Intent intent = new Intent(MessageCenterActivity.this, MessageEventListActivity.class);
         intent.putExtra("message_type", type);

@@ -26,10 +26,10 @@ import com.jalderia.bxj.home.mvp.presenter.MessageCenterDetailPresenter;
 import com.jalderia.common.base.BaseActivity;
 import com.bumptech.glide.Glide;
 
-import unnamed.AppComponent;
-import unnamed.DaggerHomeComponent;
-import unnamed.GateControlCallback;
-import unnamed.MessageCenterDetailView;
+import com.jess.arms.di.component.AppComponent;
+import app.home.di.DaggerMessageCenterDetailComponent;
+import com.jalderia.common.module.listener.GateControlCallback;
+import home.mvp.contract.MessageCenterDetailView;
 
 /**
  * @description 消息中心详情
@@ -96,7 +96,7 @@ public class MessageCenterDetailActivity extends BaseActivity<MessageCenterDetai
     @Override
     public void initComponent(@NonNull AppComponent appComponent)
     {
-        DaggerHomeComponent.builder().appComponent(appComponent).gateControlCallback(this).build().inject(this);
+        DaggerMessageCenterDetailComponent.builder().appComponent(appComponent).gateControlCallback(this).build().inject(this);
     }
 
     @Override

@@ -36,17 +36,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppComponent;
-import unnamed.DaggerMessageComponent;
-import unnamed.GateControlCallback;
-import unnamed.MessageEventListView;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import com.jess.arms.di.component.AppComponent;
+import app.home.di.DaggerMessageComponent;
+import com.jalderia.common.module.listener.GateControlCallback;
+import home.mvp.contract.MessageEventListView;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 
 /**
  * @description 消息事件列表
  */
-@Route(path = "/home/mvp/ui/activity/message/MessageCenterActivity")
+@Route(path = "/home/mvp/ui/activity/message/MessageEventListActivity")
 public class MessageEventListActivity extends BaseActivity<MessageEventListPresenter> implements MessageEventListView, GateControlCallback,
         SwipeRefreshLayout.OnRefreshListener
 {
@@ -324,8 +324,8 @@ public class MessageEventListActivity extends BaseActivity<MessageEventListPrese
     {
         if(mPresenter != null)
         {
-            mPresenter.queryAlarmMessages(UserManager.getInstance().getToken(getApplicationContext()),
-                    UserManager.getInstance().getUserId(getApplicationContext()),
+            mPresenter.queryAlarmMessages(UserPrefs.getInstance().getToken(getApplicationContext()),
+                    UserPrefs.getInstance().getUserId(getApplicationContext()),
                     messageType, pageIndex, pageSize, isLoadMore
             );
         }
@@ -424,7 +424,7 @@ public class MessageEventListActivity extends BaseActivity<MessageEventListPrese
 
             //上报已读状态
             if(queryAlarmItem != null)
-                mPresenter.updateEventStatus(new UpdateEventStatusEntity(queryAlarmItem.getId(), UserManager.getInstance().getUserId(getApplicationContext()), 1), queryAlarmItem);
+                mPresenter.updateEventStatus(new UpdateEventStatusEntity(queryAlarmItem.getId(), UserPrefs.getInstance().getUserId(getApplicationContext()), 1), queryAlarmItem);
         }
     }
 }

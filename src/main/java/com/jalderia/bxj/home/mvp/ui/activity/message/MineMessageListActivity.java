@@ -37,13 +37,13 @@ import com.jalderia.common.resources.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MineMessageComponentFactory;
-import unnamed.AppComponent;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
-import unnamed.Router;
-import unnamed.GateControlCallback;
-import unnamed.MineMessageListView;
+import app.home.di.MineMessageComponentFactory;
+import com.jess.arms.di.component.AppComponent;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalderia.common.module.listener.GateControlCallback;
+import home.mvp.contract.MineMessageListView;
 
 /**
  * 消息列表
@@ -122,7 +122,7 @@ public class MineMessageListActivity extends BaseActivity<MineMessageListPresent
         // This is also true before the first response, while pageCount is still 0, so no next-page
         // request is sent then.
         if (pageIndex > pageCount) {
-            ToastUtils.showShort("已是最新！");
+            ToastUtils.show("已是最新！");
             return;
         }
         loadMessages(true);
@@ -292,7 +292,7 @@ public class MineMessageListActivity extends BaseActivity<MineMessageListPresent
     @Override
     public void navigateToDetail(ReadPropertyMessageBean readMessageBean, RecordsBean recordBean) {
         if (recordBean == null) {
-            ToastUtils.showShort("数据异常");
+            ToastUtils.show("数据异常");
             return;
         }
         int recordStatus = recordBean.getRecordStatus();
@@ -311,7 +311,7 @@ public class MineMessageListActivity extends BaseActivity<MineMessageListPresent
                 launchActivity(auditIntent);
                 break;
             case 2: //访客审批
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/home/mvp/ui/activity/foreignpersonnel/ForeignPersonnelExamineDetailActivity")
                         .withInt("record_id", recordBean.getRecordId())
                         .withInt("visits_status", recordStatus == 1 ? 4 : (recordStatus == 2 ? 1 : 2))
@@ -328,7 +328,7 @@ public class MineMessageListActivity extends BaseActivity<MineMessageListPresent
                 launchActivity(decorationIntent);
                 break;
             case 4: //工单
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/mine/mvp/ui/activity/workorder/WorkOrderDetailActivity")
                         .withInt("record_id", recordBean.getRecordId())
                         .withBoolean("ui_type", true)
@@ -358,7 +358,7 @@ public class MineMessageListActivity extends BaseActivity<MineMessageListPresent
             pageIndex = 1;
             loadMessages(false);
         } else {
-            ToastUtils.showShort(TextUtils.isEmpty(bean.getMessage()) ? "设置失败" : bean.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(bean.getMessage()) ? "设置失败" : bean.getMessage());
         }
     }
 
@@ -367,8 +367,8 @@ public class MineMessageListActivity extends BaseActivity<MineMessageListPresent
      */
     public final void loadMessages(boolean isFromLoadMore) {
         if (mPresenter != null) {
-            mPresenter.loadMessageList(UserManager.getInstance().getUserId(getApplicationContext()),
-                    UserManager.getInstance().getCommunityId(getApplicationContext()), pageIndex,
+            mPresenter.loadMessageList(UserPrefs.getInstance().getUserId(getApplicationContext()),
+                    UserPrefs.getInstance().getCompanyId(getApplicationContext()), pageIndex,
                     pageSize, isFromLoadMore);
         }
     }
@@ -380,14 +380,14 @@ public class MineMessageListActivity extends BaseActivity<MineMessageListPresent
 
 
     @Override
-    public void openMessage(int position) {
+    public void onItemClick(int position) {
         // Out-of-range positions and null records are ignored.
         if (position < 0 || position >= records.size()) return;
         RecordsBean recordBean = records.get(position);
         if (recordBean == null) return;
         // Blocked visitor messages return before being marked read, so they stay unread.
         if (recordBean.getRecordType() == 2 && !visitorQuery) { //访客审批且无访客查询权限时提示
-            ToastUtils.showShort("您暂无审批权限！");
+            ToastUtils.show("您暂无审批权限！");
             return;
         }
         // The item is marked read and redrawn locally before the server call, so it shows as read

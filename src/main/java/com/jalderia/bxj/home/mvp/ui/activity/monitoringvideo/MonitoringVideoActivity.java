@@ -23,10 +23,10 @@ import butterknife.OnClick;
 import app.home.di.MonitoringVideoComponent;
 import app.modules.home.feature.di.component.MonitoringVideoComponentImpl;
 import home.mvp.contract.VideoStatusView;
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.mvp.LoadingHelper;
-import app.modules.common.popup.DropDownPopup;
-import app.modules.common.adapter.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
+import app.core.common.popup.DropDownPopup;
+import app.core.common.widget.listener.OnItemClickListener;
 import app.util.UserPrefs;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

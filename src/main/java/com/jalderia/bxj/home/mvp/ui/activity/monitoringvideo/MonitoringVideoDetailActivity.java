@@ -25,11 +25,11 @@ import app.modules.home.mvp.di.component.DaggerMonitoringVideoDetailComponent;
 import app.home.di.MonitoringVideoDetailComponent;
 import home.mvp.contract.OpenDoorView;
 import app.modules.common.callback.IControlView;
-import app.modules.common.dialog.LoadingHelper;
+import app.core.common.loading.LoadingHelper;
 import app.util.UserPrefs;
 import app.util.ToastUtils;
-import app.modules.common.di.component.AppComponent;
-import app.modules.config.path.AppPathConfig;
+import com.jess.arms.di.component.AppComponent;
+import lib.base.config.app.AppPathConfig;
 
 import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.home.R;
@@ -45,7 +45,7 @@ import com.jalderia.bxj.home.mvp.ui.dialog.RtcVoiceDialog;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.RTCAuthInfo;
-import com.jalderia.common.entity.RtcResponseEntity;
+import com.jalderia.bxj.base.entity.RtcResponseEntity;
 import com.jalderia.common.resources.widget.SwitchButton;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLOnAudioFrameListener;
@@ -825,7 +825,7 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
         if (grantResults.length >= 5 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0 && grantResults[3] == 0 && grantResults[4] == 0) {
             openVoiceDialog();
         } else {
-            ToastUtils.showLong("请退出该界面重新进入，重新赋予权限，否则无法进行对讲");
+            ToastUtils.show("请退出该界面重新进入，重新赋予权限，否则无法进行对讲");
         }
     }
 
@@ -895,15 +895,15 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
         // With no response the switch is still set to the state the presenter passes back.
         if (response == null) {
             updateDoorStates(type, state);
-            ToastUtils.showShort("服务器异常！");
+            ToastUtils.show("服务器异常！");
             return;
         }
         // Only code 0 applies the state. On any other code the switch is left as the user set it.
         if (response.getCode() == 0) {
-            ToastUtils.showShort(TextUtils.isEmpty(response.getMessage()) ? "设置成功" : response.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "设置成功" : response.getMessage());
             updateDoorStates(type, state);
         } else {
-            ToastUtils.showShort(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
         }
     }
 

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.core.common.callback.PicListListener;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.loading.LoadingHelper;
 import app.core.common.popup.DropDownPopup;
 import app.util.DensityUtils;
@@ -54,7 +54,7 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
-import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.resources.dialog.CommomDialog;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.widget.recyclerview.SpaceGridItemDecoration;
@@ -450,7 +450,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
      */
     private void openImagePicker() {
         if (selectedImages.size() >= 9) {
-            ToastUtils.showWarning("图片上传最多9张！");
+            ToastUtils.show("图片上传最多9张！");
             return;
         }
         Intent intent = new Intent(this, SelImageActivity.class);
@@ -482,7 +482,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
                                 /**
                                  * 给图片加个时间戳
                                  **/
-                                imgPickedPeople.setPath(TimeUtils.getTimestamp() + ".jpg");
+                                imgPickedPeople.setName(TimeUtils.getTimestamp() + ".jpg");
                             }
                         }
                         File file = new File(imgPickedPeople.getPath());
@@ -495,13 +495,13 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
                         presenter.uploadHeadImg(body);
 
                     } else {
-                        ToastUtils.showError("未获取到数据！");
+                        ToastUtils.show("未获取到数据！");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                ToastUtils.showError("未获取到数据！");
+                ToastUtils.show("未获取到数据！");
 
             }
         }
@@ -526,11 +526,11 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
             finishActivity(SendWorkOrderActivity.class);
         } else if (id == R.id.tv_send_workorder) {
             if (TextUtils.isEmpty(etBroadcastDeliveryContent.getText().toString().trim())) {
-                ToastUtils.showWarning("请输入您的描述！");
+                ToastUtils.show("请输入您的描述！");
                 return;
             }
             if (TextUtils.isEmpty(tvSelPerson.getText().toString().trim())) {
-                ToastUtils.showWarning("请您先选择指派人!");
+                ToastUtils.show("请您先选择指派人!");
                 return;
             }
 
@@ -546,7 +546,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
                 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             openImagePicker();
         } else {
-            ToastUtils.showInfo("请重新赋予权限，否则无法进行拍照和保存图片");
+            ToastUtils.show("请重新赋予权限，否则无法进行拍照和保存图片");
         }
     }
 
@@ -616,7 +616,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
     @Override
     public void showHeadImgUpload(HeadImgUploadResponse response) {
         if (response == null) {
-            ToastUtils.showError("上传图片失败！");
+            ToastUtils.show("上传图片失败！");
             return;
         }
         // Code 0 with a non-empty URL counts as success. The URL is appended to picPaths, which
@@ -629,10 +629,10 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
                 refreshPicAdapter();
 
             } else {
-                ToastUtils.showError("上传图片失败！");
+                ToastUtils.show("上传图片失败！");
             }
         } else {
-            ToastUtils.showError(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
         }
     }
 
@@ -750,9 +750,9 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        SendWorkOrderComponent.Builder builder = DaggerSendWorkOrderComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        SendWorkOrderComponent.WorkOrderComponentBuilder builder = DaggerSendWorkOrderComponent.builder();
+        builder.setComponent(appComponent);
+        builder.setView(this);
         builder.build().injectActivity(this);
     }
 

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.core.common.loading.LoadingHelper;
 import app.util.ToastUtils;
 import app.core.common.widget.listener.OnItemClickListener;
@@ -83,8 +83,8 @@ public class AuthorizationAreaActivity extends BaseActivity<AuthorizationAreaPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAuthorizationAreaComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -140,20 +140,20 @@ public class AuthorizationAreaActivity extends BaseActivity<AuthorizationAreaPre
         // Every empty-result branch only toasts and returns, so the list and the empty-state views
         // keep their previous state.
         if (response == null) {
-            ToastUtils.showShort("未查询到区域门点");
+            ToastUtils.show("未查询到区域门点");
             return;
         } else {
             if (response.getData() == null) {
-                ToastUtils.showShort("未查询到区域门点");
+                ToastUtils.show("未查询到区域门点");
                 return;
             }
             List<QueryPropertyDeviceResponse.DataBean.DataListBean> responseDataList = response.getData().getDataList();
             if (responseDataList == null) {
-                ToastUtils.showShort("未查询到区域门点");
+                ToastUtils.show("未查询到区域门点");
                 return;
             } else {
                 if (responseDataList.size() <= 0) {
-                    ToastUtils.showShort("未查询到区域门点");
+                    ToastUtils.show("未查询到区域门点");
                     return;
                 }
             }
@@ -186,7 +186,7 @@ public class AuthorizationAreaActivity extends BaseActivity<AuthorizationAreaPre
                 updateEmptyState();
                 refreshAdapter();
             } else {
-                ToastUtils.showShort(TextUtils.isEmpty(response.getMessage()) ? "未查询到区域门点！" : response.getMessage());
+                ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "未查询到区域门点！" : response.getMessage());
             }
         }
     }

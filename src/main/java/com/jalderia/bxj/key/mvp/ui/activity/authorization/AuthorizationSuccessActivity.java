@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.core.common.loading.LoadingHelper;
 import app.util.AppVersionUtils;
 import app.util.StatusBarColorHelper;
@@ -109,8 +109,8 @@ public class AuthorizationSuccessActivity extends BaseActivity<AuthorizationSucc
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAuthorizationSuccessComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -162,7 +162,7 @@ public class AuthorizationSuccessActivity extends BaseActivity<AuthorizationSucc
             tvAuthorizationCode.setVisibility(View.VISIBLE);
         }
         // The text is set whatever the status is; only its visibility depends on the status.
-        tvAuthorizationCode.setText("授权成功");
+        tvAuthorizationCode.setText(authorizationCode);
 
         // Only 0 selects the visitor texts; every other value uses the family/tenant texts.
         if (authorizationType == 0) {

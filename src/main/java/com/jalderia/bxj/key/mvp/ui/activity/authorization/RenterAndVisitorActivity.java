@@ -26,9 +26,9 @@ import butterknife.OnClick;
 import app.key.component.DaggerRenterAndVisitorComponent;
 import app.key.component.RenterAndVisitorComponent;
 import app.key.contract.VisitorView;
-import app.module.common.di.component.AppComponent;
-import app.module.common.manager.AppManager;
-import app.module.common.loading.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
 import app.util.ClickFilter;
 import app.util.ChannelUtils;
 import app.util.DateUtils;
@@ -269,7 +269,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     public List<QueryPositionListByTelephoneResponse.PositionList> positionList = new ArrayList<>();
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -282,7 +282,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     public void setupActivityComponent(@NonNull AppComponent appComponent) {//直接创建绑定并创建presenter
             // Builds the component with this activity as the view and injects it, which sets
             // mPresenter.
-            RenterAndVisitorComponent renterAndVisitorComponent = DaggerRenterAndVisitorComponent.builder().appComponent(appComponent).view(this) .build();
+            RenterAndVisitorComponent renterAndVisitorComponent = DaggerRenterAndVisitorComponent.builder().setAppComponent(appComponent).setView(this) .build();
             renterAndVisitorComponent.inject(this);
 
     }
@@ -310,7 +310,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         telephone = UserPrefs.getInstance().getTelephone(this);
 
         // positionList feeds the position picker.
-        positionList = PositionCache.getInstance().getPositionList();
+        positionList = PositionCache.getInstance().getPositions();
         ownerId = UserPrefs.getInstance().getOwnerId(getApplicationContext());
 
         readIntentExtras();
@@ -393,7 +393,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             // A re-authorization shows the history's count and an expiry one day ahead instead of
             // the type's values.
             tvSelectCount.setText(String.valueOf(inviteHistory.getOpenNumber()) + "次");
-            tvExpirationDateToValue.setText(DateUtils.getDateAfterDays(1 ));
+            tvExpirationDateToValue.setText(DateUtils.getCorrespondDate(1 ));
             if ("visitor".equals(llTakeaway.getTag())) {
                 tvVisitorsTypeValue.setText("" + (TextUtils.isEmpty(inviteHistory.getVisitsTypeName())?"":inviteHistory.getVisitsTypeName()));
             }
@@ -401,7 +401,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             int times = visitorType.getOpenNumber();
             tvSelectCount.setText(mPresenter.getOpenNumberText(times));
             //开启有效期
-            tvExpirationDateToValue.setText(DateUtils.getDateAfterDays(visitorType.getVisitsTime()));
+            tvExpirationDateToValue.setText(DateUtils.getCorrespondDate(visitorType.getVisitsTime()));
             if ("visitor".equals(llTakeaway.getTag())) {
                 tvVisitorsTypeValue.setText("" + (TextUtils.isEmpty(visitorType.getVisitsTypeName())?"":visitorType.getVisitsTypeName()));
             }
@@ -476,7 +476,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
             rlCustomizeCount.setVisibility(View.GONE);
             rlDateTime.setVisibility(View.GONE);
-            tvExpirationDateToValue.setText(DateUtils.getDateAfterDays(1 ));
+            tvExpirationDateToValue.setText(DateUtils.getCorrespondDate(1 ));
         } else {
             //默认值
             etInputPhoneNumber.setText("");
@@ -499,7 +499,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             resetDateFields();
             rlCustomizeCount.setVisibility(View.GONE);
             rlDateTime.setVisibility(View.GONE);
-            tvExpirationDateToValue.setText(DateUtils.getDateAfterDays(1 ));
+            tvExpirationDateToValue.setText(DateUtils.getCorrespondDate(1 ));
         }
 
         // Any tag other than "takeaway", including no tag at all, gives the visitor layout.
@@ -619,7 +619,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
         // Read after the extras so that applyPosition can replace the ownerId loaded in initData
         // with the stored position's.
-        positionInfo = UserPrefs.getInstance().getPositionInfo(BaseApplication.c().getApplicationContext());
+        positionInfo = UserPrefs.getInstance().getResidentialList(BaseApplication.c().getApplicationContext());
 
         loadCommunities();
         applyPosition(positionInfo);
@@ -640,7 +640,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             rlExpirationDateTo.setVisibility(View.VISIBLE);
             resetDateFields();
             rlDateTime.setVisibility(View.GONE);
-            tvExpirationDateToValue.setText(DateUtils.getDateAfterDays(day+1));
+            tvExpirationDateToValue.setText(DateUtils.getCorrespondDate(day+1));
         }
     }
 
@@ -848,9 +848,9 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
                 if (!TextUtils.isEmpty(insert.getData().getLicenceCode())) {
                     if (TextUtils.isEmpty(insert.getMessage())) {
-                        ToastUtils.showSuccess( "授权成功!");
+                        ToastUtils.show( "授权成功!");
                     } else {
-                        ToastUtils.showSuccess( "" + insert.getMessage());
+                        ToastUtils.show( "" + insert.getMessage());
                     }
 
                     Intent intent = new Intent(this,
@@ -908,7 +908,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             String timeText = mPresenter.getVisitsTimeText(data.getVisitsTime());
             tvSelectTime.setText(timeText);
             //开启有效期
-            tvExpirationDateToValue.setText(DateUtils.getDateAfterDays(visitorType.getVisitsTime()));
+            tvExpirationDateToValue.setText(DateUtils.getCorrespondDate(visitorType.getVisitsTime()));
             //开启次数
             String countText = mPresenter.getOpenNumberText(data.getOpenNumber());
             tvSelectCount.setText(countText);
@@ -1101,7 +1101,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         String oneEnd= tvSelectEndTime.getText().toString().trim();//结束时间
         if (!oneBegin.equals("点击选择开始时段") && !oneEnd.equals("点击选择结束时段")){//选择时间
             if (oneBegin.compareTo(oneEnd)>0){
-                ToastUtils.showWithGravity("开始时段早于结束时段！",Gravity.CENTER);
+                ToastUtils.show("开始时段早于结束时段！",Gravity.CENTER);
                 return;
             }
         }
@@ -1110,10 +1110,10 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         // refused.
         if (rlCustomizeCount.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(etInputCustomizeCoun.getText().toString().trim())) {
-                ToastUtils.showWithGravity("请输入自定义次数！",Gravity.CENTER);
+                ToastUtils.show("请输入自定义次数！",Gravity.CENTER);
                 return;
             } else if ("0".equals(etInputCustomizeCoun.getText().toString().trim())) {
-                ToastUtils.showWithGravity("请输入大于0的次数！",Gravity.CENTER);
+                ToastUtils.show("请输入大于0的次数！",Gravity.CENTER);
                 return;
             }
         }
@@ -1122,12 +1122,12 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         // 結 in the end-date text, or an unpicked date would pass as chosen.
         if (rlDateTime.getVisibility() == View.VISIBLE) {
             if ("点击选择开始日期".equals(tvSelectCalendar.getText().toString().trim())) {
-                ToastUtils.showWithGravity("请选择开始日期！",Gravity.CENTER);
+                ToastUtils.show("请选择开始日期！",Gravity.CENTER);
                 return;
             }
 
             if ("点击选择結束日期".equals(tvSelectEndCalendar.getText().toString().trim())) {
-                ToastUtils.showWithGravity("请选择结束日期！",Gravity.CENTER);
+                ToastUtils.show("请选择结束日期！",Gravity.CENTER);
                 return;
             }
 
@@ -1135,7 +1135,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             String end= tvSelectEndCalendar.getText().toString().trim();//结束时间
             if (!begin.equals("点击选择开始日期") && !end.equals("点击选择結束日期")){//选择时间
                 if (begin.compareTo(end)>0){
-                    ToastUtils.showWithGravity("结束日期不可早于开始日期！",Gravity.CENTER);
+                    ToastUtils.show("结束日期不可早于开始日期！",Gravity.CENTER);
                     return;
                 }
             }
@@ -1144,7 +1144,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             String twoEnd= tvSelectEndTime.getText().toString().trim();//结束时间
             if (!twoBegin.equals("点击选择开始时段") && !twoEnd.equals("点击选择结束时段")){//选择时间
                 if (twoBegin.compareTo(twoEnd)>0){
-                    ToastUtils.showWithGravity("开始时段早于结束时段！",Gravity.CENTER);
+                    ToastUtils.show("开始时段早于结束时段！",Gravity.CENTER);
                     return;
                 }
             }
@@ -1153,7 +1153,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         // The area label is empty after clearArea, that is, when the device query failed or
         // returned no devices. Submission is then blocked until an area is chosen.
         if (TextUtils.isEmpty(tvSelectArea.getText().toString().trim())) {
-            ToastUtils.showWithGravity("请选择授权区域！",Gravity.CENTER);
+            ToastUtils.show("请选择授权区域！",Gravity.CENTER);
             return;
         }
 
@@ -1163,7 +1163,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             String vistorPhone = etInputPhoneNumber.getText().toString().trim();
             if (!TextUtils.isEmpty(vistorPhone)) {
                 if (!PhoneUtils.isMobile(vistorPhone)) {
-                    ToastUtils.showWithGravity("请输入正确的手机号码！",Gravity.CENTER);
+                    ToastUtils.show("请输入正确的手机号码！",Gravity.CENTER);
                     return;
                 }
             }
@@ -1266,12 +1266,12 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             } else {
                 // 开启时段为一天（0点到24点）
                 if (inviteHistory != null) {
-                    mInsertRequest.setStartTime(DateUtils.getToday());
+                    mInsertRequest.setStartTime(DateUtils.getTodayDate());
                     mInsertRequest.setOpenTime("00:00");
                     mInsertRequest.setCloseTime("23:59");
                     mInsertRequest.setEndTime(TextUtils.isEmpty(tvExpirationDateToValue.getText().toString().trim())?"0": tvExpirationDateToValue.getText().toString().trim());
                 } else {
-                    mInsertRequest.setStartTime(DateUtils.getToday());
+                    mInsertRequest.setStartTime(DateUtils.getTodayDate());
                     mInsertRequest.setOpenTime("00:00");
                     mInsertRequest.setCloseTime("23:59");
                     mInsertRequest.setEndTime(TextUtils.isEmpty(tvExpirationDateToValue.getText().toString().trim())?"0": tvExpirationDateToValue.getText().toString().trim());

@@ -23,11 +23,11 @@ import app.key.contract.OpenDoorView;
 import app.util.DensityUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.core.common.di.component.AppComponent;
-import app.core.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.core.common.listener.AdapterItemListener;
-import app.core.common.mvp.LoadingHelper;
-import app.core.common.phone.listener.PhoneCallListener;
+import app.core.common.loading.LoadingHelper;
+import app.base.listener.PhoneCallListener;
 import app.core.common.widget.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -158,7 +158,7 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
             elevatorAdapter.handleEvent(this);
             elevatorAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onRemoteKeyItemClick(int position) {
+                public void onItemClick(int position) {
                     // Ignores positions outside the current list, for example a click that arrives
                     // after the list was cleared.
                     if (position >= 0 && position < elevatorList.size()) {
@@ -225,9 +225,9 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
         } else {
             // Success comes from isSuccess() here, not from a numeric code as in showScanCode.
             if (o.isSuccess()) {
-                ToastUtils.showWithGravity(TextUtils.isEmpty(o.getMessage()) ? "开门成功" : o.getMessage(), Gravity.CENTER);
+                ToastUtils.show(TextUtils.isEmpty(o.getMessage()) ? "开门成功" : o.getMessage(), Gravity.CENTER);
             } else {
-                ToastUtils.showWithGravity(TextUtils.isEmpty(o.getMessage()) ? "开门失败！" : o.getMessage(), Gravity.CENTER);
+                ToastUtils.show(TextUtils.isEmpty(o.getMessage()) ? "开门失败！" : o.getMessage(), Gravity.CENTER);
             }
         }
     }
@@ -266,7 +266,7 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
     }
 
     @Override
-    public void showMessageWithData(boolean b, String s, Object o) {
+    public void call(boolean b, String s, Object o) {
     }
 
     @Override
@@ -286,22 +286,22 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
         // Every no-data case also clears both lists, so rows from an earlier response are not left
         // on screen.
         if (response == null) {
-            ToastUtils.showError("服务器异常！");
+            ToastUtils.show("服务器异常！");
             clearRemoteKeyList();
             clearElevatorList();
         } else {
             if (response.getData() == null) {
-                ToastUtils.showWarning("未获取到数据！");
+                ToastUtils.show("未获取到数据！");
                 clearRemoteKeyList();
                 clearElevatorList();
             } else {
                 if (response.getData().getDataList() == null) {
-                    ToastUtils.showWarning("未获取到数据！");
+                    ToastUtils.show("未获取到数据！");
                     clearRemoteKeyList();
                     clearElevatorList();
                 } else {
                     if (response.getData().getDataList().size() <= 0) {
-                        ToastUtils.showWarning("未获取到数据！");
+                        ToastUtils.show("未获取到数据！");
                         clearRemoteKeyList();
                         clearElevatorList();
                     } else {    // 解析数据
@@ -408,7 +408,7 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
     }
 
     @Override
-    public void onRemoteKeyItemClick(int position) {
+    public void onItemClick(int position) {
         // Item clicks only open a door in remote-door mode; in elevator mode this method does
         // nothing.
         if (remoteType == 0) {

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import app.key.component.DaggerRemoteCallElevatorComponent;
 import app.key.contract.ElevatorCallView;
-import app.module.common.di.component.AppComponent;
-import app.module.common.widget.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
@@ -32,7 +32,7 @@ import com.jalderia.bxj.key.mvp.model.entity.response.RemoteCallLadderByTelephon
 import com.jalderia.bxj.key.mvp.presenter.RemoteCallElevatorPresenter;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.entity.EventBusEntity;
-import com.jalderia.common.entity.QueryElevatorDeviceByTelephoneResponse;
+import com.jalderia.bxj.base.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,14 +179,14 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
                 // share the fixed-width format of DateUtils.getNowTime(). An empty selection sorts
                 // before any non-empty current time, so it is rejected here.
                 if (nowTime.compareTo(callLadderTime) > 0) {
-                    ToastUtils.showAt("预约时间不能早于等于当前时间！", Gravity.CENTER);
+                    ToastUtils.show("预约时间不能早于等于当前时间！", Gravity.CENTER);
                     return;
                 }
                 // Together with the check above, only a time strictly later than now passes.
                 // initSelectedElevator pre-fills the label with the current time, so the default
                 // value never passes and a later time must be picked.
                 if (nowTime.equals(callLadderTime)) {
-                    ToastUtils.showAt("预约时间不能早于等于当前时间！", Gravity.CENTER);
+                    ToastUtils.show("预约时间不能早于等于当前时间！", Gravity.CENTER);
                     return;
                 }
                 // In reservation mode the id is taken from selectedDevice again, replacing the
@@ -214,7 +214,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
             int aimsLayer = Integer.valueOf(aimsFloor);
             // Floors are compared after parsing, so "05层" and "5层" also count as the same floor.
             if (currentLayer == aimsLayer) {
-                ToastUtils.showAt("当前楼层不能与目标楼层同一层！", Gravity.CENTER);
+                ToastUtils.show("当前楼层不能与目标楼层同一层！", Gravity.CENTER);
                 return;
             }
             RemoteCallLadderByTelephoneRequest remoteCallLadderByTelephoneRequest = new RemoteCallLadderByTelephoneRequest(userId,
@@ -305,44 +305,44 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
     public final boolean validateInput() {
         //电梯
         if (selectElevatorHint.equals(tvSelElevator.getText().toString().trim())) {
-            ToastUtils.showAt("请选择需要乘坐的电梯！", Gravity.CENTER);
+            ToastUtils.show("请选择需要乘坐的电梯！", Gravity.CENTER);
             return false;
         }
 
         // The mode is read from the button tag set by showRemoteCallMode or showReservationMode.
         // The same exact strings are compared in submitRemoteCall and showRemoteCallLadder.
         if ("ReservationCall".equals(tvImmediatelyCallElevator.getTag())) {
-            //电梯使用权限
-            if (onebuttonElevatorPermission == 0) {
-                ToastUtils.showNotice("您没有电梯的使用权限,请联系物业！");
+            //电梯预约权限
+            if (appointmentPermission == 0) {
+                ToastUtils.show("您没有电梯预约的使用权限,请联系物业！");
                 return false;
             }
 
             //预约时间
-            if (onebuttonElevatorPermission == 1) {
+            if (appointmentPermission == 1) {
                 String selectTime = tvSelCallLadderTime.getText().toString().trim();
                 if ("请选择呼梯时间".equals(selectTime) || TextUtils.isEmpty(tvSelCallLadderTime.getText().toString().trim())) {
-                    ToastUtils.showAt("请选择呼梯时间！", Gravity.CENTER);
+                    ToastUtils.show("请选择呼梯时间！", Gravity.CENTER);
                     return false;
                 }
             }
         }
 
-        //电梯预约权限
-        if ("RemoteCall".equals(tvImmediatelyCallElevator.getTag()) && appointmentPermission == 0) {
-            ToastUtils.showNotice("您没有电梯预约的使用权限,请联系物业！");
+        //电梯使用权限
+        if ("RemoteCall".equals(tvImmediatelyCallElevator.getTag()) && onebuttonElevatorPermission == 0) {
+            ToastUtils.show("您没有电梯的使用权限,请联系物业！");
             return false;
         }
 
         //当前楼层
         if (selectHint.equals(tvCurrentFloorValue.getText().toString().trim())) {
-            ToastUtils.showAt("请选择当前楼层！", Gravity.CENTER);
+            ToastUtils.show("请选择当前楼层！", Gravity.CENTER);
             return false;
         }
 
         //目标楼层
         if (selectHint.equals(tvAimsFloorValue.getText().toString().trim())) {
-            ToastUtils.showAt("请选择目标楼层！", Gravity.CENTER);
+            ToastUtils.show("请选择目标楼层！", Gravity.CENTER);
             return false;
         }
         return true;
@@ -352,8 +352,8 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
     public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerRemoteCallElevatorComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -364,7 +364,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -531,7 +531,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
     public void showRemoteCallLadder(RemoteCallLadderByTelephoneResponse entity) {
 
         if (entity == null) {
-            ToastUtils.showNotice("服务器错误！");
+            ToastUtils.show("服务器错误！");
             return;
         }
 
@@ -539,12 +539,12 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
             // The success text follows the mode tag at the time the response arrives, not when the
             // request was sent.
             if ("RemoteCall".equals(tvImmediatelyCallElevator.getTag())) {
-                ToastUtils.showNotice(TextUtils.isEmpty(entity.getMessage()) ? "呼梯成功！" : entity.getMessage());
+                ToastUtils.show(TextUtils.isEmpty(entity.getMessage()) ? "呼梯成功！" : entity.getMessage());
             } else {
-                ToastUtils.showNotice(TextUtils.isEmpty(entity.getMessage()) ? "预约成功！" : entity.getMessage());
+                ToastUtils.show(TextUtils.isEmpty(entity.getMessage()) ? "预约成功！" : entity.getMessage());
             }
         } else {
-            ToastUtils.showNotice(TextUtils.isEmpty(entity.getMessage()) ? "" : entity.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(entity.getMessage()) ? "" : entity.getMessage());
         }
     }
 

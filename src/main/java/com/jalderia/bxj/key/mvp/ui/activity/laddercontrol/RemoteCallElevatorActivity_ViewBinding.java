@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalderia.bxj.key.R$id;
+import com.jalderia.bxj.key.R;
 
 /**
  * Binds the layout's views into RemoteCallElevatorActivity's fields. Every clickable view is
@@ -54,8 +54,8 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.ib_back, "field 'ibBack' and method 'onClick'");
-    target.ibBack = Utils.castView(view, R$id.ib_back, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     viewIbBack = view;
     // The debouncing listener drops a further click that arrives before the previous one has been
     // handled, so a double tap does not call onClick twice. The anonymous listener captures
@@ -66,11 +66,11 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R$id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvRideElevator = Utils.findRequiredViewAsType(source, R$id.tv_ride_elevator, "field 'tvRideElevator'", TextView.class);
-    target.tvSelElevator = Utils.findRequiredViewAsType(source, R$id.tv_sel_elevator, "field 'tvSelElevator'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.rl_sel_elevator, "field 'rlSelElevator' and method 'onClick'");
-    target.rlSelElevator = Utils.castView(view, R$id.rl_sel_elevator, "field 'rlSelElevator'", RelativeLayout.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvRideElevator = Utils.findRequiredViewAsType(source, R.id.tv_ride_elevator, "field 'tvRideElevator'", TextView.class);
+    target.tvSelElevator = Utils.findRequiredViewAsType(source, R.id.tv_sel_elevator, "field 'tvSelElevator'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_sel_elevator, "field 'rlSelElevator' and method 'onClick'");
+    target.rlSelElevator = Utils.castView(view, R.id.rl_sel_elevator, "field 'rlSelElevator'", RelativeLayout.class);
     viewRlSelElevator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,12 +78,12 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivLocationFloor = Utils.findRequiredViewAsType(source, R$id.iv_location_floor, "field 'ivLocationFloor'", ImageView.class);
-    target.ivAimsFloor = Utils.findRequiredViewAsType(source, R$id.iv_aims_floor, "field 'ivAimsFloor'", ImageView.class);
-    target.tvAimsFloor = Utils.findRequiredViewAsType(source, R$id.tv_aims_floor, "field 'tvAimsFloor'", TextView.class);
-    target.rlLocationFloor = Utils.findRequiredViewAsType(source, R$id.rl_location_floor, "field 'rlLocationFloor'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R$id.tv_current_floor_value, "field 'tvCurrentFloorValue' and method 'onClick'");
-    target.tvCurrentFloorValue = Utils.castView(view, R$id.tv_current_floor_value, "field 'tvCurrentFloorValue'", TextView.class);
+    target.ivLocationFloor = Utils.findRequiredViewAsType(source, R.id.iv_location_floor, "field 'ivLocationFloor'", ImageView.class);
+    target.ivAimsFloor = Utils.findRequiredViewAsType(source, R.id.iv_aims_floor, "field 'ivAimsFloor'", ImageView.class);
+    target.tvAimsFloor = Utils.findRequiredViewAsType(source, R.id.tv_aims_floor, "field 'tvAimsFloor'", TextView.class);
+    target.rlLocationFloor = Utils.findRequiredViewAsType(source, R.id.rl_location_floor, "field 'rlLocationFloor'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_current_floor_value, "field 'tvCurrentFloorValue' and method 'onClick'");
+    target.tvCurrentFloorValue = Utils.castView(view, R.id.tv_current_floor_value, "field 'tvCurrentFloorValue'", TextView.class);
     viewTvCurrentFloorValue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_aims_floor_value, "field 'tvAimsFloorValue' and method 'onClick'");
-    target.tvAimsFloorValue = Utils.castView(view, R$id.tv_aims_floor_value, "field 'tvAimsFloorValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_aims_floor_value, "field 'tvAimsFloorValue' and method 'onClick'");
+    target.tvAimsFloorValue = Utils.castView(view, R.id.tv_aims_floor_value, "field 'tvAimsFloorValue'", TextView.class);
     viewTvAimsFloorValue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.sel_floor, "field 'selFloor' and method 'onClick'");
-    target.selFloor = Utils.castView(view, R$id.sel_floor, "field 'selFloor'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.sel_floor, "field 'selFloor' and method 'onClick'");
+    target.selFloor = Utils.castView(view, R.id.sel_floor, "field 'selFloor'", RelativeLayout.class);
     viewSelFloor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_immediately_call_elevator, "field 'tvImmediatelyCallElevator' and method 'onClick'");
-    target.tvImmediatelyCallElevator = Utils.castView(view, R$id.tv_immediately_call_elevator, "field 'tvImmediatelyCallElevator'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_immediately_call_elevator, "field 'tvImmediatelyCallElevator' and method 'onClick'");
+    target.tvImmediatelyCallElevator = Utils.castView(view, R.id.tv_immediately_call_elevator, "field 'tvImmediatelyCallElevator'", TextView.class);
     viewTvImmediatelyCallElevator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,10 +118,10 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvReservationCallLadderTime = Utils.findRequiredViewAsType(source, R$id.tv_reservation_call_ladder_time, "field 'tvReservationCallLadderTime'", TextView.class);
-    target.tvSelCallLadderTime = Utils.findRequiredViewAsType(source, R$id.tv_sel_call_ladder_time, "field 'tvSelCallLadderTime'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.rl_reservation_call_ladder_time, "field 'rlReservationCallLadderTime' and method 'onClick'");
-    target.rlReservationCallLadderTime = Utils.castView(view, R$id.rl_reservation_call_ladder_time, "field 'rlReservationCallLadderTime'", RelativeLayout.class);
+    target.tvReservationCallLadderTime = Utils.findRequiredViewAsType(source, R.id.tv_reservation_call_ladder_time, "field 'tvReservationCallLadderTime'", TextView.class);
+    target.tvSelCallLadderTime = Utils.findRequiredViewAsType(source, R.id.tv_sel_call_ladder_time, "field 'tvSelCallLadderTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_reservation_call_ladder_time, "field 'rlReservationCallLadderTime' and method 'onClick'");
+    target.rlReservationCallLadderTime = Utils.castView(view, R.id.rl_reservation_call_ladder_time, "field 'rlReservationCallLadderTime'", RelativeLayout.class);
     viewRlReservationCallLadderTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.iv_reservation_call_ladder, "field 'ivReservationCallLadder' and method 'onClick'");
-    target.ivReservationCallLadder = Utils.castView(view, R$id.iv_reservation_call_ladder, "field 'ivReservationCallLadder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reservation_call_ladder, "field 'ivReservationCallLadder' and method 'onClick'");
+    target.ivReservationCallLadder = Utils.castView(view, R.id.iv_reservation_call_ladder, "field 'ivReservationCallLadder'", ImageView.class);
     viewIvReservationCallLadder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.iv_remote_call_ladder, "field 'ivRemoteCallLadder' and method 'onClick'");
-    target.ivRemoteCallLadder = Utils.castView(view, R$id.iv_remote_call_ladder, "field 'ivRemoteCallLadder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_remote_call_ladder, "field 'ivRemoteCallLadder' and method 'onClick'");
+    target.ivRemoteCallLadder = Utils.castView(view, R.id.iv_remote_call_ladder, "field 'ivRemoteCallLadder'", ImageView.class);
     viewIvRemoteCallLadder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,9 +149,9 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
     });
     // iv_conversion_data is bound without a listener; only its parent row rl_conversion_data takes
     // clicks.
-    target.iv_conversion_data = Utils.findRequiredViewAsType(source, R$id.iv_conversion_data, "field 'iv_conversion_data'", ImageView.class);
-    view = Utils.findRequiredView(source, R$id.rl_conversion_data, "field 'rl_conversion_data' and method 'onClick'");
-    target.rl_conversion_data = Utils.castView(view, R$id.rl_conversion_data, "field 'rl_conversion_data'", RelativeLayout.class);
+    target.iv_conversion_data = Utils.findRequiredViewAsType(source, R.id.iv_conversion_data, "field 'iv_conversion_data'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_conversion_data, "field 'rl_conversion_data' and method 'onClick'");
+    target.rl_conversion_data = Utils.castView(view, R.id.rl_conversion_data, "field 'rl_conversion_data'", RelativeLayout.class);
     viewRlConversionData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rl_have_elevator = Utils.findRequiredViewAsType(source, R$id.rl_have_elevator, "field 'rl_have_elevator'", RelativeLayout.class);
-    target.rl_not_elevator_data = Utils.findRequiredViewAsType(source, R$id.rl_not_elevator_data, "field 'rl_not_elevator_data'", RelativeLayout.class);
+    target.rl_have_elevator = Utils.findRequiredViewAsType(source, R.id.rl_have_elevator, "field 'rl_have_elevator'", RelativeLayout.class);
+    target.rl_not_elevator_data = Utils.findRequiredViewAsType(source, R.id.rl_not_elevator_data, "field 'rl_not_elevator_data'", RelativeLayout.class);
   }
 
   /**

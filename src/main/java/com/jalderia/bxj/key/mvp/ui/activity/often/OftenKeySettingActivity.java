@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.callback.item.OnItemClickListener;
-import app.core.common.di.component.AppComponent;
+import app.core.common.widget.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.loading.LoadingHelper;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
@@ -28,8 +28,7 @@ import app.key.component.DaggerOftenKeySettingComponent;
 import app.key.component.OftenKeySettingComponent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalderia.bxj.key.R$id;
-import com.jalderia.bxj.key.R$layout;
+import com.jalderia.bxj.key.R;
 import com.jalderia.bxj.key.R2;
 import com.jalderia.bxj.key.mvp.model.entity.request.UpdateComKeysRequest;
 import com.jalderia.bxj.key.mvp.model.entity.response.UpdateComKeysResponse;
@@ -52,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
  * They can be reordered by drag, and the checked ones are saved in their on-screen order.
  */
 @Route(path = "/key/mvp/ui/activity/often/OftenKeySettingActivity")
-public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresenter> implements KeyManagementView, OnItemClickListener {
+public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresenter> implements KeyManagementView {
 
     @BindView(R2.id.ib_back)
     public ImageButton ibBack;
@@ -74,7 +73,7 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return R$layout.activity_often_key_setting;
+        return R.layout.activity_often_key_setting;
     }
 
     @Override
@@ -99,9 +98,9 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
     @OnClick({R2.id.ib_back, R2.id.tv_save})
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R$id.ib_back) {
+        if (viewId == R.id.ib_back) {
             goBack();
-        } else if (viewId == R$id.tv_save) {
+        } else if (viewId == R.id.tv_save) {
             // Joins the ids of checked devices in the current list order, so a drag reorder
             // changes what is saved. With nothing checked, an empty string is sent.
             StringBuilder sb = new StringBuilder();
@@ -147,8 +146,8 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         OftenKeySettingComponent.Builder builder = DaggerOftenKeySettingComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
@@ -175,19 +174,19 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
     @Override
     public void showUpdateComKeys(UpdateComKeysResponse updateComKeysResponse) {
         if (updateComKeysResponse == null) {
-            ToastUtils.showToast("服务器异常！");
+            ToastUtils.show("服务器异常！");
             return;
         }
         // Only code 0 counts as success. Any other code shows the server message, or an empty
         // toast when there is none, and keeps the screen open.
         if (updateComKeysResponse.getCode() == 0) {
             String msg = TextUtils.isEmpty(updateComKeysResponse.getMessage()) ? "修改成功！" : updateComKeysResponse.getMessage();
-            ToastUtils.showToast(msg);
+            ToastUtils.show(msg);
             closeActivity(OftenKeySettingActivity.class);
             EventBus.getDefault().post(new EventBusEntity(100));
         } else {
             String msg = TextUtils.isEmpty(updateComKeysResponse.getMessage()) ? "" : updateComKeysResponse.getMessage();
-            ToastUtils.showToast(msg);
+            ToastUtils.show(msg);
         }
     }
 
@@ -202,19 +201,19 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         // Each early return leaves deviceList and the list on screen as they were, so a failed or
         // empty reply keeps the previous data.
         if (queryPropertyDeviceResponse == null) {
-            ToastUtils.showErrorToast("服务器异常！");
+            ToastUtils.show("服务器异常！");
             return;
         }
         if (queryPropertyDeviceResponse.getData() == null) {
-            ToastUtils.showToast("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             return;
         }
         if (queryPropertyDeviceResponse.getData().getDataList() == null) {
-            ToastUtils.showToast("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             return;
         }
         if (queryPropertyDeviceResponse.getData().getDataList().size() <= 0) {
-            ToastUtils.showToast("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             return;
         }
         if (queryPropertyDeviceResponse.getData().getDataList().size() > 0) {

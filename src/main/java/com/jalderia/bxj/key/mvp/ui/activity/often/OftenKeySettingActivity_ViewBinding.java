@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalderia.bxj.key.R$id;
+import com.jalderia.bxj.key.R;
 
 /**
  * Binds OftenKeySettingActivity's views and sends back-button and save clicks to its
@@ -35,8 +35,8 @@ public class OftenKeySettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.ib_back, "field 'ibBack' and method 'onClick'");
-    target.ibBack = Utils.castView(view, R$id.ib_back, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     viewIbBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,12 +44,12 @@ public class OftenKeySettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R$id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvSettingHint = Utils.findRequiredViewAsType(source, R$id.tv_setting_hint, "field 'tvSettingHint'", TextView.class);
-    target.rlSettingHint = Utils.findRequiredViewAsType(source, R$id.rl_setting_hint, "field 'rlSettingHint'", RelativeLayout.class);
-    target.rcvKeyList = Utils.findRequiredViewAsType(source, R$id.rcv_key_list, "field 'rcvKeyList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R$id.tv_save, "field 'tvSave' and method 'onClick'");
-    target.tvSave = Utils.castView(view, R$id.tv_save, "field 'tvSave'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvSettingHint = Utils.findRequiredViewAsType(source, R.id.tv_setting_hint, "field 'tvSettingHint'", TextView.class);
+    target.rlSettingHint = Utils.findRequiredViewAsType(source, R.id.rl_setting_hint, "field 'rlSettingHint'", RelativeLayout.class);
+    target.rcvKeyList = Utils.findRequiredViewAsType(source, R.id.rcv_key_list, "field 'rcvKeyList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onClick'");
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     viewTvSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

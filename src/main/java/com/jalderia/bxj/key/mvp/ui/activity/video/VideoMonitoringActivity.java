@@ -54,21 +54,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityStack;
-import unnamed.AppComponent;
-import unnamed.DaggerVideoMonitoringActivityComponent;
-import unnamed.GateControlCallback;
-import unnamed.NumberCheckUtil;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
-import unnamed.VideoMonitoringActivityComponent;
-import unnamed.VideoMonitoringView;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.key.component.DaggerVideoMonitoringActivityComponent;
+import com.jalderia.common.module.listener.GateControlCallback;
+import com.jalderia.common.module.util.NumberCheckUtil;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
+import app.key.component.VideoMonitoringActivityComponent;
+import app.key.contract.IVideoMonitoringView;
 
 /**
  * 视频显示页面.
  */
 @Route(path = "/key/mvp/ui/activity/video/VideoMonitoringActivity")
-public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresenter> implements VideoMonitoringView,
+public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresenter> implements IVideoMonitoringView,
         GateControlCallback, VideoParentListAdapter.OnChildClickListener {
     @BindView(R2.id.rv_video_monitoring)
     RecyclerView rvVideoMonitoring;
@@ -186,10 +186,10 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
     public void finishPage() {
         // When not adding a device to an existing player, the player screen is closed together
         // with this one; when adding, it stays open to receive the result.
-        ActivityStack.getInstance().finishActivity(VideoMonitoringActivity.class);
+        AppManager.getInstance().finishActivity(VideoMonitoringActivity.class);
         if (!addVideoDevice) {
             //关闭播放界面
-            ActivityStack.getInstance().finishActivity(JVMultiPlayActivity.class);
+            AppManager.getInstance().finishActivity(JVMultiPlayActivity.class);
         }
     }
 
@@ -283,10 +283,10 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
                 stringBuilder.replace(stringBuilder.toString().length() - 1, stringBuilder.toString().length(), "");
             }
             mPresenter.updateComKeys(new UpdateComKeysRequest(3,
-                    UserManager.getInstance().getCommunityId(getApplicationContext()),
-                    UserManager.getInstance().getUserId(getApplicationContext()),
-                    UserManager.getInstance().getUserUuid(getApplicationContext()),
-                    UserManager.getInstance().getPhone(getApplicationContext()),
+                    UserPrefs.getInstance().getCommunityId(getApplicationContext()),
+                    UserPrefs.getInstance().getUserId(getApplicationContext()),
+                    UserPrefs.getInstance().getUserUuid(getApplicationContext()),
+                    UserPrefs.getInstance().getPhone(getApplicationContext()),
                     stringBuilder.toString()));
         });
 
@@ -304,7 +304,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
 
         DeviceDetailBean.VideoChannelsBean videoChannelsBean = channels.get(position);
         if (videoChannelsBean == null){
-            ToastUtils.showShort("数据异常！");
+            ToastUtils.show("数据异常！");
             return;
         }
         // A channel counts as already playing only when its device matches an existing PlayBean by
@@ -318,7 +318,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
             startLoading();
             return;
         }
-        ToastUtils.showShort("该设备已存在，请勿重复添加！");
+        ToastUtils.show("该设备已存在，请勿重复添加！");
     }
 
     /**
@@ -348,8 +348,8 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
     private void requestVideoList() {
         // Rebuilt from the current search text on every call. onResume runs it too, so the list
         // also reloads after the permission dialog closes.
-        mPresenter.queryVideoList(new VideoListEntity(UserManager.getInstance().getUserId(getApplicationContext()),
-                UserManager.getInstance().getCommunityId(getApplicationContext()),
+        mPresenter.queryVideoList(new VideoListEntity(UserPrefs.getInstance().getUserId(getApplicationContext()),
+                UserPrefs.getInstance().getCommunityId(getApplicationContext()),
                 queryType, etSearch.getText().toString().trim()));
     }
 
@@ -382,7 +382,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openPlayerByDeviceType();
                 } else {
-                    ToastUtils.showShort("请允许刚提示的权限，否则无法使用此功能！");
+                    ToastUtils.show("请允许刚提示的权限，否则无法使用此功能！");
                 }
             }
         }

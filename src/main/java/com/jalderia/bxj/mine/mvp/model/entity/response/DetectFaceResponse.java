@@ -3,6 +3,7 @@ package com.jalderia.bxj.mine.mvp.model.entity.response;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.jalderia.bxj.home.mvp.model.entity.face.FaceList;
 
 public class DetectFaceResponse {
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.integration.AppManager;
-import app.module.common.mvp.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
 import app.util.AppVersionUtils;
 import app.util.ChannelUtils;
 import app.util.ToastUtils;
-import app.module.common.widget.listener.OnItemClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 import app.mine.di.DaggerAboutAppComponent;
 import app.mine.contract.LogoutView;
 
@@ -122,7 +122,7 @@ public class AboutAppActivity extends BaseActivity<AboutAppPresenter> implements
         if (i == R.id.ib_back) {
             finishActivity();
         } else if (i == R.id.tv_exit_login) {
-            presenter.logout(this);
+            presenter.showLogoutDialog(this);
         }
     }
 

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.mvp.LoadingHelper;
-import app.module.mine.arch.di.component.DaggerMineAbnormalAttendanceComponent;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
+import app.mine.di.MineAbnormalAttendanceComponent;
 import app.mine.contract.AttendanceListView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -50,12 +50,12 @@ public class MineAbnormalAttendanceActivity extends BaseActivity<MineAbnormalAtt
     /**
      * 今年
      */
-    public int year = 2020;
+    public int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
 
     /**
      * 当前月
      */
-    public int month = 5;
+    public int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
 
     /**
      * 状态 1：本月    2：上个月
@@ -77,7 +77,7 @@ public class MineAbnormalAttendanceActivity extends BaseActivity<MineAbnormalAtt
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerMineAbnormalAttendanceComponent.builder()
+        MineAbnormalAttendanceComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -106,6 +106,11 @@ public class MineAbnormalAttendanceActivity extends BaseActivity<MineAbnormalAtt
             updateMonthSwitch(status);
             requestData();
         }
+    }
+
+    @Override
+    public void showEmptyView() {
+        showAttendanceList(new ArrayList<>());
     }
 
     @Override

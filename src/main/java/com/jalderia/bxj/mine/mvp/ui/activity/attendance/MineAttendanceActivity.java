@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.app.mine.feature.di.component.DaggerMineAttendanceComponent;
+import app.mine.di.MineAttendanceComponent2;
 import app.mine.di.MineAttendanceComponent;
 import app.mine.contract.MineAttendanceView;
-import lib.app.common.di.component.AppComponent;
-import lib.app.common.mvp.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 import app.util.DateUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -132,7 +132,7 @@ public class MineAttendanceActivity extends BaseActivity<MineAttendancePresenter
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        MineAttendanceComponent.Builder builder = DaggerMineAttendanceComponent.builder();
+        MineAttendanceComponent2.Builder builder = MineAttendanceComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -198,19 +198,16 @@ public class MineAttendanceActivity extends BaseActivity<MineAttendancePresenter
             ivNextMonth.setBackgroundResource(R.mipmap.icon_jiantou_right_blue);
             calendarView.setDate(minCalendar.getTimeInMillis());
             calendarView.setMaxDate(maxCalendar.getTimeInMillis());
-            // The numbers are not zero-padded, for example "2024-3-1". Parsing with yyyy-MM-dd
-            // still accepts this because '-' separates the fields.
-            String dateString = minCalendar.get(Calendar.YEAR) + "-" + (minCalendar.get(Calendar.MONTH) + 1) + "-" + minCalendar.get(Calendar.DAY_OF_MONTH);
+            String dateString = String.format(java.util.Locale.US, "%d-%02d-%02d", minCalendar.get(Calendar.YEAR), minCalendar.get(Calendar.MONTH) + 1, minCalendar.get(Calendar.DAY_OF_MONTH));
             showDate(dateString);
 
             if(mPresenter != null) mPresenter.getAbnormalAttendance(dateString);
         }
         calendarView.setMinDate(minCalendar.getTimeInMillis());
-        // These lambda parameters shadow the fields. Here month is CalendarView's 0-based month,
-        // so only the day is zero-padded.
+        // These lambda parameters shadow the fields. Here month is CalendarView's 0-based month.
         calendarView.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
             //选中的日期
-            String date = year + "-" + (month + 1) + "-" + (dayOfMonth < 10 ? "0"+dayOfMonth:dayOfMonth);
+            String date = String.format(java.util.Locale.US, "%d-%02d-%02d", year, month + 1, dayOfMonth);
             Log.i(TAG, "日历选中=="+date);
             showDate(date);
 

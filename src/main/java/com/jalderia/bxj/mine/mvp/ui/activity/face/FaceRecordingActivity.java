@@ -23,9 +23,9 @@ import butterknife.OnClick;
 
 import app.mine.di.DaggerFaceRecordingComponent;
 import app.mine.contract.FaceRecognitionView;
-import app.di.AppComponent;
-import app.manager.AppManager;
-import app.loading.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.loading.LoadingHelper;
 import app.util.ActivityStackUtils;
 import app.util.DateUtils;
 import app.util.DensityUtils;
@@ -469,7 +469,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
             }
         } else {
             // 人脸检测失败
-            ToastUtils.showError("人脸检测未通过(" + detectFaceResponse.getErrorCode() + ")");
+            ToastUtils.show("人脸检测未通过(" + detectFaceResponse.getErrorCode() + ")");
         }
     }
 
@@ -482,7 +482,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
             // A similarity score below 80 rejects the photo as a different person. A null result
             // is rejected the same way.
             if (score < 80) {
-                ToastUtils.showWarning("只能补录同一个人的人脸！");
+                ToastUtils.show("只能补录同一个人的人脸！");
             } else {
                 // Only a match reaches this point, and the list is not saved here. The user saves
                 // it later from the edit/save button.
@@ -490,7 +490,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
                 updateButtons();
             }
         } else {
-            ToastUtils.showWarning("只能补录同一个人的人脸！");
+            ToastUtils.show("只能补录同一个人的人脸！");
         }
     }
 
@@ -576,7 +576,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
         // Refuses to delete when only one record is left, so the list never becomes empty through
         // this path.
         if (recordList.size() == 1) {
-            ToastUtils.showWarning("至少添加一张图片！");
+            ToastUtils.show("至少添加一张图片！");
         } else {
             showDeleteDialog(this, position);
         }

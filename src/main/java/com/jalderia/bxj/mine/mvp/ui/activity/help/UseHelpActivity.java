@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import app.mine.di.DaggerUseHelpComponent;
 import app.mine.di.UseHelpComponent;
 import app.mine.contract.UseHelpView;
-import app.module.common.di.component.AppComponent;
-import app.module.common.util.LoadingHelper;
-import app.module.common.adapter.listener.OnItemClickListener;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
+import app.core.common.widget.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalderia.bxj.mine.R;

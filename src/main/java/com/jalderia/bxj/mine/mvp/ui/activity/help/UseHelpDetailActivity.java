@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import app.mine.di.DaggerUseHelpDetailComponent;
 import app.mine.di.UseHelpDetailComponent;
 import app.mine.contract.UseHelpImageView;
-import app.module.common.di.component.AppComponent;
-import app.module.common.util.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.loading.LoadingHelper;
 
 import com.jalderia.bxj.mine.R;
 import com.jalderia.bxj.mine.R2;

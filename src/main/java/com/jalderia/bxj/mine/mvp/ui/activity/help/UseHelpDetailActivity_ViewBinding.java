@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalderia.bxj.mine.R$id;
+import com.jalderia.bxj.mine.R;
 import com.jalderia.common.view.CicleView;
 
 /**
@@ -36,15 +36,15 @@ public class UseHelpDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required: a missing id or a view of another type throws at bind time, so the
     // layout must contain all of these views.
-    target.mViewPager = Utils.findRequiredViewAsType(source, R$id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.tvKey = Utils.findRequiredViewAsType(source, R$id.tv_key, "field 'tvKey'", TextView.class);
-    target.tvGoApply = Utils.findRequiredViewAsType(source, R$id.tv_go_apply, "field 'tvGoApply'", TextView.class);
-    target.ivGoApply = Utils.findRequiredViewAsType(source, R$id.iv_go_apply, "field 'ivGoApply'", ImageView.class);
-    target.cicleView = Utils.findRequiredViewAsType(source, R$id.cicleView, "field 'cicleView'", CicleView.class);
-    target.rlHelpDescription = Utils.findRequiredViewAsType(source, R$id.rl_help_description, "field 'rlHelpDescription'", RelativeLayout.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R$id.tv_count, "field 'tvCount'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.ib_back, "field 'ibBack' and method 'onClick'");
-    target.ibBack = Utils.castView(view, R$id.ib_back, "field 'ibBack'", ImageButton.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.tvKey = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
+    target.tvGoApply = Utils.findRequiredViewAsType(source, R.id.tv_go_apply, "field 'tvGoApply'", TextView.class);
+    target.ivGoApply = Utils.findRequiredViewAsType(source, R.id.iv_go_apply, "field 'ivGoApply'", ImageView.class);
+    target.cicleView = Utils.findRequiredViewAsType(source, R.id.cicleView, "field 'cicleView'", CicleView.class);
+    target.rlHelpDescription = Utils.findRequiredViewAsType(source, R.id.rl_help_description, "field 'rlHelpDescription'", RelativeLayout.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     // The raw view is kept here so unbind can detach the listener after target.ibBack has been
     // nulled.
     viewIbBack = view;
@@ -55,17 +55,17 @@ public class UseHelpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R$id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tv_one_hint = Utils.findRequiredViewAsType(source, R$id.tv_one_hint, "field 'tv_one_hint'", TextView.class);
-    target.tv_text_hint = Utils.findRequiredViewAsType(source, R$id.tv_text_hint, "field 'tv_text_hint'", TextView.class);
-    target.tv_number = Utils.findRequiredViewAsType(source, R$id.tv_number, "field 'tv_number'", TextView.class);
-    target.cicleViewTwo = Utils.findRequiredViewAsType(source, R$id.cicleView_two, "field 'cicleViewTwo'", CicleView.class);
-    target.tvNumberTwo = Utils.findRequiredViewAsType(source, R$id.tv_number_two, "field 'tvNumberTwo'", TextView.class);
-    target.tvOneHintTwo = Utils.findRequiredViewAsType(source, R$id.tv_one_hint_two, "field 'tvOneHintTwo'", TextView.class);
-    target.tvTextHintTwo = Utils.findRequiredViewAsType(source, R$id.tv_text_hint_two, "field 'tvTextHintTwo'", TextView.class);
-    target.svView = Utils.findRequiredViewAsType(source, R$id.sv_view, "field 'svView'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, R$id.ll_go_apply, "field 'llGoApply' and method 'onClick'");
-    target.llGoApply = Utils.castView(view, R$id.ll_go_apply, "field 'llGoApply'", RelativeLayout.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tv_one_hint = Utils.findRequiredViewAsType(source, R.id.tv_one_hint, "field 'tv_one_hint'", TextView.class);
+    target.tv_text_hint = Utils.findRequiredViewAsType(source, R.id.tv_text_hint, "field 'tv_text_hint'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.cicleViewTwo = Utils.findRequiredViewAsType(source, R.id.cicleView_two, "field 'cicleViewTwo'", CicleView.class);
+    target.tvNumberTwo = Utils.findRequiredViewAsType(source, R.id.tv_number_two, "field 'tvNumberTwo'", TextView.class);
+    target.tvOneHintTwo = Utils.findRequiredViewAsType(source, R.id.tv_one_hint_two, "field 'tvOneHintTwo'", TextView.class);
+    target.tvTextHintTwo = Utils.findRequiredViewAsType(source, R.id.tv_text_hint_two, "field 'tvTextHintTwo'", TextView.class);
+    target.svView = Utils.findRequiredViewAsType(source, R.id.sv_view, "field 'svView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.ll_go_apply, "field 'llGoApply' and method 'onClick'");
+    target.llGoApply = Utils.castView(view, R.id.ll_go_apply, "field 'llGoApply'", RelativeLayout.class);
     // Kept for unbind, for the same reason as viewIbBack.
     viewLlGoApply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,9 +74,9 @@ public class UseHelpDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.ivPhoto = Utils.findRequiredViewAsType(source, R$id.iv_photo, "field 'ivPhoto'", ImageView.class);
-    target.rlOthen = Utils.findRequiredViewAsType(source, R$id.rl_othen, "field 'rlOthen'", RelativeLayout.class);
-    target.svShowLongPic = Utils.findRequiredViewAsType(source, R$id.sv_show_long_pic, "field 'svShowLongPic'", NestedScrollView.class);
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+    target.rlOthen = Utils.findRequiredViewAsType(source, R.id.rl_othen, "field 'rlOthen'", RelativeLayout.class);
+    target.svShowLongPic = Utils.findRequiredViewAsType(source, R.id.sv_show_long_pic, "field 'svShowLongPic'", NestedScrollView.class);
   }
 
   @Override

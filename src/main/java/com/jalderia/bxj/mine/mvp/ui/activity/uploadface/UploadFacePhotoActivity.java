@@ -29,10 +29,10 @@ import app.util.ToastUtils;
 import app.core.common.widget.camera.support.file.FilePathResolver;
 import app.core.common.widget.camera.support.helper.CameraHelper;
 import app.core.common.widget.camera.support.helper.PhotoCaptureCallback;
-import app.core.common.dagger.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import com.jalderia.bxj.mine.R$id;
-import com.jalderia.bxj.mine.R$layout;
+import com.jalderia.bxj.mine.R;
+import com.jalderia.bxj.mine.R;
 import com.jalderia.bxj.mine.mvp.model.entity.response.BaiduAccessTokenResponse;
 import com.jalderia.bxj.mine.mvp.presenter.UploadFacePhotoPresenter;
 import com.jalderia.common.base.BaseActivity;
@@ -179,7 +179,7 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return R$layout.activity_upload_face_photo;
+        return R.layout.activity_upload_face_photo;
     }
 
     @Override
@@ -269,14 +269,14 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
     }
 
     /**
-     * One handler for all the bound clickable views, dispatched by R$id.
+     * One handler for all the bound clickable views, dispatched by R.id.
      */
     @OnClick({3116, 3468, 3399, 3456, 3084, 3008, 3011, 3010, 3007})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.iv_face_message_hint || id == R$id.tv_take_picture_notice) {
+        if (id == R.id.iv_face_message_hint || id == R.id.tv_take_picture_notice) {
             presenter.openFaceHint(this);
-        } else if (id == R$id.tv_cancel) {
+        } else if (id == R.id.tv_cancel) {
             // 取消，返回
             if (!TextUtils.isEmpty(photoPath)) {
                 // With a photo present, cancel restarts the preview. It leaves only if the take
@@ -291,25 +291,25 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
                 backToPreviousPage();
             }
 
-        } else if (id == R$id.tv_save_submit) {
+        } else if (id == R.id.tv_save_submit) {
             // 保存，提交
             if (TextUtils.isEmpty(photoPath)) {
-                ToastUtils.showShort("请先拍照！");
+                ToastUtils.show("请先拍照！");
             } else {
                returnPhotoResult(photoPath);
             }
-        } else if (id == R$id.ib_back) {
+        } else if (id == R.id.ib_back) {
             backToPreviousPage();
-        } else if (id == R$id.camera_iv_take) {
+        } else if (id == R.id.camera_iv_take) {
             // 点击拍照按钮
             cameraContainer.takePicture(UploadFacePhotoActivity.this);
-        }else if (id == R$id.camera_tv_switch) {
+        }else if (id == R.id.camera_tv_switch) {
             // 切换相机
             cameraContainer.switchCamera();
-        } else if (id == R$id.camera_tv_light) {
+        } else if (id == R.id.camera_tv_light) {
             // 切换闪光灯
             cameraContainer.switchFlash();
-        }else if (id == R$id.camera_iv_picture) {
+        }else if (id == R.id.camera_iv_picture) {
             //点击选取照片
             Intent pickIntent = new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -371,7 +371,7 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
                 cameraContainer.openCamera(this);
             }
         } else {
-            ToastUtils.showLong("请退出界面重新进入赋予权限，否则无法进行拍照和保存图片");
+            ToastUtils.show("请退出界面重新进入赋予权限，否则无法进行拍照和保存图片");
         }
     }
 
@@ -380,7 +380,7 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
         String defaultErrMsg = "获取百度人脸检测token失败";
         // A null response shows the default failure message.
         if (responseData == null) {
-            ToastUtils.showShort(defaultErrMsg);
+            ToastUtils.show(defaultErrMsg);
             return;
         }
         // Code 0 means success. For any other code, the server message is shown, or the default
@@ -390,7 +390,7 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
                 responseData.getData().getBaiduAccessToken();
             }
         } else {
-            ToastUtils.showShort(TextUtils.isEmpty(responseData.getMessage()) ? defaultErrMsg
+            ToastUtils.show(TextUtils.isEmpty(responseData.getMessage()) ? defaultErrMsg
                     : responseData.getMessage());
         }
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalderia.bxj.mine.R$id;
+import com.jalderia.bxj.mine.R;
 import com.jalderia.common.view.customcamera.camera.widget.CameraContainer;
 
 /**
@@ -48,13 +48,13 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required: a missing id or a wrong view type throws at bind time, so the
     // camera layout must contain all of these views.
-    target.cameraContainer = Utils.findRequiredViewAsType(source, R$id.camera_container, "field 'cameraContainer'", CameraContainer.class);
+    target.cameraContainer = Utils.findRequiredViewAsType(source, R.id.camera_container, "field 'cameraContainer'", CameraContainer.class);
     // camera_iv_back and camera_iv_history are bound without click listeners, so tapping them does
     // not reach onClick.
-    target.cameraIvBack = Utils.findRequiredViewAsType(source, R$id.camera_iv_back, "field 'cameraIvBack'", ImageView.class);
-    target.cameraIvHistory = Utils.findRequiredViewAsType(source, R$id.camera_iv_history, "field 'cameraIvHistory'", ImageView.class);
-    view = Utils.findRequiredView(source, R$id.camera_tv_light, "field 'cameraTvLight' and method 'onClick'");
-    target.cameraTvLight = Utils.castView(view, R$id.camera_tv_light, "field 'cameraTvLight'", TextView.class);
+    target.cameraIvBack = Utils.findRequiredViewAsType(source, R.id.camera_iv_back, "field 'cameraIvBack'", ImageView.class);
+    target.cameraIvHistory = Utils.findRequiredViewAsType(source, R.id.camera_iv_history, "field 'cameraIvHistory'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.camera_tv_light, "field 'cameraTvLight' and method 'onClick'");
+    target.cameraTvLight = Utils.castView(view, R.id.camera_tv_light, "field 'cameraTvLight'", TextView.class);
     // The raw view is kept so unbind can detach the listener after the matching target field has
     // been nulled.
     viewCameraTvLight = view;
@@ -66,8 +66,8 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.camera_tv_switch, "field 'cameraTvSwitch' and method 'onClick'");
-    target.cameraTvSwitch = Utils.castView(view, R$id.camera_tv_switch, "field 'cameraTvSwitch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.camera_tv_switch, "field 'cameraTvSwitch' and method 'onClick'");
+    target.cameraTvSwitch = Utils.castView(view, R.id.camera_tv_switch, "field 'cameraTvSwitch'", TextView.class);
     viewCameraTvSwitch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.camera_iv_take, "field 'cameraIvTake' and method 'onClick'");
-    target.cameraIvTake = Utils.castView(view, R$id.camera_iv_take, "field 'cameraIvTake'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.camera_iv_take, "field 'cameraIvTake' and method 'onClick'");
+    target.cameraIvTake = Utils.castView(view, R.id.camera_iv_take, "field 'cameraIvTake'", ImageView.class);
     viewCameraIvTake = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.camera_iv_picture, "field 'cameraIvPicture' and method 'onClick'");
-    target.cameraIvPicture = Utils.castView(view, R$id.camera_iv_picture, "field 'cameraIvPicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.camera_iv_picture, "field 'cameraIvPicture' and method 'onClick'");
+    target.cameraIvPicture = Utils.castView(view, R.id.camera_iv_picture, "field 'cameraIvPicture'", ImageView.class);
     viewCameraIvPicture = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.ib_back, "field 'ibBack' and method 'onClick'");
-    target.ibBack = Utils.castView(view, R$id.ib_back, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     viewIbBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,10 +102,10 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R$id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, R$id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R$id.iv_face_message_hint, "field 'ivFaceMessageHint' and method 'onClick'");
-    target.ivFaceMessageHint = Utils.castView(view, R$id.iv_face_message_hint, "field 'ivFaceMessageHint'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_face_message_hint, "field 'ivFaceMessageHint' and method 'onClick'");
+    target.ivFaceMessageHint = Utils.castView(view, R.id.iv_face_message_hint, "field 'ivFaceMessageHint'", ImageView.class);
     viewIvFaceMessageHint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_take_picture_notice, "field 'tvTakePictureNotice' and method 'onClick'");
-    target.tvTakePictureNotice = Utils.castView(view, R$id.tv_take_picture_notice, "field 'tvTakePictureNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_take_picture_notice, "field 'tvTakePictureNotice' and method 'onClick'");
+    target.tvTakePictureNotice = Utils.castView(view, R.id.tv_take_picture_notice, "field 'tvTakePictureNotice'", TextView.class);
     viewTvTakePictureNotice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.castView(view, R$id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_save_submit, "field 'tvSaveSubmit' and method 'onClick'");
-    target.tvSaveSubmit = Utils.castView(view, R$id.tv_save_submit, "field 'tvSaveSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_submit, "field 'tvSaveSubmit' and method 'onClick'");
+    target.tvSaveSubmit = Utils.castView(view, R.id.tv_save_submit, "field 'tvSaveSubmit'", TextView.class);
     viewTvSaveSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,9 +141,9 @@ public class UploadFacePhotoActivity_ViewBinding implements Unbinder {
       }
     });
     // These three views have no listeners and are only assigned to the target.
-    target.tvHintOne = Utils.findRequiredViewAsType(source, R$id.tv_hint_one, "field 'tvHintOne'", TextView.class);
-    target.tvHintTwo = Utils.findRequiredViewAsType(source, R$id.tv_hint_two, "field 'tvHintTwo'", TextView.class);
-    target.iv_show_photo = Utils.findRequiredViewAsType(source, R$id.iv_show_photo, "field 'iv_show_photo'", ImageView.class);
+    target.tvHintOne = Utils.findRequiredViewAsType(source, R.id.tv_hint_one, "field 'tvHintOne'", TextView.class);
+    target.tvHintTwo = Utils.findRequiredViewAsType(source, R.id.tv_hint_two, "field 'tvHintTwo'", TextView.class);
+    target.iv_show_photo = Utils.findRequiredViewAsType(source, R.id.iv_show_photo, "field 'iv_show_photo'", ImageView.class);
   }
 
   @Override

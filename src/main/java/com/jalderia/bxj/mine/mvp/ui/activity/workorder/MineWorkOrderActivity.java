@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import app.mine.di.MineWorkOrderComponent;
 import app.mine.contract.MineWorkOrderView;
-import app.core.common.di.component.AppComponent;
-import app.core.common.ui.listener.OnItemClickListener;
-import app.core.common.base.LoadingHelper;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.widget.listener.OnItemClickListener;
+import app.core.common.loading.LoadingHelper;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
@@ -244,7 +244,7 @@ public class MineWorkOrderActivity extends BaseActivity<MineWorkOrderPresenter> 
                 }
                 String timeIn= DateUtils.getNowDateTime();
                 long  times=DateUtils.hoursToSeconds(bean.getExpectHour());
-                String lastTime=mPresenter.computeRemainingSeconds(times,timeOut,timeIn);
+                long lastTime=mPresenter.computeRemainingSeconds(times,timeOut,timeIn);
                 bean.setExpirationTime(lastTime);
             }
             workOrderList.add(bean);
@@ -255,7 +255,7 @@ public class MineWorkOrderActivity extends BaseActivity<MineWorkOrderPresenter> 
 
     public final void requestWorkOrders(boolean isLoadMore) {
         if (mPresenter != null) {
-            String ownerId = UserPrefs.getInstance().getOwnerId(getApplicationContext());
+            int ownerId = UserPrefs.getInstance().getOwnerId(getApplicationContext());
             mPresenter.getWorkOrders(ownerId, 0, pageIndex, pageSize, isLoadMore);
         }
     }

@@ -28,25 +28,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.modules.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.modules.common.listener.ImageClickListener;
-import app.modules.common.listener.LoadingView;
-import app.modules.common.mvp.LoadingHelper;
+import lib.common.base.listener.LoadingView;
+import app.core.common.loading.LoadingHelper;
 import app.util.DateUtils;
 import app.util.DensityUtils;
-import app.modules.common.util.TimeFormatUtils;
+import app.common.base.util.TimeFormatUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import app.modules.common.widget.adapter.OnItemClickListener;
+import app.core.common.widget.listener.OnItemClickListener;
 import app.mine.contract.WorkOrderView;
 import app.mine.di.DaggerWorkOrderDetailComponent;
-import app.modules.mine.mvp.di.component.WorkOrderComponent;
+import app.mine.di.WorkOrderDetailComponent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalderia.bxj.mine.R;
 import com.jalderia.bxj.mine.R2;
-import com.jalderia.bxj.mine.entity.WorkOrderProcessBean;
+import com.jalderia.common.entity.WorkOrderProcessBean;
 import com.jalderia.bxj.mine.mvp.model.entity.request.UpdateWorkOrderRequest;
 import com.jalderia.bxj.mine.mvp.model.entity.response.CancelWorkOrderResponse;
 import com.jalderia.bxj.mine.mvp.model.entity.response.UpdateWorkOrderResponse;
@@ -60,7 +60,7 @@ import com.jalderia.common.entity.UserViewInfo;
 import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.module.mvp.model.entity.response.WorkOrderListBean;
-import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.resources.dialog.CommomDialog;
 import com.jalderia.common.resources.view.DividerItemDecoration;
 import com.jalderia.common.resources.view.GridSpacingItemDecoration;
@@ -137,7 +137,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        WorkOrderComponent.Builder builder = DaggerWorkOrderDetailComponent.builder();
+        WorkOrderDetailComponent.Builder builder = DaggerWorkOrderDetailComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -246,7 +246,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
         long timeSec = DateUtils.hoursToSeconds(workOrder.getExpectHour());
         long curRemainTimeSec = DateUtils.calculateRemainingMillis(timeSec, sendTime, curDateTime);
         // Highlight timer
-        presenter.startTimer(curRemainTimeSec);
+        if (status <= 1) presenter.startTimer(curRemainTimeSec);
 
         /* Task image list*/
         String describeImgUrl = TextUtils.isEmpty(workOrder.getDescribeImages()) ? "" : workOrder.getDescribeImages();
@@ -357,12 +357,12 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     public final void setupRecyclerViews() {
         // work order process list
         processListAdapter = new WorkOrderProcessListAdapter(WorkOrderDetailActivity.this, processBeans);
-        processListAdapter.setOnItemClickListener(this);
+        processListAdapter.setItemClickListener(this);
         rcvProcessList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rcvProcessList.addItemDecoration(new DividerItemDecoration(this, 0,
                 Color.parseColor("#F5F5F5")));
         rcvProcessList.setAdapter(processListAdapter);
-        processListAdapter.setOnImageClickListener(this);
+        processListAdapter.setListener(this);
         rcvProcessList.setHasFixedSize(true);
 
         // comment pictures list
@@ -380,10 +380,10 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
         // task images list
         taskImageAdapter = new TaskImageListAdapter(WorkOrderDetailActivity.this, viewInfos, R.layout.list_item_task_img_property);
         // Task images get their own listener to open the viewer. The activity's own
-        // onTaskImageSelected handles only process-list items and does nothing.
+        // onItemClick handles only process-list items and does nothing.
         taskImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onTaskImageSelected(int index) {
+            public void onItemClick(int index) {
                 presenter.showPhotoPicker(WorkOrderDetailActivity.this, index, viewInfos);
             }
         });
@@ -401,7 +401,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
      * @param position the clicked position
      */
     @Override
-    public void onTaskImageSelected(int position) {
+    public void onItemClick(int position) {
     }
 
     /**
@@ -464,7 +464,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
             // Permission is granted, proceed with image picker
             openImagePicker();
         } else {
-            ToastUtils.showMessage("请重新赋予权限，否则无法进行拍照和保存图片");
+            ToastUtils.show("请重新赋予权限，否则无法进行拍照和保存图片");
         }
     }
 
@@ -505,7 +505,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                         // The result comes back through showWorkOrderImageUpload.
                         presenter.uploadHeadImage(body); // Upload work order image
                     } else {
-                        ToastUtils.showToast("未获取到数据！");
+                        ToastUtils.show("未获取到数据！");
                     }
 
                 } catch (Exception e) {
@@ -513,7 +513,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 }
             } else {
                 // This runs for RESULT_OK with another request code or with null data.
-                ToastUtils.showToast("未获取到数据！");
+                ToastUtils.show("未获取到数据！");
             }
         }
     }
@@ -532,7 +532,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                     // A blank or whitespace-only comment blocks the update. Images alone are not
                     // enough.
                     if (TextUtils.isEmpty(etBroadcastDeliveryContent.getText().toString().trim())) {
-                        ToastUtils.showMessage("请输入您的评论！");
+                        ToastUtils.show("请输入您的评论！");
                         return;
                     }
 
@@ -681,7 +681,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     @Override
     public void showWorkOrderImageUpload(HeadImgUploadResponse headImgUploadResponse) {
         if (headImgUploadResponse == null) {
-            ToastUtils.showToast("上传图片失败！");
+            ToastUtils.show("上传图片失败！");
             return;
         }
         // A code of 0 means success. Any other code shows the server message, which is blank if
@@ -695,12 +695,12 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
                 // joinPicUrls.
                 picUrls.add(uploadedPicUrl);
                 notifyCommentPicsChanged();
-            } else ToastUtils.showToast("上传图片失败！");
+            } else ToastUtils.show("上传图片失败！");
 
         } else { // fail
             // Get Exception tips information
             String message = TextUtils.isEmpty(headImgUploadResponse.getMessage()) ? "" : headImgUploadResponse.getMessage();
-            ToastUtils.showToast(message);
+            ToastUtils.show(message);
         }
     }
 

@@ -39,15 +39,15 @@ import com.jalderia.common.service_receiver.service.UpdateAppService;
 import java.io.File;
 
 import unnamed.ActivityHelper;
-import unnamed.AppUtils;
+import app.common.util.AppUtils;
 import unnamed.DeviceUtils;
 import unnamed.FileNameUtils;
 import unnamed.FilePaths;
 import unnamed.StatusBarUtils;
 import unnamed.ThemeUtils;
-import unnamed.ToastUtils;
+import app.util.ToastUtils;
 import unnamed.UpdateState;
-import unnamed.UserManager;
+import app.util.UserPrefs;
 
 public class AppGradeActivity extends AppCompatActivity {
     @BindView(R2.id.tv_version_value)
@@ -115,7 +115,7 @@ public class AppGradeActivity extends AppCompatActivity {
             if (tvCancel != null) {
                 tvCancel.setVisibility(View.VISIBLE);
             }
-            UserManager.getInstance().setUpgradeStatus(getApplicationContext(), 200);
+            UserPrefs.getInstance().setPropertyPromptUpgrade(getApplicationContext(), 200);
         }
     }
 
@@ -289,7 +289,7 @@ public class AppGradeActivity extends AppCompatActivity {
                     finish();
                     break;
                 case 5:
-                    UserManager.getInstance().setUpgradeStatus(getApplicationContext(), 100);
+                    UserPrefs.getInstance().setPropertyPromptUpgrade(getApplicationContext(), 100);
                     break;
                 case 4:
                     tvDownloadStatus.setText("升级失败");
@@ -518,7 +518,7 @@ public class AppGradeActivity extends AppCompatActivity {
                     showAllFilesPermissionDialog();
                 }
             } else {
-                ToastUtils.showWarning("请重新赋予权限，否则无法下载安装最新app");
+                ToastUtils.show("请重新赋予权限，否则无法下载安装最新app");
             }
         } else {
             final String manufacturer = TextUtils.isEmpty(DeviceUtils.getManufacturer()) ? "" : DeviceUtils.getManufacturer();
@@ -535,7 +535,7 @@ public class AppGradeActivity extends AppCompatActivity {
                         showUnknownSourcesDialog();
                     }
                 } else {
-                    ToastUtils.showWarning("请重新赋予权限，否则无法下载安装最新app");
+                    ToastUtils.show("请重新赋予权限，否则无法下载安装最新app");
                 }
             } else {
                 //低于 30 版本
@@ -545,7 +545,7 @@ public class AppGradeActivity extends AppCompatActivity {
                     /** 3、绑定Service下载新版本 */
                     beginUpdate();
                 } else {
-                    ToastUtils.showWarning("请重新赋予权限，否则无法下载安装最新app");
+                    ToastUtils.show("请重新赋予权限，否则无法下载安装最新app");
                 }
             }
         }
@@ -648,7 +648,7 @@ public class AppGradeActivity extends AppCompatActivity {
             if (result) {//授权成功直接更新
                 beginUpdate();
             } else {
-                ToastUtils.showWarning("未授权安装APK，无法继续安装");
+                ToastUtils.show("未授权安装APK，无法继续安装");
             }
         }
     }

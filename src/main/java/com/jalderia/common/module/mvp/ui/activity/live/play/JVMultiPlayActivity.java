@@ -72,17 +72,17 @@ import org.json.JSONObject;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ApiUrls;
-import unnamed.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import unnamed.BackHandler;
-import unnamed.BackgroundSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BackgroundTask;
 import unnamed.BaseObserver;
-import unnamed.ConfirmDialog;
-import unnamed.DensityUtils;
+import app.dialog.ConfirmDialog;
+import app.util.DensityUtils;
 import unnamed.ErrorCodeUtils;
 import unnamed.FullscreenUtils;
 import unnamed.GateControlCallback;
-import unnamed.ImageUtils;
+import app.util.ImageUtils;
 import unnamed.LiveApiService;
 import unnamed.LiveComponent;
 import unnamed.LiveComponentFactory;
@@ -93,12 +93,12 @@ import unnamed.PlayChannel;
 import unnamed.PlayView;
 import unnamed.ResponseData;
 import unnamed.ResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SpUtils;
 import unnamed.SpanAdapter;
 import unnamed.StatusBarUtils;
-import unnamed.TaskExecutor;
-import unnamed.ToastUtils;
+import app.task.TaskExecutor;
+import app.util.ToastUtils;
 import unnamed.VideoThumbUtils;
 import unnamed.ViewUtils;
 import unnamed.WindowItem;
@@ -218,7 +218,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                 }
                 showSnapPreview(path);
             } else {
-                ToastUtils.showShort(getString(R.string.capture_error));
+                ToastUtils.show(getString(R.string.capture_error));
             }
         }
     }
@@ -534,7 +534,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                                     JVMultiPlayActivity.this.mSelectedChannel.getChannelId());
                         } else {
                             JVMultiPlayActivity.this.showLoading(false, "");
-                            ToastUtils.showShort("\u672a\u83b7\u53d6\u5230\u5bf9\u8bb2\u9700\u8981\u7684\u6570\u636e!");
+                            ToastUtils.show("\u672a\u83b7\u53d6\u5230\u5bf9\u8bb2\u9700\u8981\u7684\u6570\u636e!");
                         }
                     }
                 }
@@ -608,7 +608,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
         // first toast.
         if (!SpUtils.getBoolean("play_without_wifi") && NetworkMonitor.getInstance().isNetworkAvailable()
                 && !NetworkMonitor.getInstance().isWifi()) {
-            ToastUtils.showShort(getString(R.string.play_without_wifi));
+            ToastUtils.show(getString(R.string.play_without_wifi));
             SpUtils.put("play_without_wifi", true);
         }
     }
@@ -805,7 +805,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
      * toggles the landscape live panel, 5 forces exit, 17 recounts checks, 19 marks the view
      * paused, and 20 starts the idle counter. Outgoing state changes use tag 3.
      */
-    @BackgroundSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(MsgEvent event) {
         int msgTag = event.getMsgTag();
         if (msgTag == 0) {
@@ -1082,7 +1082,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                 setRequestedOrientation(1);
             }
             // The result returns with request code 8226 and is handled in onActivityResult.
-            Router.getInstance().build("/key/mvp/ui/activity/video/VideoMonitoringActivity")
+            ARouter.getInstance().build("/key/mvp/ui/activity/video/VideoMonitoringActivity")
                     .withBoolean("add_video_device", true)
                     .withString("exist_video_device_data", new Gson().toJson(mPlayBeans)).navigation(this, 8226);
         } else if (id == R.id.right_btn) {
@@ -1090,7 +1090,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
             // shows only when no channel exists at all.
             if (mSpanCount == 1 && mCurrentPage == mWindowGroups.size()) {
                 if (mPlayBeans.size() == 0) {
-                    ToastUtils.showShort(getString(R.string.wait_add_channel));
+                    ToastUtils.show(getString(R.string.wait_add_channel));
                 }
                 return;
             }
@@ -1184,7 +1184,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                 return;
             }
             if (mSelectedDevice == null) {
-                ToastUtils.showShort(getString(R.string.wait_add_channel));
+                ToastUtils.show(getString(R.string.wait_add_channel));
                 return;
             }
             refreshSelectedChannel();
@@ -1217,7 +1217,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
             // The intercom is refused while the phone is ringing or in a call.
             if (2 == telephonyManager.getCallState() || 1 == telephonyManager.getCallState()) {
-                ToastUtils.showShort(getString(R.string.on_call));
+                ToastUtils.show(getString(R.string.on_call));
                 return;
             }
             sendHiddenStreamEvent();
@@ -1557,7 +1557,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
             }
         } else if (!SpUtils.getBoolean("play_without_wifi") && NetworkMonitor.getInstance().isNetworkAvailable()
                 && !NetworkMonitor.getInstance().isWifi()) {
-            ToastUtils.showShort(getString(R.string.play_without_wifi));
+            ToastUtils.show(getString(R.string.play_without_wifi));
             SpUtils.put("play_without_wifi", true);
         }
     }
@@ -1760,13 +1760,13 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
         // With span 1, the last page is the padding page with no channel, so functions there only
         // get a prompt to add a channel.
         if (mSpanCount == 1 && mCurrentPage == mWindowGroups.size()) {
-            ToastUtils.showShort(getString(R.string.wait_add_channel));
+            ToastUtils.show(getString(R.string.wait_add_channel));
             return false;
         }
         refreshSelectedChannel();
         WindowItem item = mSelectedItem;
         if (item == null) {
-            ToastUtils.showShort(getString(R.string.wait_add_channel));
+            ToastUtils.show(getString(R.string.wait_add_channel));
             return false;
         }
         // A function needs a play helper that exists and has already received a key frame.
@@ -2135,11 +2135,11 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                         showSnapPreview(mRecordPath);
                     }
                 } else {
-                    ToastUtils.showShort(getResources().getString(R.string.video_path, mRecordPath));
+                    ToastUtils.show(getResources().getString(R.string.video_path, mRecordPath));
                 }
             } else {
                 stopRecord();
-                ToastUtils.showShort(getResources().getString(R.string.record_short_failed, mRecordPath));
+                ToastUtils.show(getResources().getString(R.string.record_short_failed, mRecordPath));
             }
         } else {
             startRecord();
@@ -2249,16 +2249,16 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                 EventBus.getDefault().post(event);
             } else if (arg2 == 0) {
                 mSelectedChannel.setCalling(false);
-                ToastUtils.showShort(getString(R.string.chat_closed));
+                ToastUtils.show(getString(R.string.chat_closed));
             } else {
-                ToastUtils.showShort(getString(R.string.has_calling));
+                ToastUtils.show(getString(R.string.has_calling));
             }
         } else if (what == 8225) {
             dismissSnapWindow();
         } else if (what == 8226) {
             // The channel is not recording at this point, so toggleRecord starts a new recording.
             // showPreview only matters when stopping.
-            ToastUtils.showShort(getString(R.string.video_change));
+            ToastUtils.show(getString(R.string.video_change));
             toggleRecord(false);
         }
     }
@@ -2295,9 +2295,9 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                         // Code 0 means the command was accepted; other codes are mapped to
                         // messages by ErrorCodeUtils.
                         if (response.getCode() == 0) {
-                            ToastUtils.showShort("\u4e91\u53f0\u64cd\u4f5c\u4e2d...");
+                            ToastUtils.show("\u4e91\u53f0\u64cd\u4f5c\u4e2d...");
                         } else {
-                            ToastUtils.showShort(ErrorCodeUtils.getInstance().getErrorMessage(response.getCode()));
+                            ToastUtils.show(ErrorCodeUtils.getInstance().getErrorMessage(response.getCode()));
                         }
                     }
                 });

@@ -1,0 +1,11 @@
+package com.jalderia.bxj.base.mvp.model.entity.response;
+
+import com.jalderia.bxj.base.mvp.model.entity.BaseResponse;
+
+public class PropertyOpenDoorResponse extends BaseResponse {
+    public Object data;
+
+    public Object getData() {
+        return data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalderia.common.module.mvp.model.entity.response;
+
+import com.jalderia.bxj.base.mvp.model.entity.BaseResponse;
+
+public class QuickCallLadderByUserIdResponse extends BaseResponse {
+}

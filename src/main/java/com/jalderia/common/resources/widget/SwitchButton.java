@@ -1,0 +1,17 @@
+package com.jalderia.common.resources.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/** The app's on/off switch (checked state, enabled state, change listener): a plain SwitchCompat. */
+public class SwitchButton extends SwitchCompat {
+    public SwitchButton(Context context) {
+        super(context);
+    }
+
+    public SwitchButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+package home.mvp.contract;
+
+import com.jalderia.bxj.home.mvp.model.entity.response.QueryAlarmMessageBean;
+import com.jalderia.bxj.home.mvp.model.entity.response.UpdateEventStatusBean;
+import com.jess.arms.mvp.IView;
+
+/** Alarm list of one type. */
+public interface MessageEventListView extends IView {
+    void onListLoaded(QueryAlarmMessageBean.DataBean bean, boolean isLoadMore);
+
+    void openDetail(UpdateEventStatusBean entity, QueryAlarmMessageBean.DataBean.RowsBean item);
+
+    void onFailed(boolean isLoadMore, String errmsg);
+}

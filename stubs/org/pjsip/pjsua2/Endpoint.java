@@ -1,0 +1,19 @@
+// Stand-in for pjsua2 org.pjsip.pjsua2.Endpoint: library life cycle and its worker thread.
+package org.pjsip.pjsua2;
+
+public class Endpoint {
+    private volatile boolean started;
+
+    public void libCreate() {}
+
+    public void libInit() {}
+
+    public void libStart() { started = true; }
+
+    public void libDestroy() { started = false; }
+
+    public boolean isStarted() { return started; }
+
+    /** Runs work on the library thread. */
+    public void utilTimerSchedule(Runnable work) { Worker.THREAD.execute(work); }
+}
