@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
-import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -31,7 +31,7 @@ public class DoorStation implements MqttCallback {
 
     private final String deviceCode;
     private final String callType;
-    private final MqttClient client;
+    private final MqttAsyncClient client;
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "doorstation-heartbeat");
         t.setDaemon(true);
@@ -48,16 +48,15 @@ public class DoorStation implements MqttCallback {
         if (dev == null) throw new IllegalArgumentException("unknown device " + deviceCode);
         this.deviceCode = deviceCode;
         this.callType = dev.get("kind").getAsString();
-        client = new MqttClient(brokerUri, "doorstation-" + deviceCode + "-" + System.nanoTime(), new MemoryPersistence());
+        client = new MqttAsyncClient(brokerUri, "doorstation-" + deviceCode + "-" + System.nanoTime(), new MemoryPersistence());
         client.setCallback(this);
         MqttConnectOptions o = new MqttConnectOptions();
         o.setCleanSession(true);
         o.setConnectionTimeout(10);
-        client.connect(o);
-        client.subscribe(SERVER_TOPIC, 0);
-        client.subscribe("/smartCloud/device/heartbeat/+/msg", 0);
-        client.subscribe("/smartCloud/device/" + deviceCode + "/msg", 0);
-        client.subscribe("/smartCloud/channel/" + deviceCode + "/msg", 0);
+        client.connect(o).waitForCompletion(10000);
+        client.subscribe(new String[]{SERVER_TOPIC, "/smartCloud/device/heartbeat/+/msg",
+                "/smartCloud/device/" + deviceCode + "/msg", "/smartCloud/channel/" + deviceCode + "/msg"},
+                new int[]{0, 0, 0, 0}).waitForCompletion(10000);
     }
 
     /** Rings the staff member ownerId: a new live call record, then 121. Returns the recordId. */
@@ -109,7 +108,7 @@ public class DoorStation implements MqttCallback {
         stopHeartbeat();
         timer.shutdownNow();
         try {
-            if (client.isConnected()) client.disconnect();
+            if (client.isConnected()) client.disconnect().waitForCompletion(5000);
             client.close();
         } catch (MqttException ignored) {
         }
@@ -174,6 +173,7 @@ public class DoorStation implements MqttCallback {
         heartbeat = null;
     }
 
+    /** Sends without waiting (a wait inside the MQTT callback would block the client). */
     private void publish(String topic, JsonObject m) throws MqttException {
         client.publish(topic, m.toString().getBytes(StandardCharsets.UTF_8), 0, false);
     }

@@ -9,7 +9,8 @@ import java.util.Random;
 /**
  * Tables (seed/base.json): lift_qr_codes (a staff member's lift code; "liftCode" is set when a lift
  * reads it), lift_calls (calls sent to lifts), gate_passes (multipass openings), sms_codes (the last
- * code sent to a phone).
+ * code sent to a phone), applications and application_records (an application a residential uses and
+ * when that ends).
  */
 final class BaseRoutes {
     private static final Random RANDOM = new Random();
@@ -18,6 +19,7 @@ final class BaseRoutes {
     }
 
     static void register() {
+        registerAccount();
         // ---- lift QR code of a staff member: made here, read by a lift (liftCode), polled by the app
         Server.on("POST", "/organization/property/createQrCodeByProperty", r -> {
             JsonObject b = body(r);
@@ -96,6 +98,72 @@ final class BaseRoutes {
             }
             return opened;
         });
+    }
+
+    static void registerAccount() {
+        // ---- password reset: find the account, text it a code (kept per phone), reset with the code
+        Server.on("GET", "/user/find", r -> {
+            JsonObject user = Db.find("users", "telephone", r.q("phone") == null ? "" : r.q("phone"));
+            if (user == null) {
+                return Server.fail(1, "该手机号未注册");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id", KeyRoutes.i(user, "userId"));
+            d.addProperty("phone", KeyRoutes.s(user, "telephone"));
+            d.addProperty("systemType", 3);
+            return Server.ok(d);
+        });
+        Server.on("POST", "/operate/sms/getMsgCode", r -> {
+            String phone = KeyRoutes.s(body(r), "telephone");
+            if (Db.find("users", "telephone", phone) == null) {
+                return Server.fail(1, "该手机号未注册");
+            }
+            Db.remove("sms_codes", o -> phone.equals(KeyRoutes.s(o, "telephone")));
+            JsonObject code = new JsonObject();
+            code.addProperty("telephone", phone);
+            code.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+            code.addProperty("createTime", KeyRoutes.now());
+            Db.insert("sms_codes", code);
+            return Server.ok(null);
+        });
+        Server.on("POST", "/user/reset/password", r -> {
+            JsonObject b = body(r);
+            String phone = KeyRoutes.s(b, "telephone");
+            JsonObject user = Db.find("users", "telephone", phone);
+            JsonObject sent = Db.find("sms_codes", "telephone", phone);
+            if (user == null) {
+                return Server.fail(1, "该手机号未注册");
+            }
+            if (sent == null || !KeyRoutes.s(sent, "code").equals(KeyRoutes.s(b, "code"))) {
+                return Server.fail(1, "验证码错误");
+            }
+            if (KeyRoutes.s(b, "password").isEmpty()) {
+                return Server.fail(1, "请输入新密码");
+            }
+            user.addProperty("password", KeyRoutes.s(b, "password"));
+            Db.remove("sms_codes", o -> phone.equals(KeyRoutes.s(o, "telephone")));
+            return Server.ok(null);
+        });
+        // ---- the application an expiry record (staff inbox, type 5) names
+        Server.on("GET", "/operate/applicationRecord/queryApplicationDetail", r -> {
+            JsonObject rec = Db.find("application_records", "id", parse(r.q("recordId")));
+            JsonObject app = rec == null ? null : Db.find("applications", "id", KeyRoutes.i(rec, "applicationId"));
+            if (app == null) {
+                return Server.fail(1, "应用不存在");
+            }
+            JsonObject d = app.deepCopy();
+            d.addProperty("expireDatetime", KeyRoutes.s(rec, "expireDatetime"));
+            d.addProperty("residentialId", KeyRoutes.s(rec, "residentialId"));
+            return Server.ok(d);
+        });
+    }
+
+    static int parse(String v) {
+        try {
+            return Integer.parseInt(v == null ? "" : v.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static JsonObject lift(String code) {

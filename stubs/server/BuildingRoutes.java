@@ -21,8 +21,8 @@ import javax.imageio.ImageIO;
  * Estate server routes of the home module's buildings, units, floors, rooms, residents (owners),
  * owner types and the access devices a resident may open, plus the stand-in of the Baidu face web
  * API (token, detect, match) that OwnerDetail reaches through the face-API setting.
- * Tables (seed/estate.json): buildings, floors, rooms, owners, owner_rooms, owner_types,
- * access_devices, pictures.
+ * Tables (seed/estate.json): buildings, floors, rooms, owners, owner_rooms, owner_types; pictures
+ * (uploads); the devices a resident may open are KeyRoutes' key_devices (by deviceId).
  */
 public class BuildingRoutes {
 
@@ -42,7 +42,8 @@ public class BuildingRoutes {
                 cmp = cmp.reversed();
             }
             tops.sort(cmp);
-            JsonObject page = page(tops, i(b, "pageIndex"), i(b, "pageSize"));
+            JsonObject page = page(tops.stream().map(BuildingRoutes::building).collect(Collectors.toList()),
+                    i(b, "pageIndex"), i(b, "pageSize"));
             for (JsonElement e : page.getAsJsonArray("rows")) {
                 JsonObject row = e.getAsJsonObject();
                 JsonArray children = new JsonArray();
@@ -273,16 +274,19 @@ public class BuildingRoutes {
             if (room == null) {
                 return Server.fail(1, "房屋不存在");
             }
-            if (s(b, "ownerName").trim().isEmpty() || !s(b, "telephone").matches("1\\d{10}")) {
+            String phone = s(b, "telephone");
+            if (s(b, "ownerName").trim().isEmpty() || (!phone.isEmpty() && !phone.matches("1\\d{10}"))) {
                 return Server.fail(1, "姓名或手机号不正确");
             }
             if (s(b, "endTime").compareTo(now().substring(0, 10)) <= 0) {
                 return Server.fail(1, "有效期须晚于今天");
             }
-            JsonObject owner = rows("owners", o -> s(o, "telephone").equals(s(b, "telephone"))).stream().findFirst().orElse(null);
+            // one owner a phone number: a known number adds the room to that owner
+            JsonObject owner = phone.isEmpty() ? null
+                    : rows("owners", o -> s(o, "telephone").equals(phone)).stream().findFirst().orElse(null);
             if (owner == null) {
                 owner = new JsonObject();
-                owner.addProperty("telephone", s(b, "telephone"));
+                owner.addProperty("telephone", phone);
                 owner.addProperty("createTime", now());
                 Db.insert("owners", owner);
             }
@@ -339,15 +343,8 @@ public class BuildingRoutes {
             for (JsonObject link : rows("owner_rooms", o -> i(o, "ownerId") == i(b, "ownerId"))) {
                 ids.addAll(List.of(s(link, "deviceIds").split(",")));
             }
-            return Server.ok(rows("access_devices", o -> ids.contains(String.valueOf(i(o, "id")))).stream()
-                    .map(BuildingRoutes::device).collect(Collectors.toList()));
-        });
-        Server.on("POST", "/organization/property/queryPropertyDeviceList", r -> {
-            int res = i(body(r), "residentialId");
-            JsonObject d = new JsonObject();
-            d.add("dataList", Server.GSON.toJsonTree(rows("access_devices", o -> res == 0 || i(o, "residentialId") == res)
-                    .stream().map(BuildingRoutes::device).collect(Collectors.toList())));
-            return Server.ok(d);
+            // the devices are the residential's access devices, key_devices (see KeyRoutes)
+            return Server.ok(rows("key_devices", o -> ids.contains(String.valueOf(i(o, "deviceId")))));
         });
         Server.on("POST", "/owner/ownerInfo/updateOwnerPower", r -> {
             JsonObject b = body(r);
@@ -359,7 +356,7 @@ public class BuildingRoutes {
             if (b.has("deviceList") && b.get("deviceList").isJsonArray()) {
                 for (JsonElement e : b.getAsJsonArray("deviceList")) {
                     int id = i(e.getAsJsonObject(), "deviceId");
-                    JsonObject dev = one("access_devices", id);
+                    JsonObject dev = rows("key_devices", o -> i(o, "deviceId") == id).stream().findFirst().orElse(null);
                     if (dev == null || i(dev, "residentialId") != i(b, "residentialId")) {
                         return Server.fail(1, "设备不属于该小区");
                     }
@@ -587,12 +584,6 @@ public class BuildingRoutes {
             }
         }
         return a.toString();
-    }
-
-    static JsonObject device(JsonObject o) {
-        JsonObject x = o.deepCopy();
-        x.addProperty("deviceId", i(o, "id"));
-        return x;
     }
 
     /** Mean red, green and blue of a picture sent by url (one uploaded here) or as base64; null if none. */

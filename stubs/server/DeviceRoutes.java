@@ -418,8 +418,221 @@ public class DeviceRoutes {
         return v;
     }
 
+    /**
+     * Attendance of the company's staff (att_staff, att_depts). Punches: each staff member has a
+     * usual day (att_habits: in/out time, from sinceDays days ago) and days that went otherwise
+     * (att_days: dayOffset from today, in/out, "" = no punch). Every day is a working day from
+     * 09:00 to 18:00. A day is normal (1), late (2), early (3), missing a punch (4) or absent (5).
+     */
     static final class Attendance {
+        static final String A = "/attendance/wxPropertyAttendance";
+        static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
         static void register() {
+            Server.on("POST", A + "/queryDeptListByUserId", r -> {
+                int company = i(body(r), "companyId");
+                JsonObject data = new JsonObject();
+                data.add("deptList", Db.array(rows("att_depts", o -> company == 0 || i(o, "companyId") == company)));
+                return Server.ok(data);
+            });
+            // Yesterday's counts and each day of last month's attendance rate.
+            Server.on("POST", A + "/queryWxAttendanceRecordByGather", r -> {
+                JsonObject b = body(r);
+                List<JsonObject> staff = staff(i(b, "companyId"), i(b, "deptId"), "");
+                java.time.LocalDate y = today().minusDays(1);
+                int[] n = new int[6];
+                for (JsonObject s : staff) n[status(s, y)]++;
+                JsonObject st = new JsonObject();
+                st.addProperty("full_time_total", staff.size() - n[5]);
+                st.addProperty("attendance_total", staff.size());
+                st.addProperty("leat_total", n[2]);
+                st.addProperty("early_total", n[3]);
+                st.addProperty("unpunched_total", n[4]);
+                st.addProperty("work_total", n[5]);
+                st.addProperty("overtime_total", 0);
+                java.time.LocalDate first = today().withDayOfMonth(1).minusMonths(1);
+                JsonArray rates = new JsonArray();
+                for (java.time.LocalDate d = first; d.isBefore(today().withDayOfMonth(1)); d = d.plusDays(1)) {
+                    int came = 0;
+                    for (JsonObject s : staff) if (status(s, d) != 5) came++;
+                    JsonObject rate = new JsonObject();
+                    rate.addProperty("day", d.toString());
+                    rate.addProperty("attendance_count", came);
+                    rate.addProperty("total_people", staff.size());
+                    rate.addProperty("proportion", staff.isEmpty() ? 0 : Math.round(100f * came / staff.size()));
+                    rates.add(rate);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("yesterday", y.toString());
+                data.add("statistics_list", st);
+                data.add("attendance_rate", rates);
+                data.addProperty("last_month_start", String.valueOf(first.getYear()));
+                data.addProperty("last_month_end", String.valueOf(first.getMonthValue()));
+                return Server.ok(data);
+            });
+            // Each staff member's month: this month on the dashboard, the chosen month ("yyyy-MM") in the summary.
+            Server.on("POST", A + "/queryWxGatherStatistics", r -> {
+                JsonObject b = body(r);
+                String month = s(b, "month");
+                java.time.LocalDate from = month.isEmpty() ? today().withDayOfMonth(1) : java.time.LocalDate.parse(month + "-01");
+                List<JsonObject> staff = staff(i(b, "companyId"), i(b, "deptId"), "");
+                JsonArray out = new JsonArray();
+                for (JsonObject s : page(staff, i(b, "pageNum"), i(b, "pageSize"))) out.add(gather(s, from));
+                JsonObject data = new JsonObject();
+                data.addProperty("total", staff.size());
+                data.add("rows", out);
+                return Server.ok(data);
+            });
+            // Day records over a range (1 yesterday, 2 last week, 3 this month, 4 last month).
+            Server.on("POST", A + "/queryWXRecordGatherList", r -> {
+                JsonObject b = body(r);
+                java.time.LocalDate to = today().minusDays(1), from = to;
+                int range = i(b, "dateType");
+                if (range == 2) {
+                    to = today().minusDays(today().getDayOfWeek().getValue());
+                    from = to.minusDays(6);
+                } else if (range == 3) {
+                    from = today().withDayOfMonth(1);
+                } else if (range == 4) {
+                    from = today().withDayOfMonth(1).minusMonths(1);
+                    to = today().withDayOfMonth(1).minusDays(1);
+                }
+                List<JsonObject> rows = new ArrayList<>();
+                for (java.time.LocalDate d = to; !d.isBefore(from); d = d.minusDays(1)) {
+                    for (JsonObject s : staff(i(b, "companyId"), i(b, "deptId"), s(b, "userName"))) {
+                        int st = status(s, d);
+                        if (i(b, "status") != 0 && i(b, "status") != st) continue;
+                        rows.add(record(s, d, st));
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("total", rows.size());
+                data.add("rows", Db.array(page(rows, i(b, "pageNum"), i(b, "pageSize"))));
+                return Server.ok(data);
+            });
+            // One person's month: counts and each day (monthType 1 this month, 2 last month).
+            Server.on("POST", A + "/queryWxGatherListByUserId", r -> {
+                JsonObject b = body(r);
+                JsonObject s = Db.find("att_staff", "userId", i(b, "userId"));
+                if (s == null) return Server.fail(1, "员工不存在");
+                java.time.LocalDate from = today().withDayOfMonth(1).minusMonths(i(b, "monthType") == 2 ? 1 : 0);
+                JsonObject row = gather(s, from);
+                JsonArray days = new JsonArray();
+                for (java.time.LocalDate d = end(from); !d.isBefore(from); d = d.minusDays(1)) {
+                    JsonObject rec = record(s, d, status(s, d));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("attendanceDate", d.toString());
+                    o.addProperty("userId", i(s, "userId"));
+                    o.addProperty("weekName", WEEK[d.getDayOfWeek().getValue() % 7]);
+                    o.addProperty("status", rec.get("status").getAsInt());
+                    o.add("timeList", rec.get("time_list"));
+                    days.add(o);
+                }
+                row.add("recordList", days);
+                JsonObject data = new JsonObject();
+                data.addProperty("total", days.size());
+                data.add("rows", row);
+                return Server.ok(data);
+            });
+        }
+
+        static java.time.LocalDate today() {
+            return java.time.LocalDate.now();
+        }
+
+        /** The last day of a month that counts: yesterday for the running month. */
+        static java.time.LocalDate end(java.time.LocalDate first) {
+            java.time.LocalDate last = first.plusMonths(1).minusDays(1);
+            return last.isBefore(today()) ? last : today().minusDays(1);
+        }
+
+        static List<JsonObject> staff(int company, int dept, String name) {
+            return rows("att_staff", s -> (company == 0 || i(s, "companyId") == company) && (dept == 0 || i(s, "deptId") == dept)
+                    && (name == null || name.isEmpty() || s(s, "userName").contains(name)));
+        }
+
+        static <T> List<T> page(List<T> all, int page, int size) {
+            if (size <= 0) return all;
+            int from = Math.max(0, (Math.max(1, page) - 1) * size);
+            return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+        }
+
+        /** In and out times of a day ("" when not punched), or null before the person started. */
+        static String[] punches(JsonObject s, java.time.LocalDate d) {
+            int offset = (int) (d.toEpochDay() - today().toEpochDay());
+            for (JsonObject o : Db.where("att_days", "userId", i(s, "userId"))) {
+                if (i(o, "dayOffset") == offset) return new String[]{s(o, "in"), s(o, "out")};
+            }
+            JsonObject h = Db.find("att_habits", "userId", i(s, "userId"));
+            if (h == null || offset >= 0 || -offset > i(h, "sinceDays")) return new String[]{"", ""};
+            return new String[]{s(h, "in"), s(h, "out")};
+        }
+
+        static int status(JsonObject s, java.time.LocalDate d) {
+            String[] p = punches(s, d);
+            if (p[0].isEmpty() && p[1].isEmpty()) return 5;
+            if (p[0].isEmpty() || p[1].isEmpty()) return 4;
+            if (p[0].compareTo("09:00") > 0) return 2;
+            if (p[1].compareTo("18:00") < 0) return 3;
+            return 1;
+        }
+
+        static JsonObject record(JsonObject s, java.time.LocalDate d, int st) {
+            String[] p = punches(s, d);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", i(s, "userId"));
+            o.addProperty("user_name", s(s, "userName"));
+            o.addProperty("user_phone", s(s, "userPhone"));
+            o.addProperty("dept_id", i(s, "deptId"));
+            o.addProperty("dept_name", deptName(i(s, "deptId")));
+            o.addProperty("position_name", s(s, "positionName"));
+            o.addProperty("company_id", i(s, "companyId"));
+            o.addProperty("attendance_date", d.toString());
+            o.addProperty("status", st == 1 ? 1 : 2);
+            o.addProperty("day_status", st);
+            JsonArray times = new JsonArray();
+            times.add(time(p[0], p[0].isEmpty() ? "0" : p[0].compareTo("09:00") > 0 ? "2" : "1"));
+            times.add(time(p[1], p[1].isEmpty() ? "0" : p[1].compareTo("18:00") < 0 ? "3" : "1"));
+            o.add("time_list", times);
+            return o;
+        }
+
+        static JsonObject time(String time, String status) {
+            JsonObject o = new JsonObject();
+            o.addProperty("time", time.isEmpty() ? "" : time + ":00");
+            o.addProperty("status", status);
+            return o;
+        }
+
+        /** A person's counts over a month, from its first day to its last counted day. */
+        static JsonObject gather(JsonObject s, java.time.LocalDate from) {
+            int[] n = new int[6];
+            int days = 0;
+            for (java.time.LocalDate d = from; !d.isAfter(end(from)); d = d.plusDays(1)) {
+                n[status(s, d)]++;
+                days++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", i(s, "userId"));
+            o.addProperty("userName", s(s, "userName"));
+            o.addProperty("userPhone", s(s, "userPhone"));
+            o.addProperty("deptId", i(s, "deptId"));
+            o.addProperty("deptName", deptName(i(s, "deptId")));
+            o.addProperty("positionName", s(s, "positionName"));
+            o.addProperty("companyId", i(s, "companyId"));
+            o.addProperty("workCount", days);
+            o.addProperty("attendanceCount", days - n[5]);
+            o.addProperty("fullTimeTotal", n[1]);
+            o.addProperty("leatCount", n[2]);
+            o.addProperty("earlyCount", n[3]);
+            o.addProperty("unpunchedCount", n[4]);
+            o.addProperty("daysDuty", days);
+            o.addProperty("overtimeCount", 0);
+            return o;
+        }
+
+        static String deptName(int id) {
+            return s(Db.find("att_depts", "deptId", id), "deptName");
         }
     }
 }

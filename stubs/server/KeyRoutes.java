@@ -14,7 +14,7 @@ import java.util.List;
  * opening, lift calls), favourite keys and camera order (common settings), visitor types and
  * visitor/courier grants with their codes, and the cameras of video monitoring.
  * Tables (seed/keys.json): key_devices, common_settings, visitor_types, visitor_grants,
- * door_openings, ladder_calls, video_devices, video_channels.
+ * door_openings, ladder_calls, video_devices, video_channels, intercoms, ptz_commands.
  */
 public class KeyRoutes {
 
@@ -241,7 +241,67 @@ public class KeyRoutes {
             }
             return Server.ok(data);
         });
+        // ---- the multi-window player's live-video service (LiveApiService, paths in ApiUrls)
+        Server.on("POST", "/video/live/intercom", r -> {
+            JsonObject b = body(r);
+            JsonObject cam = findIn("video_devices", "deviceCode", s(b, "deviceCode"), 0);
+            if (cam == null || i(cam, "connectStatus") == 0) {
+                return Server.fail(2, "设备离线");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("manufacturerType", i(cam, "manufacturerType"));
+            String stream = "jvmp://127.0.0.1/" + s(cam, "deviceCode") + "/" + s(b, "channelId") + "/talk";
+            if (i(cam, "manufacturerType") == 2) {
+                JsonObject channel = new JsonObject();
+                channel.addProperty("live_url", stream);
+                channel.addProperty("device_id", s(cam, "deviceCode"));
+                JsonArray channels = new JsonArray();
+                channels.add(channel);
+                JsonObject child = new JsonObject();
+                child.add("channels", channels);
+                data.add("data", child);
+            } else {
+                data.addProperty("jvmpUrl", stream);
+            }
+            JsonObject talk = b.deepCopy();
+            talk.addProperty("createTime", now());
+            Db.insert("intercoms", talk);
+            return Server.ok(data);
+        });
+
+        Server.on("POST", "/video/live/ptzControl", r -> {
+            JsonObject b = body(r);
+            JsonObject cam = findIn("video_devices", "deviceCode", s(b, "deviceCode"), 0);
+            if (cam == null) {
+                return Server.fail(1, "设备不存在");
+            }
+            if (i(cam, "connectStatus") == 0) {
+                return Server.fail(2, "设备离线");
+            }
+            if (i(cam, "cameraType") != 4) {
+                return Server.fail(3, "设备不支持云台");
+            }
+            JsonObject cmd = b.deepCopy();
+            cmd.addProperty("createTime", now());
+            Db.insert("ptz_commands", cmd);
+            return Server.ok(cmd);
+        });
+
+        Server.on("POST", "/video/live/videoList", r -> {
+            JsonObject b = body(r);
+            int res = i(b, "residentialId");
+            JsonArray list = new JsonArray();
+            for (JsonObject v : Db.table("video_devices")) {
+                if (res == 0 || i(v, "residentialId") == res) {
+                    JsonObject row = v.deepCopy();
+                    row.add("channels", Db.array(Db.where("video_channels", "deviceCode", s(v, "deviceCode"))));
+                    list.add(row);
+                }
+            }
+            return Server.ok(list);
+        });
     }
+
 
     /** Opens a door that is enabled and online, and records the opening. */
     static Object openDoor(String deviceCode, String propertyId, int direction, String mode) {

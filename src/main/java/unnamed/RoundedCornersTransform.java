@@ -19,6 +19,11 @@ public class RoundedCornersTransform extends BitmapTransformation {
         this.radius = radius;
     }
 
+    /** The second argument (all four corners) is the only kind drawn here. */
+    public RoundedCornersTransform(int radius, boolean allCorners) {
+        this(radius);
+    }
+
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return TransformationUtils.roundedCorners(pool, toTransform, radius);

@@ -57,4 +57,21 @@ public final class MobPush {
     public static synchronized void clearAllNotification() {
         LOCAL_NOTIFICATIONS.clear();
     }
+
+    /** The push service's side (a run or a test): hands a notification to every registered receiver. */
+    public static void deliver(Context context, MobPushNotifyMessage message) {
+        List<MobPushReceiver> receivers;
+        synchronized (MobPush.class) {
+            if (sStopped) {
+                return;
+            }
+            if (message.getMobNotifyId() != null && message.getMobNotifyId().matches("\\d+")) {
+                LOCAL_NOTIFICATIONS.add(Integer.valueOf(message.getMobNotifyId()));
+            }
+            receivers = new ArrayList<>(RECEIVERS);
+        }
+        for (MobPushReceiver r : receivers) {
+            r.onNotifyMessageReceive(context, message);
+        }
+    }
 }

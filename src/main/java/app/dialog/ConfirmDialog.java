@@ -94,6 +94,43 @@ public class ConfirmDialog extends Dialog {
         this.listener = listener;
     }
 
+    /** The player's two-button listener. */
+    public interface OnButtonClickListener {
+        void onConfirm();
+
+        void onCancel();
+    }
+
+    public void setOnButtonClickListener(OnButtonClickListener buttons) {
+        this.listener = (confirmed, type) -> {
+            if (confirmed) {
+                buttons.onConfirm();
+            } else {
+                buttons.onCancel();
+            }
+        };
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void setContentText(String text) {
+        messageView.setText(text);
+    }
+
+    public void setConfirmText(String text) {
+        rightButton.setText(text);
+    }
+
+    public void setCancelText(String text) {
+        leftButton.setText(text);
+    }
+
+    public void setOutsideCancelable(boolean cancelable) {
+        setCanceledOnTouchOutside(cancelable);
+    }
+
     public interface OnConfirmListener {
         void onConfirm(boolean confirmed, int type);
     }

@@ -165,6 +165,16 @@ public class NotificationHelper {
         notificationTimer.scheduleAtFixedRate(notificationTask, time, period);
     }
 
+    /** A call screen opened: the reminder toasts stop. */
+    public static void prepare() {
+        stopTimer();
+    }
+
+    /** A call screen is done with its notifications: they are removed. */
+    public static void clear() {
+        cancelNotifications();
+    }
+
     public static void stopTimer() {
         Log.i("notification", "==stopTimer==");
         if (notificationTimer != null) {

@@ -23,12 +23,44 @@ public final class AppVersionUtils {
         return info == null ? 0 : info.versionCode;
     }
 
+    /** The app's label ("" if unknown). */
+    public static String getAppName(Context context) {
+        CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        return label == null ? "" : label.toString();
+    }
+
+    /** 0 when the dotted version offered is newer than the installed one, 1 otherwise. */
+    public static int checkVersion(Context context, String offered) {
+        String[] a = offered.split("\\.");
+        String[] b = getVersionName(context).split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parse(a[i]) : 0;
+            int y = i < b.length ? parse(b[i]) : 0;
+            if (x != y) {
+                return x > y ? 0 : 1;
+            }
+        }
+        return 1;
+    }
+
+    private static int parse(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static String getVersionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
     public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    public static String getAppPackageName(Context context) {
         return context.getPackageName();
     }
 

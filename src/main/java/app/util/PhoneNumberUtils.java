@@ -9,4 +9,14 @@ public final class PhoneNumberUtils {
     public static boolean isPhoneNumber(String phone) {
         return phone != null && phone.matches("1\\d{10}");
     }
+
+    /** Null, empty or only spaces. */
+    public static boolean isBlank(String phone) {
+        return phone == null || phone.trim().isEmpty();
+    }
+
+    /** Contains something other than digits, spaces, "+" and "-". */
+    public static boolean isInvalid(String phone) {
+        return phone == null || !phone.matches("[0-9+\\- ]+");
+    }
 }

@@ -961,6 +961,10 @@ public class UserPrefs {
         return text(context, "push_id");
     }
 
+    public String getDeviceSn(Context context) {
+        return text(context, "device_sn");
+    }
+
     public String getDeviceProtocol(Context context) {
         return text(context, "device_protocol");
     }
@@ -987,7 +991,36 @@ public class UserPrefs {
     public void setIntercomStatus(Context context, int status) { setDeviceCallApp(context, status); }
     public int getOwnerAccount(Context context) { return getUid(context); }
 
+    /** The record id of the call being answered, or -1. */
+    public int getCurrentRecordId() {
+        try {
+            return Integer.parseInt(currentRecordId);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     public void setCurrentCallId(Context context, String recordId) { currentRecordId = recordId == null ? "" : recordId; }
     public void setCallFlag(Context context, String flag) { DeviceStore.putString2(context, "calling_flag", flag); }
     public void setCallingFlag(Context context, String flag) { setCallFlag(context, flag); }
+
+    // the current residential under the names the building, room and resident screens use
+    /** The residential the staff member works in: the first of the stored position's residentials, or 0. */
+    public int getResidentialId(Context context) {
+        QueryPositionListByTelephoneResponse.PositionList position = getResidentialList(context);
+        if (position == null || position.residentialList == null || position.residentialList.isEmpty()) {
+            return 0;
+        }
+        return position.residentialList.get(0).residentialId;
+    }
+
+    public int getCommunityId(Context context) { return getResidentialId(context); }
+    public int getProjectId(Context context) { return getResidentialId(context); }
+    public int getOrgId(Context context) { return getResidentialId(context); }
+    public String getLastUserResidentialId(Context context) { return String.valueOf(getResidentialId(context)); }
+    /** The staff member's company, the "district" the building search sends. */
+    public int getDistrictId(Context context) { return getCompanyId(context); }
+    /** The signed-in user and position, under the names the room's resident list sends them. */
+    public int getUnitId(Context context) { return getUid(context); }
+    public int getRoomStatus(Context context) { return getPositionId(context); }
 }

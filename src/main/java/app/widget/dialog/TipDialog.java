@@ -18,7 +18,7 @@ import app.base.listener.PhoneCallListener;
  * size the text and show it; the listener hears (right button pressed, tip text, position).
  */
 public class TipDialog extends Dialog {
-    public final String message;
+    public String message;
     public final int position;
     public final String leftText;
     public final String rightText;
@@ -39,17 +39,66 @@ public class TipDialog extends Dialog {
         this.rightColor = rightColor;
     }
 
+    /** A one-button notice ("确定"); fill it with setTipMessage / setTipIcon before show(). */
+    public TipDialog(Context context) {
+        this(context, "", 0, "", "确定", android.R.color.darker_gray, android.R.color.holo_blue_dark);
+    }
+
+    public int tipIcon;
+    public View.OnClickListener onConfirmClickListener;
+
     public void setListener(PhoneCallListener listener) {
         this.listener = listener;
     }
 
+    public void setCallback(PhoneCallListener listener) {
+        setListener(listener);
+    }
+
+    public void setTipMessage(String message) {
+        this.message = message;
+        if (messageText != null) {
+            messageText.setText(message);
+        }
+    }
+
+    /** A drawable shown left of the message. */
+    public void setTipIcon(int drawableRes) {
+        this.tipIcon = drawableRes;
+        if (messageText != null) {
+            messageText.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
+        }
+    }
+
+    /** Replaces the confirm button's answer. */
+    public void setOnConfirmClickListener(View.OnClickListener listener) {
+        this.onConfirmClickListener = listener;
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (messageText == null) {
+            build(0);
+        }
+    }
+
     public void showAt(int paddingDp, int textSizeSp, boolean cancelable) {
+        build(textSizeSp);
+        setCancelable(cancelable);
+        show();
+    }
+
+    private void build(int textSizeSp) {
         Context c = getContext();
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(40, 40, 40, 20);
         messageText = new TextView(c);
         messageText.setText(message);
+        if (tipIcon != 0) {
+            messageText.setCompoundDrawablesWithIntrinsicBounds(tipIcon, 0, 0, 0);
+        }
         messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp > 0 ? textSizeSp - 4 : 16);
         LinearLayout buttons = new LinearLayout(c);
         leftButton = new Button(c);
@@ -60,14 +109,18 @@ public class TipDialog extends Dialog {
         rightButton.setText(rightText);
         rightButton.setTextColor(ContextCompat.getColor(c, rightColor));
         leftButton.setOnClickListener(v -> answer(false));
-        rightButton.setOnClickListener(v -> answer(true));
+        rightButton.setOnClickListener(v -> {
+            if (onConfirmClickListener != null) {
+                onConfirmClickListener.onClick(v);
+            } else {
+                answer(true);
+            }
+        });
         buttons.addView(leftButton, new LinearLayout.LayoutParams(0, -2, 1));
         buttons.addView(rightButton, new LinearLayout.LayoutParams(0, -2, 1));
         root.addView(messageText);
         root.addView(buttons);
         setContentView(root);
-        setCancelable(cancelable);
-        show();
     }
 
     public void setDimensions(int paddingDp, int textSizeSp, boolean cancelable) {
@@ -77,7 +130,7 @@ public class TipDialog extends Dialog {
     public void answer(boolean confirm) {
         dismiss();
         if (listener != null) {
-            listener.call(confirm, message, position);
+            listener.onResult(confirm, message, position);
         }
     }
 }

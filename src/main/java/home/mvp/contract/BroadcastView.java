@@ -14,6 +14,11 @@ import java.util.List;
  * Callbacks the broadcast presenter uses to push results and the host Activity back to the screen.
  */
 public interface BroadcastView extends IView {
+    /** Called when an answer has been handled: ends the loading state. */
+    default void showErrnoFrame() {
+        hideLoading();
+    }
+
     Activity getActivity();
     void showBroadcastUpdate(UpdateBroadcastResponse response);
     void showHeadImgUpload(HeadImgUploadResponse response);

@@ -16,4 +16,7 @@ public interface OpenDoorView extends IView {
      * The channel name is delivered together with the auth info.
      */
     void showRtcAuth(RTCAuthInfo rtcAuthInfo, String channelName);
+
+    default void showProgress(boolean show, String text) {
+    }
 }

@@ -12,4 +12,7 @@ public interface VideoStatusView extends IView {
     void showVideoStatus(GetVideoStatusResponse getVideoStatusResponse);
     void showResidentials(GetResidentialByUidResponse getResidentialByUidResponse);
 
+    default void showProgress(boolean show, String text) {
+    }
+
 }

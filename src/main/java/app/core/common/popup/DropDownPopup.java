@@ -12,15 +12,15 @@ import android.widget.PopupWindow;
  * right after the layout is inflated, then the event hooks. The configs are the show options.
  */
 public class DropDownPopup {
-    public final Context context;
-    public final View contentView;
+    private final Context ddContext;
+    private final View ddContentView;
     /** Not named popupWindow: callers name their own DropDownPopup fields so, inside their subclasses too. */
     public final PopupWindow mPopupWindow;
 
     public DropDownPopup(Context context, int layoutId, int width, int height) {
-        this.context = context;
-        this.contentView = LayoutInflater.from(context).inflate(layoutId, null);
-        this.mPopupWindow = new PopupWindow(contentView, width, height, true);
+        this.ddContext = context;
+        this.ddContentView = LayoutInflater.from(context).inflate(layoutId, null);
+        this.mPopupWindow = new PopupWindow(ddContentView, width, height, true);
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setOnDismissListener(() -> { onDismiss(); onPopupHidden(); });
@@ -29,8 +29,8 @@ public class DropDownPopup {
         initEvent(); initEvents(); initListener(); initListeners(); initData();
     }
 
-    public View getContentView() { return contentView; }
-    public Context getContext() { return context; }
+    public View getContentView() { return ddContentView; }
+    public Context getContext() { return ddContext; }
     public PopupWindow getPopupWindow() { return mPopupWindow; }
     public boolean isShowing() { return mPopupWindow.isShowing(); }
     public void dismiss() { mPopupWindow.dismiss(); }
@@ -38,9 +38,10 @@ public class DropDownPopup {
     public void showAsDropDown(View anchor, PopupConfig config, int x, int y) {
         mPopupWindow.showAsDropDown(anchor, x, y);
     }
+    public void show(View anchor, PopupConfig config, int x, int y) { showAsDropDown(anchor, config, x, y); }
+    public void showPopup(View anchor, PopupConfig config, int x, int y) { showAsDropDown(anchor, config, x, y); }
     public void showAtAnchor(View anchor, PopupConfig config, int x, int y) { showAsDropDown(anchor, config, x, y); }
     public void showAtAnchorView(View anchor, PopupConfig config, int x, int y) { showAsDropDown(anchor, config, x, y); }
-    public void show(View anchor, PopupConfig config, int x, int y) { showAsDropDown(anchor, config, x, y); }
 
     public void initView() {}
     public void onInitView() {}

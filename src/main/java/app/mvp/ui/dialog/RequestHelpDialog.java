@@ -109,7 +109,7 @@ public class RequestHelpDialog extends Dialog {
                 // phoneText shows.
                 if (!TextUtils.isEmpty(hotline))
                     if (callback != null)
-                        callback.call(true, phoneText.getText().toString().trim(),null);
+                        callback.onResult(true, phoneText.getText().toString().trim(),null);
             }
         });
 

@@ -1,6 +1,7 @@
 package com.jalderia.common.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.base.BaseActivity<P> implements IView {
     public final String TAG = getClass().getSimpleName();
+    public final String tag = TAG;
     /** The tree's other name for mPresenter (the same object). */
     public P presenter;
     private Unbinder mUnbinder;
@@ -38,22 +40,33 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
         setupActivityComponent(appComponent);
         setupComponent(appComponent);
         injectComponent(appComponent);
+        initComponent(appComponent);
+        setupDependencies(appComponent);
+        injectDependencies(appComponent);
         if (mPresenter == null) {
             mPresenter = presenter;
         }
         presenter = mPresenter;
+        committer = mPresenter;
+        I = mPresenter;
+        onPreInit(savedInstanceState);
         int layoutId = getLayoutId(savedInstanceState);
         if (layoutId == 0) {
             layoutId = initView(savedInstanceState);
+        }
+        if (layoutId == 0) {
+            layoutId = getLayoutResId(savedInstanceState);
         }
         if (layoutId != 0) {
             setContentView(layoutId);
             mUnbinder = EventBusHelper.bind(this, getWindow().getDecorView());
         }
-        if (EventBusHelper.hasSubscriber(getClass())) {
+        registerEventBus();
+        if (EventBusHelper.hasSubscriber(getClass()) && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         initParams(savedInstanceState);
+        initActivity(savedInstanceState);
         initContentView();
         onInitView();
         initView();
@@ -66,14 +79,31 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
         initEvent();
         initEvent(savedInstanceState);
         initEvents();
+        initEvents(savedInstanceState);
+        initWidgetAndData(savedInstanceState);
         initListener();
         initListener(savedInstanceState);
         initListeners(savedInstanceState);
+        initViewListeners(savedInstanceState);
+        initState(savedInstanceState);
+        initLoading();
+        onCreateInit(savedInstanceState);
+        onInit(savedInstanceState);
+        initExtras(getIntent().getExtras());
+        onInitView(savedInstanceState);
+        initViewsAndData(savedInstanceState);
+        initViewsAfterData(savedInstanceState);
+        postInit(savedInstanceState);
+        onPostInit(savedInstanceState);
+        onRestore(savedInstanceState);
+        afterLayoutLoaded(savedInstanceState);
+        afterInit(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterEventBus();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -107,8 +137,22 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
         return 0;
     }
 
+    /** Runs before the layout is set. */
+    public void onPreInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** A screen that registers itself with EventBus does it here (and unregisters in unregisterEventBus). */
+    public void registerEventBus() {
+    }
+
+    public void unregisterEventBus() {
+    }
+
     // init hooks, run in this order after the layout is bound
     public void initParams(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initActivity(@Nullable Bundle savedInstanceState) {
     }
 
     public void initContentView() {
@@ -132,6 +176,12 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
     public void onViewCreated(@Nullable Bundle savedInstanceState) {
     }
 
+    public void initWidgets(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initAfterView(@Nullable Bundle savedInstanceState) {
+    }
+
     public void initData(@Nullable Bundle savedInstanceState) {
     }
 
@@ -147,6 +197,12 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
     public void initEvents() {
     }
 
+    public void initEvents(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initWidgetAndData(@Nullable Bundle savedInstanceState) {
+    }
+
     public void initListener() {
     }
 
@@ -156,14 +212,18 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
     public void initListeners(@Nullable Bundle savedInstanceState) {
     }
 
-    /** Back pressed: the screen's onActionBackPressed runs first. */
+    /** Back pressed: the screen's onActionBackPressed / onBackPressedAction run first. */
     @Override
     public void onBackPressed() {
         onActionBackPressed();
+        onBackPressedAction();
         super.onBackPressed();
     }
 
     public void onActionBackPressed() {
+    }
+
+    public void onBackPressedAction() {
     }
 
     // back actions a screen may override
@@ -287,6 +347,39 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
         displayMessage(success, message);
     }
 
+    // more names of the result toast (mine and find screens)
+    public void showMessage(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    public void showToastMessage(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    public void onResult(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    public void showBindResult(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    // more back actions and a late init hook (mine and find screens)
+    public void openSelf() {
+        finish();
+    }
+
+    public void onNavigateBack() {
+        finish();
+    }
+
+    /** Runs last in onCreate, after the init hooks. */
+    public void afterInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void afterLayoutLoaded(@Nullable Bundle savedInstanceState) {
+    }
+
     /** The busy spinner on (with its text) or off. */
     public void setLoadingDialogVisible(boolean show, String message) {
         if (show) {
@@ -304,7 +397,243 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
         view.setText(title);
     }
 
+    // part:homeb hooks and helpers (component and init hooks above are called from onCreate)
+    public void initComponent(AppComponent appComponent) {
+    }
+
+    public void setupDependencies(AppComponent appComponent) {
+    }
+
+    public void injectDependencies(AppComponent appComponent) {
+    }
+
+    public void initViewListeners(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initState(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initLoading() {
+    }
+
+    public void returnToList() {
+        finish();
+    }
+
+    public void handleBack() {
+        finish();
+    }
+
+    public void closeSelf() {
+        finish();
+    }
+
+    public void handleBackPressed() {
+        finish();
+    }
+
+    public void reloadPage() {
+    }
+
+    public void clearData() {
+    }
+
+    public void showLoadError(boolean loadMore, String message) {
+        displayMessage(false, message);
+    }
+
+    public void handleLoadError(boolean loadMore, String message) {
+        displayMessage(false, message);
+    }
+
+    public void showToast(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    public void showStatusMessage(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    public void setPageTitle(android.widget.TextView view, String title) {
+        setTitleText(view, title);
+    }
+
+    public void setTextWithUpdatedName(android.widget.TextView view, String title) {
+        setTitleText(view, title);
+    }
+
+    /** Closes this screen and opens the given one afresh. */
+    public void restartActivity(Class<?> activityClass) {
+        finish();
+        startActivity(new Intent(this, activityClass));
+    }
+    // /part:homeb
+
     public boolean lacksPermission(String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    // buildings and rooms screens' hooks and helpers (same actions under their names)
+    /** The tree's third name for mPresenter (the same object). */
+    public P committer;
+    /** Another of the tree's names for mPresenter (NewRtcChatVideoActivity). */
+    public P I;
+    /** The tree's other name for TAG (call screens). */
+    public final String logTag = TAG;
+
+    /** Layout: yet another name of getLayoutId. */
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    public void initExtras(@Nullable Bundle extras) {
+    }
+
+    public void onInitView(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initViewsAndData(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initViewsAfterData(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void postInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void onPostInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void onRestore(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** The loading spinner with a message (the message is not shown). */
+    public void showLoading(boolean show, String message) {
+        setLoading(show, message);
+    }
+
+    public void showTipMessage(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    public void showResultTip(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    public void handleError(boolean success, String message) {
+        displayMessage(success, message);
+    }
+
+    public void finishActivityByClass(Class<?> activityClass) {
+        finishActivity(activityClass);
+    }
+
+    public void setTitle(android.widget.TextView view, String title) {
+        setTitleText(view, title);
+    }
+
+    /** UI text as written: the app has the one language. */
+    public String localize(String text) {
+        return text;
+    }
+
+    public String translate(String text) {
+        return text;
+    }
+
+    public CharSequence createHint(String hint) {
+        return hint;
+    }
+
+    public CharSequence formatHint(String hint) {
+        return hint;
+    }
+    // player screens' hooks: a context, a main-thread handler whose messages go to mHandlerCallback,
+    // and init steps run after the others
+    public Context mContext = this;
+    public HandlerCallback mHandlerCallback;
+    public final android.os.Handler mHandler = new android.os.Handler(android.os.Looper.getMainLooper(), msg -> {
+        if (mHandlerCallback != null) {
+            mHandlerCallback.onHandleMessage(msg.what, msg.arg1, msg.arg2, msg.obj);
+        }
+        return true;
+    });
+
+    public interface HandlerCallback {
+        void onHandleMessage(int what, int arg1, int arg2, Object obj);
+    }
+
+    public void onCreateInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void onInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void onInitComplete() {
+    }
+
+    public void onHandleMessage(int what, int arg1, int arg2, Object obj) {
+    }
+    /** The player's storage check before a snapshot or a recording: granted, or asked for (request code). */
+    public boolean checkPermission(int requestCode, boolean request) {
+        String storage = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (!lacksPermission(storage)) {
+            return true;
+        }
+        if (request) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{storage}, requestCode);
+        }
+        return false;
+    }
+
+    // ---- hooks the call screens override; the base only gives them a body
+    public void refresh() {
+    }
+
+    public void releaseResources() {
+    }
+
+    public void onExit() {
+    }
+
+    public void onRequestError(int type) {
+    }
+
+    public void onDataLoaded() {
+    }
+
+    public void onHangUpRequested() {
+    }
+
+    public void onCallHungUp() {
+    }
+
+    public void onLoadStateChanged(boolean show, String message) {
+        handleLoadState(show, message);
+    }
+
+    /** Shows or hides the loading spinner. */
+    public void handleLoadState(boolean show, String message) {
+        setLoading(show, message);
+    }
+
+    public void onCallStateChanged(boolean show, String message) {
+        handleCallState(show, message);
+    }
+
+    public void handleCallState(boolean show, String message) {
+        showCallStatus(show, message);
+    }
+
+    public void onCallStatusChanged(boolean success, String message) {
+        handleCallResult(success, message);
+    }
+
+    public void handleCallResult(boolean success, String message) {
+        showTip(success, message);
+    }
+
+    public void showStatus(boolean success, String message) {
+        showTip(success, message);
     }
 }

@@ -40,6 +40,13 @@ public class BaseApplication extends Application implements ComponentProvider {
         return sInstance.getApplicationContext();
     }
 
+    /** The player screen that hears the video SDK's notices (JVMultiPlayActivity), or null. */
+    public com.jalderia.common.module.live.NotifyCallback currentNotifier;
+
+    public void setCurrentNotifier(com.jalderia.common.module.live.NotifyCallback notifier) {
+        this.currentNotifier = notifier;
+    }
+
     public HashMap<Integer, Integer> getPlayerIdWindowMap() {
         return playerIdWindowMap;
     }

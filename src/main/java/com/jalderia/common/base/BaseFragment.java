@@ -1,10 +1,14 @@
 package com.jalderia.common.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +20,7 @@ import com.jess.arms.mvp.IView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.util.ToastUtils;
 import butterknife.Unbinder;
 
 /**
@@ -28,6 +33,16 @@ public abstract class BaseFragment<P extends IPresenter> extends com.jess.arms.b
     /** The tree's other name for mPresenter (the same object). */
     public P presenter;
     private Unbinder mUnbinder;
+    /** The host activity (set when attached); context is the tree's other name for it. */
+    public Context mContext;
+    public Context context;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+        this.context = context;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -35,11 +50,13 @@ public abstract class BaseFragment<P extends IPresenter> extends com.jess.arms.b
         AppComponent appComponent = AppInitializer.getAppComponent(requireContext());
         setupFragmentComponent(appComponent);
         setupComponent(appComponent);
+        inject(appComponent);
+        onEvent(appComponent);
         if (mPresenter == null) {
             mPresenter = presenter;
         }
         presenter = mPresenter;
-        if (EventBusHelper.hasSubscriber(getClass())) {
+        if (EventBusHelper.hasSubscriber(getClass()) && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
@@ -48,6 +65,9 @@ public abstract class BaseFragment<P extends IPresenter> extends com.jess.arms.b
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = initView(inflater, container, savedInstanceState);
+        if (view == null) {
+            view = createContentView(inflater, container, savedInstanceState);
+        }
         if (view != null) {
             mUnbinder = EventBusHelper.bind(this, view);
         }
@@ -58,6 +78,7 @@ public abstract class BaseFragment<P extends IPresenter> extends com.jess.arms.b
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initContentView();
+        initialize(savedInstanceState);
         initData(savedInstanceState);
         initEvent();
     }
@@ -91,11 +112,26 @@ public abstract class BaseFragment<P extends IPresenter> extends com.jess.arms.b
     public void setupComponent(AppComponent appComponent) {
     }
 
+    public void inject(AppComponent appComponent) {
+    }
+
+    /** Runs once the component is set up (call fragments start their engine here). */
+    public void onEvent(AppComponent appComponent) {
+    }
+
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return null;
     }
 
+    /** The view, when initView gives none. */
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
     public void initContentView() {
+    }
+
+    public void initialize(@Nullable Bundle savedInstanceState) {
     }
 
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -115,5 +151,30 @@ public abstract class BaseFragment<P extends IPresenter> extends com.jess.arms.b
 
     @Override
     public void killMyself() {
+    }
+
+    /** Dims (alpha below 1) or undims the host window behind a popup. */
+    public void setBackgroundAlpha(Activity activity, float alpha) {
+        if (activity == null) {
+            return;
+        }
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = alpha;
+        activity.getWindow().setAttributes(lp);
+    }
+
+    /** Toasts the message, if any. */
+    public void showResultTip(boolean success, String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.show(message);
+        }
+    }
+
+    public void showMessage(boolean success, String message) {
+        showResultTip(success, message);
+    }
+
+    public void onMessage(boolean success, String message) {
+        showMessage(success, message);
     }
 }

@@ -10,7 +10,7 @@ public class PushRtcEntity implements Serializable {
     public String callType;
     public String receiveId;
     public String videoUrl;
-    public String residentName;
+    public String residentialName;
     public String deviceType;
 
     public String getRecordId() { return recordId; }
@@ -25,8 +25,8 @@ public class PushRtcEntity implements Serializable {
     public void setReceiveId(String receiveId) { this.receiveId = receiveId; }
     public String getVideoUrl() { return videoUrl; }
     public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
-    public String getResidentName() { return residentName; }
-    public void setResidentName(String residentName) { this.residentName = residentName; }
+    public String getResidentialName() { return residentialName; }
+    public void setResidentialName(String residentialName) { this.residentialName = residentialName; }
     public String getDeviceType() { return deviceType; }
     public void setDeviceType(String deviceType) { this.deviceType = deviceType; }
 }

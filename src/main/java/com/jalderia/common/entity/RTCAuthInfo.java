@@ -7,6 +7,15 @@ public class RTCAuthInfo implements Serializable {
     public RTCAuthInfoData data;
     public String message;
     public int code;
+    public String channel;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
 
     public static class RTCAuthInfoData implements Serializable {
         public String appid;

@@ -1,8 +1,5 @@
 package com.jalderia.common.mvp;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IPresenter;
@@ -15,6 +12,7 @@ import com.jess.arms.mvp.IView;
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     public final String TAG = getClass().getSimpleName();
     public final String tag = TAG;
+    public final String mTag = TAG;
     public M mModel;
     public M model;
     public V mRootView;
@@ -28,14 +26,9 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     public BasePresenter(M model, V rootView) {
         this.mModel = this.model = this.M = model;
         this.mRootView = this.rootView = this.mView = this.view = this.V = rootView;
-        if (rootView instanceof LifecycleOwner) {
-            // onStart runs each time the screen starts (after this constructor has finished).
-            ((LifecycleOwner) rootView).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                if (event == Lifecycle.Event.ON_START && mRootView != null) {
-                    onStart();
-                }
-            });
-        }
+        // As in MVPArms, onStart runs once, here: presenters read what they need from the view in it
+        // before the screen's first request (made while the screen is created).
+        onStart();
     }
 
     @Override

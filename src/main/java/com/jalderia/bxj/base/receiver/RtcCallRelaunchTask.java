@@ -2,7 +2,7 @@ package com.jalderia.bxj.base.receiver;
 
 import android.content.Context;
 
-import app.common.util.AppUtils;
+import app.util.AppVersionUtils;
 import app.common.util.ActivityUtils;
 
 import com.jalderia.bxj.base.mvp.ui.activity.rtc.RtcCallActivity;
@@ -28,7 +28,7 @@ public class RtcCallRelaunchTask implements Runnable {
         /**
          *  若通话界面未在运行则重新启动，否则不进行任何操作
          */
-        boolean needRestart = !ActivityUtils.isActivityRunning(task.context, AppUtils.getPackageName(task.context), RtcCallActivity.class.getName());
+        boolean needRestart = !ActivityUtils.isActivityRunning(task.context, AppVersionUtils.getPackageName(task.context), RtcCallActivity.class.getName());
         // The call screen is started again only when it is not found running, so a screen that did
         // open is left alone.
         if (needRestart) {

@@ -1,9 +1,11 @@
 package com.jalderia.bxj.base.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -959,6 +961,7 @@ public class BSGMqttService extends Service {
 
     public final void broadcastLockScreenMsg(RtcResponseEntity entity) {
         Intent broadcastIntent = new Intent("com.jalderia.LockScreenMsgReceiver");
+        broadcastIntent.setPackage(getPackageName());
         Bundle bundle = buildLockScreenBundle(entity);
         broadcastIntent.putExtras(bundle);
         sendBroadcast(broadcastIntent);
@@ -1100,7 +1103,12 @@ public class BSGMqttService extends Service {
             //注册锁屏广播监听器
             Log.v("", "");
             IntentFilter filter = new IntentFilter("com.jalderia.LockScreenMsgReceiver");
-            registerReceiver(lockScreenReceiver, filter);
+            // From API 33 a runtime receiver must say whether it is exported; this one only hears the app.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(lockScreenReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(lockScreenReceiver, filter);
+            }
             broadcastLockScreenMsg(entity);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalderia.bxj.base.mvp.ui.activity.rtc.RtcCallActivity;
 
 import app.common.util.ActivityUtils;
-import app.common.util.AppUtils;
+import app.util.AppVersionUtils;
 
 /**
  * Runs on the main thread a second after launch; shows the call alert only when RtcCallActivity is
@@ -21,7 +21,7 @@ public class CallCheckTask implements Runnable {
     @Override
     public void run() {
         Context context = this.launchTask.context;
-        if (!ActivityUtils.isActivityOnTop(context, AppUtils.getAppPackageName(context), RtcCallActivity.class.getName())) {
+        if (!ActivityUtils.isActivityOnTop(context, AppVersionUtils.getAppPackageName(context), RtcCallActivity.class.getName())) {
             CallAlertUtils.showCallAlert(this.launchTask.context, this.launchTask.bundle);
         }
     }

@@ -166,6 +166,16 @@ public class RtcChannelManager {
         leaveChannel();
     }
 
+    /** Tells the platform once that the app hung up the current call, then leaves it. */
+    public void publishHangUp() {
+        if (!inChannel) return;
+        JSONObject body = new JSONObject();
+        body.put("callId", callId);
+        body.put("type", "property");
+        publishEnvelope(replyTopic, newMuid(), PROTOCOL_VERSION, "hangUp", body);
+        leaveChannel();
+    }
+
     private static String newMuid() {
         return UUID.randomUUID().toString().replace("-", "");
     }

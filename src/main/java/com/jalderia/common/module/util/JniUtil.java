@@ -12,8 +12,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.FileNameUtils;
-import unnamed.FileUtil;
+import com.jalderia.common.module.live.FileNameUtils;
+import com.jalderia.common.module.live.FileUtil;
 
 /**
  * Static wrapper that maps UI window indices to native player ids, so callers pass a window and

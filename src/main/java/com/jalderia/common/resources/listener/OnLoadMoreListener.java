@@ -14,6 +14,29 @@ public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener {
 
     public abstract void onLoadMore(int currentPage, int lastPosition);
 
+    /** Whether a page is being loaded (the tree reads it under five names). */
+    public boolean loading;
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isLoadingMore() {
+        return loading;
+    }
+
+    public boolean getLoadState() {
+        return loading;
+    }
+
+    public boolean canLoadMore() {
+        return !loading;
+    }
+
+    public boolean hasMore() {
+        return !loading;
+    }
+
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();

@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.common.util.AppUtils;
+import app.util.AppVersionUtils;
 import com.jalderia.common.base.constance.Constants;
 import unnamed.DelayedTask;
 import unnamed.FileUtils;
@@ -75,7 +75,7 @@ public class UpdateAppService extends Service {
             /**一键更新时，下载包的版本非数字编码主版本号（1.1.1）需要单独处理**/
             if (version.contains(".")) {
                 //如果含有点号，则按照普通版本更新处理
-                int res = AppUtils.checkVersion(UpdateAppService.this, version);
+                int res = AppVersionUtils.checkVersion(UpdateAppService.this, version);
                 if (res == 0) {
                     //开始部署好后台更新服务，开启前台更新，下载
                     startDownload();
@@ -102,7 +102,7 @@ public class UpdateAppService extends Service {
                     //开始部署好后台更新服务，开启前台更新，下载
                     startDownload();
                 } else {
-                    Integer versionCode = AppUtils.getVersionCode(UpdateAppService.this);
+                    Integer versionCode = AppVersionUtils.getVersionCode(UpdateAppService.this);
                     if (null != versionCode && Integer.parseInt(version) > versionCode) {
                         //开始部署好后台更新服务，开启前台更新，下载
                         startDownload();
@@ -226,7 +226,7 @@ public class UpdateAppService extends Service {
             softwareName = appEntity.getSoftwareName() + ".apk";
         }
         try {
-            FileUtils.prepareDirectory(new File(Constants.APK_DIR));
+            FileUtils.prepareDirectory(new File(Constants.updateApkPath));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -288,7 +288,7 @@ public class UpdateAppService extends Service {
                     new DelayedTask(200) {
                         @Override
                         public Object onExecute(Object input) {
-                            String apkPath = Constants.APK_DIR + fileName;
+                            String apkPath = Constants.updateApkPath + fileName;
                             installApk(apkPath);
                             return null;
                         }

@@ -67,6 +67,11 @@ public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<Commo
         setOnItemClickListener(listener);
     }
 
+    /** The tree's fourth name for setOnItemClickListener. */
+    public void setClickListener(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     /** The tree's third name for setOnItemClickListener. */
     public void setItemClickListener(OnItemClickListener listener) {
         setOnItemClickListener(listener);

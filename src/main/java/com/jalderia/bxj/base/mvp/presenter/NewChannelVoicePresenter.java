@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import com.jess.arms.integration.AppManager;
-import app.common.util.AppUtils;
+import app.util.AppVersionUtils;
 import com.jess.arms.mvp.IView;
 import com.jalderia.bxj.base.service.CallManager;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -104,7 +104,7 @@ public class NewChannelVoicePresenter extends BasePresenter<NewChannelVoiceModel
             DroppedCallEntity entityDev = new DroppedCallEntity();
             entityDev.setMethodCode(104);
             entityDev.setRecordId(appRecordId);
-            entityDev.setUid(AppUtils.getUserId(context));
+            entityDev.setUid(AppVersionUtils.getUserId(context));
             entityDev.setUserType("property");
             droippedCallMsg = JSON.toJSONString(entityDev);
         }

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.common.util.AppUtils;
+import app.util.AppVersionUtils;
 import com.jess.arms.mvp.IView;
 import com.jalderia.bxj.base.service.CallManager;
 import timber.log.Timber;
@@ -185,7 +185,7 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
         } else {
             JoinChannelEntity joinChannelEntity = new JoinChannelEntity();
             joinChannelEntity.setMethodCode(109);
-            joinChannelEntity.setUserId(AppUtils.getUserId(context));
+            joinChannelEntity.setUserId(AppVersionUtils.getUserId(context));
             joinChannelEntity.setRecordMsg("物业端加入频道正常");
             joinChannelEntity.setRecordId(appRecordId);
             joinChannelEntity.setUserType("property");
@@ -212,7 +212,7 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
             DroppedCallEntity entityDev = new DroppedCallEntity();
             entityDev.setMethodCode(104);
             entityDev.setRecordId(appRecordId);
-            entityDev.setUid(AppUtils.getUserId(context));
+            entityDev.setUid(AppVersionUtils.getUserId(context));
             entityDev.setUserType("property");
             droippedCallMsg = JSON.toJSONString(entityDev);
         }

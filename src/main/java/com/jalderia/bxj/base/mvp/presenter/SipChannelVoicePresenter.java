@@ -23,7 +23,7 @@ import com.jalderia.bxj.base.mvp.model.SipChannelVoiceModel;
 import app.mvp.contract2.SipChannelVoiceView;
 import com.jess.arms.integration.AppManager;
 import com.jalderia.bxj.base.service.CallManager;
-import app.common.util.AppUtils;
+import app.util.AppVersionUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -108,7 +108,7 @@ public class SipChannelVoicePresenter extends BasePresenter<SipChannelVoiceModel
             DroppedCallEntity droppedCallEntity = new DroppedCallEntity();
             droppedCallEntity.setMethodCode(104);
             droppedCallEntity.setRecordId(recordId);
-            droppedCallEntity.setUid(AppUtils.getUid(context));
+            droppedCallEntity.setUid(AppVersionUtils.getUid(context));
             droppedCallEntity.setUserType("property");
             msg = JSON.toJSONString(droppedCallEntity);
         }

@@ -28,7 +28,7 @@ import app.util.ToastUtils;
 import com.jalderia.bxj.base.mvp.model.SipRtcChatVideoModel;
 import com.jalderia.bxj.base.service.CallManager;
 import app.mvp.contract2.SipRtcChatVideoView;
-import app.common.util.AppUtils;
+import app.util.AppVersionUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
@@ -111,7 +111,7 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
             DroppedCallEntity droppedCallEntity = new DroppedCallEntity();
             droppedCallEntity.setMethodCode(104);
             droppedCallEntity.setRecordId(recordId);
-            droppedCallEntity.setUid(AppUtils.getUid(context));
+            droppedCallEntity.setUid(AppVersionUtils.getUid(context));
             droppedCallEntity.setUserType("property");
             msg = JSON.toJSONString(droppedCallEntity);
         }

@@ -120,7 +120,6 @@ public class AttendanceManagementPresenter extends BasePresenter<AttendanceStati
         // Writes the shared companyId field, so this also changes the value that later calls to
         // queryAttendanceStatistics send.
         companyId = UserPrefs.getInstance().getUid(mRootView.getActivity());
-        companyId = 129;
         QueryGatherStatisticsRequest request = new QueryGatherStatisticsRequest(companyId, projectId, 0, 1, type, date_type);
         mModel.queryGatherStatistics(request)
                 .subscribeOn(Schedulers.io())

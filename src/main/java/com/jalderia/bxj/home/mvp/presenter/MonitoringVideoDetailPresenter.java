@@ -5,12 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.shared.framework.utils.AppInfoUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
-import app.shared.framework.utils.ToastHelper;
-import app.shared.framework.utils.UserInfoStore;
+import app.util.ToastUtils;
+import app.util.UserPrefs;
 import com.jalderia.bxj.home.mvp.model.MonitoringVideoDetailModel;
-import app.shared.home.mvp.module.contract.MonitoringVideoDetailView;
+import home.mvp.contract.OpenDoorView;
 import app.ui.dialog.VolumeDialog;
 
 import com.alibaba.fastjson.JSON;
@@ -44,11 +43,11 @@ import org.webrtc.ali.ContextUtils;
  * subscribe and hides it in doFinally. doFinally runs after success, error or disposal, so the
  * indicator never stays up once the stream ends.
  */
-public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVideoDetailModel, MonitoringVideoDetailView> {
+public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVideoDetailModel, OpenDoorView> {
     public RxErrorHandler errorHandler;
     public Application application;
 
-    public MonitoringVideoDetailPresenter(MonitoringVideoDetailModel model, MonitoringVideoDetailView rootView) {
+    public MonitoringVideoDetailPresenter(MonitoringVideoDetailModel model, OpenDoorView rootView) {
         super(model, rootView);
     }
 
@@ -76,7 +75,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                     @Override
                     public void onNext(AppOpenDoorResponse response) {
                         if (response == null) {
-                            ToastHelper.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
@@ -84,16 +83,16 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                         // only shows the server message, or a default failure text when the
                         // message is empty.
                         if (response.getCode() == 0) {
-                            ToastHelper.showToast(TextUtils.isEmpty(response.getMessage()) ? "开门成功!" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "开门成功!" : response.getMessage());
                             rootView.showOpenDoorResult(response);
                         } else {
-                            ToastHelper.showToast(TextUtils.isEmpty(response.getMessage()) ? "开门失败!" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "开门失败!" : response.getMessage());
                         }
                     }
                 });
     }
 
-    public void setChannelPattern(ChannelPatternRequest request) {
+    public void restoreDefaultSetting(ChannelPatternRequest request) {
         model.queryChannelPattern(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
@@ -109,16 +108,16 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                     @Override
                     public void onNext(ChannelPatternResponse response) {
                         if (response == null) {
-                            ToastHelper.showToast("服务器异常！");
+                            ToastUtils.show("服务器异常！");
                             return;
                         }
 
                         if (response.getCode() == 0) {
-                            ToastHelper.showToast(TextUtils.isEmpty(response.getMessage()) ? "设备出厂模式设置成功" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "设备出厂模式设置成功" : response.getMessage());
                         } else {
                             // A failure that carries no message passes an empty string to the
                             // toast.
-                            ToastHelper.showToast(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
                         }
                     }
                 });
@@ -170,9 +169,9 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
                         if (response.getCode() == 0) {
                             // On success an empty message falls back to a fixed text. On failure
                             // it falls back to an empty string.
-                            ToastHelper.showToast(TextUtils.isEmpty(response.getMessage()) ? "设备重启成功" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "设备重启成功" : response.getMessage());
                         } else {
-                            ToastHelper.showToast(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
+                            ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
                         }
                     }
                 });
@@ -181,19 +180,18 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
     /**
      * This only opens a VolumeDialog bound to mVideoView; no request is made here.
      */
-    public void loadChannelVideos(Context activity, PLVideoView mVideoView) {
+    public void adjustVolume(Context activity, PLVideoView mVideoView) {
         VolumeDialog dialog = new VolumeDialog(activity, mVideoView);
         dialog.showAtPosition(0, 20, true);
     }
 
     // Posts a call request for the given channel over the event bus.
-    public void requestCall(String unitId) {
+    public void requestRtcAuth(String unitId) {
         RequestCallEntity entity = new RequestCallEntity();
         // callId is the owner id from UserInfoStore, turned into a string. It is read through the
         // application context, so no Activity is needed.
-        entity.setCallId(String.valueOf(UserInfoStore.getInstance().getOwnerId(ContextUtils.getApplicationContext())));
-        // A fixed "XYZ" suffix is appended to the display name.
-        entity.setCallName(AppInfoUtils.getDisplayName(ContextUtils.getApplicationContext()) + "XYZ");
+        entity.setCallId(String.valueOf(UserPrefs.getInstance().getOwnerId(ContextUtils.getApplicationContext())));
+        entity.setCallName(UserPrefs.getInstance().getUserName(ContextUtils.getApplicationContext()));
         entity.setMethodCode(151);
         entity.setReceiveType("channel");
         entity.setCallType("property");
@@ -210,7 +208,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVide
      * errorHandler. The model takes did first, then id, then channel, which differs from the order
      * of this method's parameters.
      */
-    public void fetchRtcAuthInfo(String id, String channel, String did) {
+    public void loginAvRecord(String id, String channel, String did) {
         model.queryRtcAuth(did, id, channel).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");

@@ -41,8 +41,8 @@ public class SnedWorkOrderPresenter extends BasePresenter<WorkOrderModel, WorkOr
                 .subscribe(new ErrorHandleSubscriber<WorkOrderTypeResponse>(errorHandler) {
                     @Override
                     public void onNext(WorkOrderTypeResponse response) {
-                        if (response != null && response.getCode() == 0 && response.getData() != null) {
-                            mRootView.showWorkOrderTypes(response.getData());
+                        if (response != null && response.getCode() == 0 && response.data != null) {
+                            mRootView.showWorkOrderTypes(response.data);
                         } else {
                             ToastUtils.show(response == null || TextUtils.isEmpty(response.getMessage()) ? "未获取到工单类型！" : response.getMessage());
                         }

@@ -11,7 +11,7 @@ import com.jalderia.common.module.mvp.ui.activity.live.play.JVMultiPlayActivity;
 import com.jalderia.common.module.mvp.ui.fragment.WindowFragment;
 import com.jalderia.common.view.live.BaseGlass;
 
-import unnamed.GlassData;
+import com.jalderia.common.module.live.GlassData;
 
 /**
  * Tile shown in a free window slot; its click goes to the play activity.

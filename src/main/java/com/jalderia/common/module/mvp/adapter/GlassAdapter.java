@@ -14,7 +14,7 @@ import com.jalderia.common.view.live.BaseGlass;
 
 import java.util.List;
 
-import unnamed.GlassData;
+import com.jalderia.common.module.live.GlassData;
 
 public class GlassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -6,7 +6,7 @@ import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
 import com.jess.arms.integration.IRepositoryManager;
-import unnamed.JVMultiPlayContract;
+import com.jalderia.common.module.live.JVMultiPlayContract;
 
 public class JVMultiPlayModel extends BaseModel implements JVMultiPlayContract {
     /**

@@ -3,11 +3,16 @@ package com.jalderia.common.module.mvp.presenter;
 import com.jalderia.common.mvp.BasePresenter;
 
 import com.jalderia.common.module.mvp.model.AppGradeModel;
+import com.jess.arms.mvp.IView;
 
 /**
- * Presenter with no view type; the view parameter is Object, and onDestroy only delegates.
+ * Presenter with a plain IView as its view; onDestroy only delegates.
  */
-public class AppGradePresenter extends BasePresenter<AppGradeModel,Object> {
+public class AppGradePresenter extends BasePresenter<AppGradeModel, IView> {
+
+    public AppGradePresenter(AppGradeModel model, IView view) {
+        super(model, view);
+    }
 
     @Override
     public void onDestroy() {

@@ -31,7 +31,7 @@ public class ApplicationExpirePresenter extends BasePresenter<ApplicationExpireM
         // The request runs on the io scheduler. The later subscribeOn(mainThread) makes
         // doOnSubscribe run on the main thread, so showLoading touches views on the UI thread.
         // RetryWithDelay(1, 2) retries a failed request once, after 2 seconds.
-        mModel.getApplicationDetail(propertyId)
+        mModel.queryApplicationDetail(propertyId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((disposable) -> {

@@ -7,14 +7,14 @@ import com.jalderia.common.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jalderia.common.module.mvp.model.JVMultiPlayModel;
-import unnamed.JVMultiPlayView;
+import com.jalderia.common.module.live.PlayView;
 
-public class JVMultiPlayPresenter extends BasePresenter<JVMultiPlayModel, JVMultiPlayView> {
+public class JVMultiPlayPresenter extends BasePresenter<JVMultiPlayModel, PlayView> {
 
     public RxErrorHandler errorHandler;
     public Application application;
 
-    public JVMultiPlayPresenter(JVMultiPlayModel model, JVMultiPlayView view) {
+    public JVMultiPlayPresenter(JVMultiPlayModel model, PlayView view) {
         super(model, view);
     }
 
@@ -28,7 +28,7 @@ public class JVMultiPlayPresenter extends BasePresenter<JVMultiPlayModel, JVMult
      *
      * @param index 分屏index
      */
-    public int toSplitMode(int index) {
+    public int toSpanCount(int index) {
         // Maps index to pane count: 1→4, 2→9, 3→16. Any other index, including 0, gives 1, a
         // single pane.
         switch (index) {

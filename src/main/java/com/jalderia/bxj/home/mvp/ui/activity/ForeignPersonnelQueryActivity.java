@@ -226,17 +226,13 @@ public class ForeignPersonnelQueryActivity extends BaseActivity<ForeignPersonnel
         // The adapter shares the records list, so records must be cleared and filled in place,
         // never replaced.
         adapter = new ForeignPersonnelQueryAdapter(this, records, R.layout.list_item_foreign_personnel_query);
-        adapter.loading = loadMoreListener.isLoading();
+        adapter.isStrangerMode = loadMoreListener.isLoading();
         rvQueryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvQueryList.addOnScrollListener(loadMoreListener);
         rvQueryList.setAdapter(adapter);
         //添加预览图片
-        adapter.setImageClickListener(new ImageClickListener() {
-            @Override
-            public void onImageClick(int position, ArrayList<UserViewInfo> infoArrayList) {
-                presenter.showUserPicker(ForeignPersonnelQueryActivity.this, 0, infoArrayList);
-            }
-        });
+        adapter.setImageClickListener((position, infoArrayList) ->
+                presenter.showUserPicker(ForeignPersonnelQueryActivity.this, 0, infoArrayList));
 
     }
 
@@ -341,8 +337,8 @@ public class ForeignPersonnelQueryActivity extends BaseActivity<ForeignPersonnel
         if (adapter != null) {
             boolean isStranger = loadMoreListener != null ? loadMoreListener.isLoading() : false;
             adapter.queryType = tabIndex;
-            adapter.loading = isStranger;
-            adapter.loadFinished = false;
+            adapter.isStrangerMode = isStranger;
+            adapter.isVisitorMode = false;
             adapter.notifyDataSetChanged();
         }
     }

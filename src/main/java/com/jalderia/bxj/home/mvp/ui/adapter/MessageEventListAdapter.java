@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import unnamed.FileNameUtils;
+import com.jalderia.common.module.live.FileNameUtils;
 
 /**
  * 消息页面   报警消息/设备异常  列表适配器

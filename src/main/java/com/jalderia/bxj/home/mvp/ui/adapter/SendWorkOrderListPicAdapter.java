@@ -108,7 +108,7 @@ public class SendWorkOrderListPicAdapter  extends RecyclerView.Adapter<RecyclerV
             holderPic.deleteButton.setOnClickListener(v->{
                 if(listener != null){
                     // Passes the position captured when this item was bound.
-                    listener.onDeletePhoto(position);
+                    listener.onDelPhotoClick(position);
                 }
             });
 

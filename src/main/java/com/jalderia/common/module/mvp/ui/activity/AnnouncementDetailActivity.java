@@ -43,10 +43,10 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.PreviewBuilder;
-import unnamed.StatusBarUtils;
+import app.core.common.widget.image.preview.ImagePreviewBuilder;
+import app.util.StatusBarHelper;
 import app.util.ToastUtils;
-import unnamed.UpdateState;
+import unnamed.UpdateConfig;
 
 public class AnnouncementDetailActivity extends BaseActivity implements ListImgItemAdapter.OnImgItemClickListener {
 
@@ -168,7 +168,7 @@ public class AnnouncementDetailActivity extends BaseActivity implements ListImgI
                     exitToHome();
                     break;
                 case 3://重置更新状态flag并退出
-                    UpdateState.isUpdating = false;
+                    UpdateConfig.isUpdating = false;
                     exitToHome();
                     break;
                 case 4://失败
@@ -193,7 +193,7 @@ public class AnnouncementDetailActivity extends BaseActivity implements ListImgI
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.getInstance().setLightStatusBar(getWindow(), true);
+        StatusBarHelper.getInstance().setLightStatusBar(getWindow(), true);
         setContentView(R.layout.activity_announcement_detail);
         unbinder = ButterKnife.bind(this);
 
@@ -407,11 +407,11 @@ public class AnnouncementDetailActivity extends BaseActivity implements ListImgI
      */
     public void showImagePreview(Context context, int position, ArrayList<UserViewInfo> imgList){
         // The cast requires an AppCompatActivity context. This class passes itself.
-        PreviewBuilder preview = PreviewBuilder.from((AppCompatActivity) context);
+        ImagePreviewBuilder preview = ImagePreviewBuilder.from((AppCompatActivity) context);
         preview.setImageList(imgList);
         preview.setPosition(position);
         preview.setShowIndicator(true);
-        preview.setIndicatorType(PreviewBuilder.IndicatorType.Number);
+        preview.setIndicatorType(ImagePreviewBuilder.IndicatorType.Number);
         preview.start();
     }
 }

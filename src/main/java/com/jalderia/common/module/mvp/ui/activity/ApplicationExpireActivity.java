@@ -24,14 +24,13 @@ import com.jess.arms.integration.AppManager;
 import unnamed.ApplicationExpireView;
 import com.jess.arms.di.component.AppComponent;
 import unnamed.ComponentFactory;
-import unnamed.GateControlCallback;
 import unnamed.RoundedCornersTransform;
 
 /**
  * Shows the expiry notice for one application record. The intent extras fill in a first version,
  * and the presenter's detail result for recordId then overwrites most fields.
  */
-public class ApplicationExpireActivity extends com.jalderia.common.base.BaseActivity<ApplicationExpirePresenter> implements ApplicationExpireView, GateControlCallback {
+public class ApplicationExpireActivity extends com.jalderia.common.base.BaseActivity<ApplicationExpirePresenter> implements ApplicationExpireView {
 
     @BindView(R2.id.ib_back)
     public ImageButton ibBack;
@@ -100,7 +99,7 @@ public class ApplicationExpireActivity extends com.jalderia.common.base.BaseActi
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initViews(Bundle bundle) {
 
     }
 

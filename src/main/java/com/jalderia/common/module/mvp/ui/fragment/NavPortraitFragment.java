@@ -34,10 +34,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.FunctionItem;
-import unnamed.ItemClickListener;
-import unnamed.PlayDevice;
-import unnamed.PlayWindow;
+import com.jalderia.common.module.live.FunctionItem;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.jalderia.common.module.live.PlayChannel;
+import com.jalderia.common.module.live.WindowItem;
 
 public class NavPortraitFragment extends SimpleFragment implements View.OnClickListener, View.OnTouchListener {
 
@@ -58,8 +58,8 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
 
     public int glassNo;
     public boolean controlsDisabled;
-    public PlayWindow playWindow;
-    public PlayDevice playDevice;
+    public WindowItem playWindow;
+    public PlayChannel playDevice;
     public String[] streamNames;
     public ArrayList<FunctionItem> functionItems = new ArrayList<>();
 
@@ -100,7 +100,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
     /**
      * Disabling hides the whole function list rather than greying out its items.
      */
-    public void setControlsEnabled(boolean z) {
+    public void setPlaying(boolean z) {
         streamButton.setEnabled(z);
         multiScreenButton.setEnabled(z);
         audioButton.setEnabled(z);
@@ -117,7 +117,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
         // exception.
         switch (event.getMsgTag()) {
             case 19:
-                setControlsEnabled(false);
+                setPlaying(false);
                 break;
             case 3:
                 JSONObject json;
@@ -182,7 +182,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
         }
     }
 
-    public void refreshFunctionList() {
+    public void refresh() {
         functionAdapter.notifyDataSetChanged();
     }
 
@@ -191,7 +191,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateView, so the buttons and panels that applyArguments touches
         // already exist.
-        applyArguments(getArguments());
+        refreshState(getArguments());
     }
 
     @Override
@@ -287,7 +287,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
             // Without a window or a device, the non-GB layout is used.
             int devGbType = DevGBType.CLOUDSEE;
             if (playWindow != null) {
-                PlayDevice device = playWindow.getDevice();
+                PlayChannel device = playWindow.getDevice();
                 if (device != null) {
                     devGbType = device.getDevGbType();
                 }
@@ -323,7 +323,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                     }
                 };
                 functionRecyclerView.setAdapter(functionAdapter);
-                functionAdapter.setOnItemClickListener(new ItemClickListener() {
+                functionAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                         // Disabled items swallow the click.
@@ -382,7 +382,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                     }
                 };
                 functionRecyclerView.setAdapter(functionAdapter);
-                functionAdapter.setOnItemClickListener(new ItemClickListener() {
+                functionAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                         if (functionItems.get(i).isDisabled()) return;
@@ -453,13 +453,13 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
      * Rebuilds a bundle from the current fields so that applyArguments redraws every control with
      * the new disabled flag.
      */
-    public void setControlsDisabled(boolean controlsDisabled) {
+    public void setLocked(boolean controlsDisabled) {
         this.controlsDisabled = controlsDisabled;
         Bundle bundle = new Bundle();
         bundle.putInt("spanCount", spanCount);
         bundle.putInt("showSpanCount", showSpanCount);
         bundle.putInt("selectedGlassNo", glassNo);
-        applyArguments(bundle);
+        refreshState(bundle);
     }
 
     /**
@@ -636,7 +636,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
      * adapter. Flags set on the earlier items do not carry over. When playWindow is set, its
      * device must be non-null for the rebuild.
      */
-    public void bindDevice(PlayWindow item) {
+    public void setSelectedItem(WindowItem item) {
         playWindow = item;
         if (playWindow != null) {
             playDevice = playWindow.getDevice();
@@ -694,7 +694,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                     }
                 };
                 functionRecyclerView.setAdapter(functionAdapter);
-                functionAdapter.setOnItemClickListener(new ItemClickListener() {
+                functionAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                         if (functionItems.get(i).isDisabled()) return;
@@ -747,7 +747,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                     }
                 };
                 functionRecyclerView.setAdapter(functionAdapter);
-                functionAdapter.setOnItemClickListener(new ItemClickListener() {
+                functionAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                         if (functionItems.get(i).isDisabled()) return;
@@ -780,7 +780,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
      * device status. It then redraws every control for controlsDisabled and closes any open call
      * or PTZ panel.
      */
-    public void applyArguments(Bundle arguments) {
+    public void refreshState(Bundle arguments) {
         spanCount = arguments.getInt("spanCount");
         showSpanCount = arguments.getInt("showSpanCount");
         glassNo = arguments.getInt("selectedGlassNo");

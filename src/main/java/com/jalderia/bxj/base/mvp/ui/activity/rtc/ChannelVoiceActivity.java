@@ -142,7 +142,7 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         // 允许在锁屏、黑屏时进行通话
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);

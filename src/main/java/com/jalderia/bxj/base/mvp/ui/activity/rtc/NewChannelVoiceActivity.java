@@ -452,9 +452,9 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
      * @param doorNumber 门编号
      */
     public final void openDoor(int doorNumber) {
-        // Door 1 and door 2 match the A and B buttons. The request carries the user token and the
+        // Door 1 and door 2 match the A and B buttons. The request carries the user id and the
         // current callId.
-        mPresenter.openDoor(new AppOpenDoorRequest(UserPrefs.getInstance().getToken(getApplicationContext()), callId, doorNumber));
+        mPresenter.openDoor(new AppOpenDoorRequest(UserPrefs.getInstance().getUid(getApplicationContext()), callId, doorNumber));
     }
 
     public NewChannelVoiceActivity() {
@@ -482,7 +482,7 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
         // Timers and the delay are stopped after the views are released, so no later tick or
         // navigation touches this destroyed screen.
         if (videoAdapter != null) {
-            videoAdapter.release();
+            videoAdapter.releasePlayers();
         }
         if (null != rvVideoList) {
             rvVideoList.setAdapter(null);
@@ -497,7 +497,7 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
     public void onPause() {
         super.onPause();
         if (videoAdapter != null) {
-            videoAdapter.pause();
+            videoAdapter.pauseAll();
         }
     }
 

@@ -462,7 +462,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
         // Pauses video playback while the page is hidden; onResume refreshes the list.
         super.onPause();
         if (videoListAdapter != null) {
-            videoListAdapter.pausePlayback();
+            videoListAdapter.pauseAll();
         }
     }
 

@@ -181,7 +181,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
         super.onDestroy();
         // The adapter is released and detached before the timers and the subscription are cleared.
         if (videoListAdapter != null) {
-            videoListAdapter.release();
+            videoListAdapter.releasePlayers();
         }
         if (rvVideoList != null) {
             rvVideoList.setAdapter(null);
@@ -207,7 +207,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
     public void onPause() {
         super.onPause();
         if (videoListAdapter != null) {
-            videoListAdapter.pause();
+            videoListAdapter.pauseAll();
         }
     }
 
@@ -467,7 +467,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
      **/
     public final void openDoor(int type) {
         // type is 1 for the A door and 2 for the B door, as passed from onClick().
-        AppOpenDoorRequest appOpenDoorRequest = new AppOpenDoorRequest(UserPrefs.getInstance().getUserId(getApplicationContext()), callId, type);
+        AppOpenDoorRequest appOpenDoorRequest = new AppOpenDoorRequest(UserPrefs.getInstance().getUid(getApplicationContext()), callId, type);
         mPresenter.openDoor(appOpenDoorRequest);
     }
 }

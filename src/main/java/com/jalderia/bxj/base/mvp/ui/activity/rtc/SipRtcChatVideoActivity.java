@@ -309,7 +309,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
 
             lastDroppedClickTime = System.currentTimeMillis();
             //主动推送一次挂断消息
-            BSGNewMqttService.publishHangUp();
+            CallManager.instance.getRtcManager().publishHangUp();
 
             endCall("您已挂断通话！", true);
         } else if (id == R.id.iv_open_door || id == R.id.tv_open_door) {
@@ -342,7 +342,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
         super.onDestroy();
         UserPrefs.getInstance().setCallInfo(getApplicationContext(), "");
         UserPrefs.getInstance().setCallFlag(getApplicationContext(), "0");
-        BSGNewMqttService.publishHangUp();
+        CallManager.instance.getRtcManager().publishHangUp();
         stopDoorTimer();
         stopCallTimer();//停止至关重要，否则会一直计时
         // release sets closing, so any endCall arriving after destroy returns immediately.
@@ -405,7 +405,7 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
                         // shows the tip as a toast.
                         if (isNotice) {
                             // 请求拨号通知
-                            mPresenter.notifyCallEnd(getApplicationContext(), recordId, tips, rtcProtocolType);
+                            mPresenter.sendDroppedCall(getApplicationContext(), recordId, tips, rtcProtocolType);
                         } else {
                             //主动挂断，不回调通话状态
                             ToastUtils.show(tips);

@@ -195,12 +195,12 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
      */
     @Override
     public void showBroadcastList(QueryBroadcastByUserIdListResponse response, boolean isShow) {
-        // Code 0 means success. pageIndex moves forward only when the load showed the spinner.
+        // Code 0 means success. A load that showed the spinner (the first one, a pull-to-refresh)
+        // asks for page 1 again and replaces the rows.
         if (response.getCode() == 0) {
             if (isShow){
-                pageIndex++;
+                messageList.clear();
             }
-            // Broadcast rows are added to the list without clearing it first.
             if (response.getData().getBroadcastList() != null) {
                 if (response.getData().getBroadcastList().size() <= 0){
                     showNoMoreData(response);

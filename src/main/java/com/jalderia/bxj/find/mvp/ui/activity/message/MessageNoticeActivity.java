@@ -70,9 +70,8 @@ public class MessageNoticeActivity extends BaseActivity<MessageNoticePresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         concernRecords = new ArrayList<>();
-        // The stored user id is a string. A non-numeric value throws NumberFormatException here
-        // and stops initData.
-        userId = Integer.valueOf(UserPrefs.getInstance().getUserId(this));
+        // The stored user id is a string; an empty one is sent as 0.
+        userId = Integer.valueOf(TextUtils.isEmpty(UserPrefs.getInstance().getUserId(this)) ? "0" : UserPrefs.getInstance().getUserId(this));
         // concernRecords must be created before setupList hands it to the adapter.
         showTitle();
         setupList();

@@ -148,7 +148,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
      */
     private GetBuildingByResidentialResponse.DataBean.RowsBean building;
 
-    private void initView() {
+    public void initView() {
         setTitleText(ibTitle, "\u697c\u680b/\u5355\u5143\u8be6\u60c5");
         Intent intent = getIntent();
         if (intent != null) {
@@ -219,7 +219,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        initView();
+        // initView() runs from BaseActivity.onCreate, before this hook.
     }
 
     @Override

@@ -151,7 +151,7 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
         // three sort entries. initView then reads the building from the intent, which the requests
         // in onResume depend on.
         initSortPopup();
-        initView();
+        // initView() runs from BaseActivity.onCreate, before this hook.
         initAdapter();
     }
 

@@ -124,7 +124,7 @@ public class BuildingManagementActivity extends BaseActivity<BuildingManagementP
     public void initData(@Nullable Bundle savedInstanceState) {
         ibAdd.setVisibility(View.VISIBLE);
 
-        initView();
+        // initView() runs from BaseActivity.onCreate, before this hook.
         initOrderPopup();
         initAdapter();
     }

@@ -27,7 +27,6 @@ import com.jess.arms.di.component.AppComponent;
 import app.core.common.widget.listener.OnItemClickListener;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import lib.common.base.listener.LoadingView;
 import app.core.common.popup.DropDownPopup;
 import app.home.di.DaggerComplaintAdviceComponent;
 import home.mvp.contract.ComplaintListView;
@@ -58,7 +57,7 @@ import java.util.ArrayList;
  *    简    述: 我的投诉建议
  */
 public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresenter> implements ComplaintListView, OnItemClickListener,
-    SwipeRefreshLayout.OnRefreshListener, LoadingView {
+    SwipeRefreshLayout.OnRefreshListener {
   public RecyclerView dropDownRecyclerView;
   public int userId; // 用户id
   public int communityId;

@@ -1451,6 +1451,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
             Intent intent = getIntent();
             //新增设备 isEdit 为 false、修改设备 isEdit 为 true
             editing = intent.getBooleanExtra("isEdit", false);
+            isEdit = editing;
             // If the extra is absent, getStringExtra returns null and replaces the "" default.
             deviceCode = intent.getStringExtra("deviceCode");
 
@@ -4277,6 +4278,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
         // Stored before the branches below because onTemplateListLoaded matches templates against
         // mDataBean's template id.
         mDataBean = data;
+        deviceInfo = data;
         // With a residential id, only the residential lookup starts here and the SN, name and
         // template fields are not filled. Without one, the fields are filled at once and the lists
         // for this device kind are requested.

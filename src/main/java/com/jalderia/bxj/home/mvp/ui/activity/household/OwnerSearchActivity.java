@@ -229,7 +229,7 @@ public class OwnerSearchActivity extends BaseActivity<OwnerSearchPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initViews();
+        // initViews() runs from BaseActivity.onCreate, before this hook.
         initAdapter();
     }
 

@@ -143,7 +143,7 @@ public class RoomAddActivity extends BaseActivity<RoomAddPresenter> implements R
     public void initViews(@Nullable Bundle savedInstanceState) {
         initFloorPopup();
         initBuildingPopup();
-        initData();
+        // initData() runs from BaseActivity.onCreate, after this hook.
     }
 
     public final void initFloorPopup() {

@@ -137,7 +137,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
         initPopApt();
 
 
-        initView();
+        // initView() runs from BaseActivity.onCreate, before this hook.
 
     }
 

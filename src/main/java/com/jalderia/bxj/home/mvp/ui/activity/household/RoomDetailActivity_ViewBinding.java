@@ -70,7 +70,7 @@ public class RoomDetailActivity_ViewBinding implements Unbinder {
     target.ibTitle = Utils.findRequiredViewAsType(source, R.id.ib_title, "field 'ibTitle'", TextView.class);
     target.rlTitleBack = Utils.findRequiredViewAsType(source, R.id.rl_title_back, "field 'rlTitleBack'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_select_user_type, "field 'll_select_user_type' and method 'onViewClicked'");
-    target.ll_select_user_type = Utils.castView(view, R.id.ll_select_user_type, "field 'll_select_user_type'", ViewGroup.class);
+    target.llSelectUserType = Utils.castView(view, R.id.ll_select_user_type, "field 'll_select_user_type'", ViewGroup.class);
     llSelectUserTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class RoomDetailActivity_ViewBinding implements Unbinder {
     // rename on either side must keep this pairing.
     target.etRoomName = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'etRoomName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_select_residential, "field 'll_select_residential' and method 'onViewClicked'");
-    target.ll_select_residential = Utils.castView(view, R.id.ll_select_residential, "field 'll_select_residential'", ViewGroup.class);
+    target.llSelectResidential = Utils.castView(view, R.id.ll_select_residential, "field 'll_select_residential'", ViewGroup.class);
     llSelectResidentialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,11 +139,11 @@ public class RoomDetailActivity_ViewBinding implements Unbinder {
     target.ibBack = null;
     target.ibTitle = null;
     target.rlTitleBack = null;
-    target.ll_select_user_type = null;
+    target.llSelectUserType = null;
     target.tvUserType = null;
     target.ivUserTypePulldown = null;
     target.etRoomName = null;
-    target.ll_select_residential = null;
+    target.llSelectResidential = null;
     target.tvAllResident = null;
     target.ivResidentPulldown = null;
     target.etRoomNO = null;

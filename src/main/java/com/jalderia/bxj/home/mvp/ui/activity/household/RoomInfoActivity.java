@@ -119,7 +119,7 @@ public class RoomInfoActivity extends BaseActivity<RoomInfoPresenter> implements
     public void initData(@Nullable Bundle bundle) {
 
         ibAdd.setVisibility(View.VISIBLE);
-        initView();
+        // initView() runs from BaseActivity.onCreate, before this hook.
         initAdapter();
         // The ids are only read here when injection produced a presenter. loadData reads them
         // again before each request in any case.

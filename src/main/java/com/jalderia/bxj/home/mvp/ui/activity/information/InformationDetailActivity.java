@@ -134,7 +134,7 @@ public class InformationDetailActivity extends BaseActivity<InformationDetailPre
     }
 
     @Override
-    public void reloadData() {
+    public void showEmpty() {
         // This re-queries with the current broadcastId, which is 0 if initData returned early.
         if (mPresenter != null) {
             mPresenter.queryBroadcastDetails(broadcastId);

@@ -22,7 +22,7 @@ import com.jalderia.bxj.home.R2;
 import com.jalderia.bxj.home.mvp.model.entity.response.RecordsBean;
 import com.jalderia.common.module.mvp.ui.activity.BaseActivity;
 
-import unnamed.StatusBarUtils;
+import app.util.StatusBarHelper;
 
 /**
  * 消息详情
@@ -76,7 +76,7 @@ public class MineMessageDetailActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_message_detail);
-        StatusBarUtils.getInstance().setStatusBarMode(getWindow(), true);
+        StatusBarHelper.getInstance().setStatusBarLightMode(getWindow(), true);
         unbinder = ButterKnife.bind(this);
         // If there is no "itemData" extra, record stays null and showMessageDetail shows the empty
         // state.

@@ -21,12 +21,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.home.di.MonitoringVideoComponent;
-import app.modules.home.feature.di.component.MonitoringVideoComponentImpl;
+import app.home.di.MonitoringVideoComponentImpl;
 import home.mvp.contract.VideoStatusView;
 import com.jess.arms.di.component.AppComponent;
 import app.core.common.loading.LoadingHelper;
 import app.core.common.popup.DropDownPopup;
 import app.core.common.widget.listener.OnItemClickListener;
+import app.util.ToastUtils;
 import app.util.UserPrefs;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -316,5 +317,10 @@ public class MonitoringVideoActivity extends BaseActivity<MonitoringVideoPresent
         Intent intent = new Intent(MonitoringVideoActivity.this, MonitoringVideoDetailActivity.class);
         intent.putExtra("video_item_data", dataItem);
         launchActivity(intent);
+    }
+
+    /** A request's outcome, shown as a toast. */
+    public void showTips(boolean isSuccess, String msg) {
+        ToastUtils.show(msg);
     }
 }

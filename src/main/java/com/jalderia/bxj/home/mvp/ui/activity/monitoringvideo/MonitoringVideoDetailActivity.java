@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.modules.home.mvp.di.component.DaggerMonitoringVideoDetailComponent;
+import app.home.di.DaggerMonitoringVideoDetailComponent;
 import app.home.di.MonitoringVideoDetailComponent;
 import home.mvp.contract.OpenDoorView;
 import app.modules.common.callback.IControlView;
@@ -31,6 +31,7 @@ import app.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import lib.base.config.app.AppPathConfig;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.jalderia.bxj.home.R;
 import com.jalderia.bxj.home.R2;
@@ -72,6 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 监控视频详情
  */
+@Route(path = "/home/mvp/ui/activity/monitoringvideo/MonitoringVideoDetailActivity")
 public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoDetailPresenter> implements OpenDoorView, IControlView {
 
     @BindView(R2.id.rl_title)
@@ -833,8 +835,8 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
         // The auth result arrives later through showRtcAuth, while the dialog is shown at once.
         presenter.requestRtcAuth(deviceCode);
         RtcVoiceDialog dialog = new RtcVoiceDialog(this);
-        dialog.setCancelableOutside(true);
-        dialog.show(this);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
     @Override
@@ -872,7 +874,7 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
                     int methodCode = TextUtils.isEmpty(rtcResponseEntity.getMethodCode()) ? 0 : Integer.valueOf(rtcResponseEntity.getMethodCode());
                     if (methodCode == 142) {
                         Log.v(TAG, "==CODE142==");
-                        String url = "https://server.example" + "/deviceaccess/avRecord/applogin?passwd=PASSWORD_PLACEHOLDER";
+                        String url = "/deviceaccess/avRecord/applogin?passwd=PASSWORD_PLACEHOLDER";
                         String userName = UserPrefs.getInstance().getUserName(getApplicationContext());
                         presenter.loginAvRecord(userName, channelName, url);
                     }

@@ -194,8 +194,8 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
      */
     private void initPicList() {
         picAdapter = new SendWorkOrderListPicAdapter();
-        picAdapter.setData(this, picPaths);
-        picAdapter.setPicListListener(this);
+        picAdapter.setContextAndPictures(this, picPaths);
+        picAdapter.setListener(this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this,
                 3, GridLayoutManager.VERTICAL, false);
@@ -230,7 +230,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
                 // 对item的某个控件添加监听
                 personAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void restartPage(int position) {
+                    public void onItemClick(int position) {
                         // Out-of-range positions are ignored, but the popup is still dismissed
                         // below.
                         if (position >=0 && position < personList.size()) {
@@ -294,7 +294,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
                 // 对item的某个控件添加监听
                 typeAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void restartPage(int position) {
+                    public void onItemClick(int position) {
                         if (position >=0 && position < typeList.size()) {
                             WorkOrderTypeResponse.DataBean type = typeList.get(position);
                             selType = type;
@@ -341,7 +341,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
      */
     private void notifyTypeAdapter() {
         if (typeAdapter != null) {
-            typeAdapter.selectMode = pickTarget;
+            typeAdapter.mode = pickTarget;
             typeAdapter.notifyDataSetChanged();
         }
     }
@@ -609,7 +609,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
     }
 
     @Override
-    public void restartPage(int position) {
+    public void onItemClick(int position) {
         restartActivity(SendWorkOrderActivity.class);
     }
 

@@ -266,7 +266,7 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
     }
 
     @Override
-    public void call(boolean b, String s, Object o) {
+    public void onResult(boolean b, String s, Object o) {
     }
 
     @Override

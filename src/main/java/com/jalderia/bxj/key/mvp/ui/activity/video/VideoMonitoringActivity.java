@@ -133,7 +133,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initViews();
+        setupViews();
         setupRecyclerView();
         // -1 matches neither GB nor CLOUDSEE, so openPlayerByDeviceType does nothing until
         // startLoading sets a type.
@@ -284,8 +284,8 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
             }
             mPresenter.updateComKeys(new UpdateComKeysRequest(3,
                     UserPrefs.getInstance().getCommunityId(getApplicationContext()),
-                    UserPrefs.getInstance().getUserId(getApplicationContext()),
-                    UserPrefs.getInstance().getUserUuid(getApplicationContext()),
+                    Integer.parseInt(UserPrefs.getInstance().getUserId(getApplicationContext())),
+                    UserPrefs.getInstance().getPositionId(getApplicationContext()),
                     UserPrefs.getInstance().getPhone(getApplicationContext()),
                     stringBuilder.toString()));
         });
@@ -324,7 +324,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
     /**
      * 初始化页面相关.
      */
-    private void initViews() {
+    private void setupViews() {
         setTitleText(tvTitleName, "视频监控");
 
         etSearch.addTextChangedListener(searchWatcher);
@@ -348,7 +348,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
     private void requestVideoList() {
         // Rebuilt from the current search text on every call. onResume runs it too, so the list
         // also reloads after the permission dialog closes.
-        mPresenter.queryVideoList(new VideoListEntity(UserPrefs.getInstance().getUserId(getApplicationContext()),
+        mPresenter.queryVideoList(new VideoListEntity(Integer.parseInt(UserPrefs.getInstance().getUserId(getApplicationContext())),
                 UserPrefs.getInstance().getCommunityId(getApplicationContext()),
                 queryType, etSearch.getText().toString().trim()));
     }

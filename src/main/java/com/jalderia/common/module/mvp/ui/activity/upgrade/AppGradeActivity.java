@@ -38,15 +38,13 @@ import com.jalderia.common.service_receiver.service.UpdateAppService;
 
 import java.io.File;
 
-import unnamed.ActivityHelper;
-import app.common.util.AppUtils;
-import unnamed.DeviceUtils;
-import unnamed.FileNameUtils;
-import unnamed.FilePaths;
-import unnamed.StatusBarUtils;
-import unnamed.ThemeUtils;
+import app.util.AppVersionUtils;
+import app.util.DateUtils;
+import app.util.StatusBarColorHelper;
+import app.util.StatusBarHelper;
+import com.jalderia.common.base.constance.Constants;
 import app.util.ToastUtils;
-import unnamed.UpdateState;
+import unnamed.UpdateConfig;
 import app.util.UserPrefs;
 
 public class AppGradeActivity extends AppCompatActivity {
@@ -58,7 +56,7 @@ public class AppGradeActivity extends AppCompatActivity {
     public TextView tvUpdateDescriptionValue;
     @BindView(R2.id.tv_package_size_value)
     public TextView tvPackageSizeValue;
-    @BindView(R2.id.pb_download_progress)
+    @BindView(R2.id.progressbar)
     public ProgressBar mProgressbar;
     @BindView(R2.id.tv_cancel)
     public TextView tvCancel;
@@ -77,7 +75,7 @@ public class AppGradeActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this);
+        StatusBarHelper.apply(this, 0, null);
         setContentView(R.layout.activity_app_upgrade);
         unbinder = ButterKnife.bind(this);
         readIntentExtras();
@@ -85,8 +83,8 @@ public class AppGradeActivity extends AppCompatActivity {
     }
 
     public final void initViews() {
-        StatusBarUtils.getInstance().setLightStatusBar(getWindow(), false);
-        ThemeUtils.setStatusBarColor(AppGradeActivity.this, ContextCompat.getColor(AppGradeActivity.this, R.color.black));
+        StatusBarHelper.getInstance().setLightStatusBar(getWindow(), false);
+        StatusBarColorHelper.setStatusBarColor(AppGradeActivity.this, ContextCompat.getColor(AppGradeActivity.this, R.color.black));
         if (updateEntity != null) {
             String softwareName = TextUtils.isEmpty(updateEntity.getSoftwareName()) ? "" : updateEntity.getSoftwareName();
             String version = TextUtils.isEmpty(updateEntity.getVersion()) ? "" : updateEntity.getVersion();
@@ -95,7 +93,7 @@ public class AppGradeActivity extends AppCompatActivity {
             String mTitle = softwareName + version;
             tvTitle.setText(mTitle);
             tvVersionValue.setText(version);
-            tvUpdateTimeValue.setText(FileNameUtils.getCurrentTime());
+            tvUpdateTimeValue.setText(DateUtils.getNowDateTime());
             String updateDescription = TextUtils.isEmpty(updateEntity.getContentDescription()) ? "" : updateEntity.getContentDescription();
             tvUpdateDescriptionValue.setText(updateDescription);
         }
@@ -132,7 +130,7 @@ public class AppGradeActivity extends AppCompatActivity {
             String updateText = tvUpdate.getText().toString().trim();
             String pathSuffix;
             if (installLabel.equals(updateText)) {//安装APK
-                String defultName = AppUtils.getAppName(getApplicationContext()) + ".apk";
+                String defultName = AppVersionUtils.getAppName(getApplicationContext()) + ".apk";
                 String softwareName;
                 if (updateEntity != null && !TextUtils.isEmpty(updateEntity.getSoftwareName())) {
                     softwareName = updateEntity.getSoftwareName();
@@ -146,7 +144,7 @@ public class AppGradeActivity extends AppCompatActivity {
                 } else {
                     pathSuffix = defultName;
                 }
-                installApk(FilePaths.downloadDir + pathSuffix);
+                installApk(Constants.updateApkPath + pathSuffix);
             } else if (updateLabel.equals(updateText)) {//立即更新
                 // 获取必要权限
                 ensureInstallPermission();
@@ -155,7 +153,7 @@ public class AppGradeActivity extends AppCompatActivity {
     }
     /**
      * Rejects any name containing '/', '\\' or the platform separator. The name is appended
-     * straight to FilePaths.downloadDir, so without this check a name like "../x" could point
+     * straight to Constants.updateApkPath, so without this check a name like "../x" could point
      * outside that directory.
      */
     private static boolean isPlainFileName(String name) {
@@ -183,7 +181,7 @@ public class AppGradeActivity extends AppCompatActivity {
             }
         } else {
             // Falls back to "" so that startsWith below never runs on null.
-            final String manufacturer = TextUtils.isEmpty(DeviceUtils.getManufacturer()) ? "" : DeviceUtils.getManufacturer();
+            final String manufacturer = TextUtils.isEmpty(Build.MANUFACTURER) ? "" : Build.MANUFACTURER;
             boolean xiaomi = "Xiaomi".equalsIgnoreCase(manufacturer) || manufacturer.startsWith("Redmi");
             // 小米权限检测比较特殊
             if (xiaomi) {
@@ -285,7 +283,7 @@ public class AppGradeActivity extends AppCompatActivity {
                 case 3:
                     // Code 3 is posted 1000 ms after every status change, so each status ends this
                     // screen.
-                    UpdateState.running = false;
+                    UpdateConfig.running = false;
                     finish();
                     break;
                 case 5:
@@ -521,7 +519,7 @@ public class AppGradeActivity extends AppCompatActivity {
                 ToastUtils.show("请重新赋予权限，否则无法下载安装最新app");
             }
         } else {
-            final String manufacturer = TextUtils.isEmpty(DeviceUtils.getManufacturer()) ? "" : DeviceUtils.getManufacturer();
+            final String manufacturer = TextUtils.isEmpty(Build.MANUFACTURER) ? "" : Build.MANUFACTURER;
             boolean xiaomi = "Xiaomi".equalsIgnoreCase(manufacturer) || manufacturer.startsWith("Redmi");// 小米权限检测比较特殊
             if (xiaomi) {
                 boolean permissionsGranted = allPermissionsGranted(grantResults);
@@ -591,7 +589,7 @@ public class AppGradeActivity extends AppCompatActivity {
     public void onPause() {
         // The running flag is cleared whenever the screen leaves the foreground, not only when it
         // finishes.
-        UpdateState.running = false;
+        UpdateConfig.running = false;
         if (downloading) {
             pendingInstall = true;
         }

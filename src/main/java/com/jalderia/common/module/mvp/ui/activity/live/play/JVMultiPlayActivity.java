@@ -71,40 +71,40 @@ import org.json.JSONObject;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import unnamed.ApiUrls;
+import com.jalderia.common.module.live.ApiUrls;
 import com.jess.arms.di.component.AppComponent;
-import unnamed.BackHandler;
+import com.jalderia.common.module.live.BackHandler;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.BackgroundTask;
-import unnamed.BaseObserver;
+import com.jalderia.common.module.live.BackgroundTask;
+import com.jalderia.common.module.live.BaseObserver;
 import app.dialog.ConfirmDialog;
 import app.util.DensityUtils;
-import unnamed.ErrorCodeUtils;
-import unnamed.FullscreenUtils;
-import unnamed.GateControlCallback;
+import com.jalderia.common.module.live.ErrorCodeUtils;
+import com.jalderia.common.module.live.FullscreenUtils;
+import com.jalderia.common.module.listener.GateControlCallback;
 import app.util.ImageUtils;
-import unnamed.LiveApiService;
-import unnamed.LiveComponent;
-import unnamed.LiveComponentFactory;
-import unnamed.NetworkMonitor;
-import unnamed.NotifyCallback;
-import unnamed.PermissionNameUtils;
-import unnamed.PlayChannel;
-import unnamed.PlayView;
-import unnamed.ResponseData;
-import unnamed.ResultCallback;
+import com.jalderia.common.module.live.LiveApiService;
+import com.jalderia.common.module.live.LiveComponent;
+import com.jalderia.common.module.live.LiveComponentFactory;
+import com.jalderia.common.module.live.NetworkMonitor;
+import com.jalderia.common.module.live.NotifyCallback;
+import com.jalderia.common.module.live.PermissionNameUtils;
+import com.jalderia.common.module.live.PlayChannel;
+import com.jalderia.common.module.live.PlayView;
+import com.jalderia.common.module.live.ResponseData;
+import com.jalderia.common.module.live.ResultCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.SpUtils;
-import unnamed.SpanAdapter;
-import unnamed.StatusBarUtils;
+import com.jalderia.common.module.live.SpUtils;
+import com.jalderia.common.module.live.SpanAdapter;
+import com.jalderia.common.module.live.StatusBarUtils;
 import app.task.TaskExecutor;
 import app.util.ToastUtils;
-import unnamed.VideoThumbUtils;
-import unnamed.ViewUtils;
-import unnamed.WindowItem;
+import com.jalderia.common.module.live.VideoThumbUtils;
+import com.jalderia.common.module.live.ViewUtils;
+import com.jalderia.common.module.live.WindowItem;
 
 public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> implements BackHandler, PlayView,
-        GateControlCallback, NotifyCallback, View.OnClickListener, EasyPermissions.PermissionCallbacks {
+        NotifyCallback, View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public String mNickName;
     public String mRecordPath;
     public WindowItem mSelectedItem;
@@ -158,6 +158,8 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
     public boolean mPortraitSettled = true;
     public boolean mAutoRotate = false;
     public boolean mStateFlag = false;
+    /** Read by the portrait panel for its call item's status text; nothing sets it. */
+    public boolean orientationPaused;
     public long mClickInterval = 400L;
     public int mGuideStep = 1;
     public int mSpanCount = 1;
@@ -1810,7 +1812,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                 mSnapLandImage.setTag(path);
                 mSnapImage.setTag(null);
                 if (path.endsWith(".jpg")) {
-                    mSnapLandImage.setImageBitmap(ImageUtils.decodeBitmap(path, -1));
+                    mSnapLandImage.setImageBitmap(ImageUtils.decodeSampledBitmapFromPath(path));
                 } else if (path.endsWith(".mp4")) {
                     mSnapLandImage.setImageBitmap(VideoThumbUtils.getVideoThumbnail(path));
                     // A video thumbnail is anchored to the record button instead of the snapshot
@@ -1835,7 +1837,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                 mSnapImage.setTag(path);
                 mSnapTypeImage.setVisibility(8);
                 if (path.endsWith(".jpg")) {
-                    mSnapImage.setImageBitmap(ImageUtils.decodeBitmap(path, -1));
+                    mSnapImage.setImageBitmap(ImageUtils.decodeSampledBitmapFromPath(path));
                 } else if (path.endsWith(".mp4")) {
                     mSnapImage.setImageBitmap(VideoThumbUtils.getVideoThumbnail(path));
                     mSnapTypeImage.setVisibility(0);
