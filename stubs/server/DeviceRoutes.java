@@ -96,6 +96,7 @@ public class DeviceRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject bd : rows("buildings", o -> i(o, "residentialId") == res && i(o, "parentId") == 0)) {
                 JsonObject o = bd.deepCopy();
+                o.addProperty("isLiftControl", i(bd, "isLiftControl") == 1);
                 o.addProperty("residentialName", residentialName(res));
                 out.add(o);
             }
@@ -233,6 +234,8 @@ public class DeviceRoutes {
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
             String f = e.getKey();
             if (f.equals("id") || f.equals("deviceCode") && "elevator".equals(kind) || e.getValue().isJsonNull()) continue;
+            // an edit that leaves the bindings untouched sends none: the device keeps its own
+            if (!add && f.equals("bindingData") && e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() == 0) continue;
             d.add(f, e.getValue());
         }
         d.addProperty("devicePosition", position);

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
  * Assigns each field directly; repeat calls overwrite it, and null is stored unchecked.
  */
 public final class MonitoringVideoDetailModelMembersInjector implements dagger.MembersInjector<MonitoringVideoDetailModel> {
+    @Override public void injectMembers(MonitoringVideoDetailModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(MonitoringVideoDetailModel instance, Gson gson) {
         instance.gson = gson;
     }

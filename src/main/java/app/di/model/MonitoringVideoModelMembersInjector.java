@@ -9,6 +9,7 @@ import com.google.gson.Gson;
  * Sets each field as given; calling again overwrites it, and a null argument is kept.
  */
 public final class MonitoringVideoModelMembersInjector implements dagger.MembersInjector<MonitoringVideoModel> {
+    @Override public void injectMembers(MonitoringVideoModel instance) { } // the factory writes the fields through the static methods
     public static void injectGson(MonitoringVideoModel instance, Gson gson) {
         instance.gson = gson;
     }

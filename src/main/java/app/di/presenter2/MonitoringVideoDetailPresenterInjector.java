@@ -13,6 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * overwrites the field.
  */
 public final class MonitoringVideoDetailPresenterInjector implements MembersInjector<MonitoringVideoDetailPresenter> {
+    @Override public void injectMembers(MonitoringVideoDetailPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectErrorHandler(MonitoringVideoDetailPresenter instance,
       RxErrorHandler param) {
     instance.errorHandler = param;

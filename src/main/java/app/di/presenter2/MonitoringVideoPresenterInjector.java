@@ -15,6 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * despite the declaration order. Each assignment accepts null.
  */
 public final class MonitoringVideoPresenterInjector implements MembersInjector<MonitoringVideoPresenter> {
+    @Override public void injectMembers(MonitoringVideoPresenter instance) { } // the factory writes the fields through the static methods
   public static void injectApplication(MonitoringVideoPresenter instance, Application param) {
     instance.application = param;
   }

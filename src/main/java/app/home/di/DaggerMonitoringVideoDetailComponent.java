@@ -1,14 +1,17 @@
 package app.home.di;
 
+import app.di.model.MonitoringVideoDetailModelFactory;
+import app.di.presenter2.MonitoringVideoDetailPresenterFactory;
+
+import com.jalderia.bxj.home.mvp.ui.activity.monitoringvideo.MonitoringVideoDetailActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 
-import com.jalderia.bxj.home.mvp.ui.activity.monitoringvideo.MonitoringVideoDetailActivity;
-import home.mvp.contract.OpenDoorView;
-import com.jalderia.bxj.home.mvp.model.MonitoringVideoDetailModel;
-import com.jalderia.bxj.home.mvp.presenter.MonitoringVideoDetailPresenter;
+import dagger.internal.InstanceFactory;
 
-/** Hand-written wiring of MonitoringVideoDetailComponent: one model and one presenter per injected screen. */
+import home.mvp.contract.OpenDoorView;
+
+/** Wiring of MonitoringVideoDetailComponent over the existing model and presenter factories. */
 public final class DaggerMonitoringVideoDetailComponent implements MonitoringVideoDetailComponent {
     public final AppComponent appComponent;
     public final OpenDoorView view;
@@ -24,13 +27,10 @@ public final class DaggerMonitoringVideoDetailComponent implements MonitoringVid
 
     @Override
     public void inject(MonitoringVideoDetailActivity activity) {
-        MonitoringVideoDetailModel model = new MonitoringVideoDetailModel(appComponent.repositoryManager());
-        model.gson = appComponent.gson();
-        model.application = appComponent.application();
-        MonitoringVideoDetailPresenter presenter = new MonitoringVideoDetailPresenter(model, view);
-        presenter.errorHandler = appComponent.rxErrorHandler();
-        presenter.application = appComponent.application();
-        BaseActivity_MembersInjector.injectMPresenter(activity, presenter);
+        MonitoringVideoDetailModelFactory model = MonitoringVideoDetailModelFactory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application);
+        MonitoringVideoDetailPresenterFactory presenter = MonitoringVideoDetailPresenterFactory.create(model::get, InstanceFactory.create(view),
+                appComponent::rxErrorHandler, appComponent::application);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenter.get());
     }
 
     public static final class Builder implements MonitoringVideoDetailComponent.Builder {

@@ -1,14 +1,17 @@
 package app.home.di;
 
+import app.di.model.MonitoringVideoModelFactory;
+import app.di.presenter2.MonitoringVideoPresenterFactory;
+
+import com.jalderia.bxj.home.mvp.ui.activity.monitoringvideo.MonitoringVideoActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 
-import com.jalderia.bxj.home.mvp.ui.activity.monitoringvideo.MonitoringVideoActivity;
-import home.mvp.contract.VideoStatusView;
-import com.jalderia.bxj.home.mvp.model.MonitoringVideoModel;
-import com.jalderia.bxj.home.mvp.presenter.MonitoringVideoPresenter;
+import dagger.internal.InstanceFactory;
 
-/** Hand-written wiring of MonitoringVideoComponent: one model and one presenter per injected screen. */
+import home.mvp.contract.VideoStatusView;
+
+/** Wiring of MonitoringVideoComponent over the existing model and presenter factories. */
 public final class MonitoringVideoComponentImpl implements MonitoringVideoComponent {
     public final AppComponent appComponent;
     public final VideoStatusView view;
@@ -24,15 +27,10 @@ public final class MonitoringVideoComponentImpl implements MonitoringVideoCompon
 
     @Override
     public void inject(MonitoringVideoActivity activity) {
-        MonitoringVideoModel model = new MonitoringVideoModel(appComponent.repositoryManager());
-        model.gson = appComponent.gson();
-        model.application = appComponent.application();
-        MonitoringVideoPresenter presenter = new MonitoringVideoPresenter(model, view);
-        presenter.errorHandler = appComponent.rxErrorHandler();
-        presenter.application = appComponent.application();
-        presenter.appManager = appComponent.appManager();
-        presenter.imageLoader = appComponent.imageLoader();
-        BaseActivity_MembersInjector.injectMPresenter(activity, presenter);
+        MonitoringVideoModelFactory model = MonitoringVideoModelFactory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application);
+        MonitoringVideoPresenterFactory presenter = MonitoringVideoPresenterFactory.create(model::get, InstanceFactory.create(view),
+                appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenter.get());
     }
 
     public static final class Builder implements MonitoringVideoComponent.Builder {

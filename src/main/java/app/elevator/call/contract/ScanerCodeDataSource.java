@@ -1,9 +1,9 @@
 package app.elevator.call.contract;
 
-import com.jess.arms.mvp.IModel;
+import app.mvp.contract2.PropertyModelBase;
 
 /**
  * @desc 二维码扫描模块接口类
  */
-public interface ScanerCodeDataSource extends IModel {
+public interface ScanerCodeDataSource extends PropertyModelBase {
 }

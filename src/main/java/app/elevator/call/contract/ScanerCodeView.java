@@ -1,9 +1,9 @@
 package app.elevator.call.contract;
 
-import com.jess.arms.mvp.IView;
+import app.mvp.contract2.ModuleViewBase;
 
 /**
  * @desc 二维码扫描模块接口类
  */
-public interface ScanerCodeView extends IView {
+public interface ScanerCodeView extends ModuleViewBase {
 }

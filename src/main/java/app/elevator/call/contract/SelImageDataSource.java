@@ -1,9 +1,9 @@
 package app.elevator.call.contract;
 
-import com.jess.arms.mvp.IModel;
+import home.mvp.contract.HomeModel2;
 
 /**
  * @desc 二维码保存本地相册模块接口类
  */
-public interface SelImageDataSource extends IModel {
+public interface SelImageDataSource extends HomeModel2 {
 }

@@ -1,9 +1,9 @@
 package app.elevator.call.contract;
 
-import com.jess.arms.mvp.IView;
+import home.mvp.contract.HomeView;
 
 /**
  * @desc 二维码保存本地相册模块接口类
  */
-public interface SelImageView extends IView {
+public interface SelImageView extends HomeView {
 }

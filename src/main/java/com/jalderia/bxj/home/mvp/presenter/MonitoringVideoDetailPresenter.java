@@ -8,7 +8,7 @@ import android.util.Log;
 import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 import app.util.UserPrefs;
-import com.jalderia.bxj.home.mvp.model.MonitoringVideoDetailModel;
+import home.mvp.contract.OpenDoorModel;
 import home.mvp.contract.OpenDoorView;
 import app.ui.dialog.VolumeDialog;
 
@@ -43,11 +43,11 @@ import org.webrtc.ali.ContextUtils;
  * subscribe and hides it in doFinally. doFinally runs after success, error or disposal, so the
  * indicator never stays up once the stream ends.
  */
-public class MonitoringVideoDetailPresenter extends BasePresenter<MonitoringVideoDetailModel, OpenDoorView> {
+public class MonitoringVideoDetailPresenter extends BasePresenter<OpenDoorModel, OpenDoorView> {
     public RxErrorHandler errorHandler;
     public Application application;
 
-    public MonitoringVideoDetailPresenter(MonitoringVideoDetailModel model, OpenDoorView rootView) {
+    public MonitoringVideoDetailPresenter(OpenDoorModel model, OpenDoorView rootView) {
         super(model, rootView);
     }
 

@@ -428,6 +428,11 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
         startQrStatusPolling(qrCodeData);
     }
 
+    /** The offline door's tip ("知道了") asks nothing more of this tab. */
+    @Override
+    public void onResult(boolean confirm, String text, Object data) {
+    }
+
     @Override
     public void showOperateResult(boolean success, String message) {
         showResultTip(success, message);

@@ -249,7 +249,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Positio
                         }
 
                         // The popup closes whether or not a position was applied.
-                        popupWindow.getWindow().dismiss();
+                        popupWindow.getPopupWindow().dismiss();
                     }
                 });
                 // 设置Adapter

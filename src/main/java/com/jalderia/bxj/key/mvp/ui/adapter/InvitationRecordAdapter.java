@@ -13,9 +13,9 @@ import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 
 import java.util.ArrayList;
 
-import unnamed.CancelUpdateAuthorizationListener;
-import unnamed.SendInvitationCodeListener;
-import unnamed.ShareListener;
+import app.core.base.listener.CancelUpdateAuthorizationListener;
+import app.core.base.listener.OnSendInvitationCodeListener;
+import app.core.base.listener.OnShareListener;
 
 /**
  * Binds one invitation record per row: the status badge, which of share, revoke and invite-again
@@ -24,10 +24,10 @@ import unnamed.ShareListener;
  */
 public class InvitationRecordAdapter extends CommonRecycleAdapter<QueryMyInviteResponse.DataList> {
 
-    public ShareListener shareListener;
+    public OnShareListener shareListener;
     public CancelUpdateAuthorizationListener cancelUpdateAuthorizationListener;
 
-    public SendInvitationCodeListener sendInvitationCodeListener;
+    public OnSendInvitationCodeListener sendInvitationCodeListener;
 
     public InvitationRecordAdapter(Context context, ArrayList<QueryMyInviteResponse.DataList> dataList, int layoutId) {
         super(context, dataList, layoutId);
@@ -37,11 +37,11 @@ public class InvitationRecordAdapter extends CommonRecycleAdapter<QueryMyInviteR
         this.cancelUpdateAuthorizationListener = cancelUpdateAuthorizationListener;
     }
 
-    public void setOnShareListener(ShareListener shareListener) {
+    public void setOnShareListener(OnShareListener shareListener) {
         this.shareListener = shareListener;
     }
 
-    public void setOnSendInvitationCodeListener(SendInvitationCodeListener sendInvitationCodeListener) {
+    public void setOnSendInvitationCodeListener(OnSendInvitationCodeListener sendInvitationCodeListener) {
         this.sendInvitationCodeListener = sendInvitationCodeListener;
     }
 

@@ -3807,7 +3807,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
         // orgId must be stored before the residentials request below, which reads it.
         orgId = deviceData.getOrgId();
 
-        residentialIdText = deviceData.getResidentialId();
+        orgIdText = deviceData.getResidentialId();
 
         // Missing coordinates are kept as "" rather than null.
         longitude = deviceData.getLongitude() == null ? "" : deviceData.getLongitude();

@@ -691,7 +691,9 @@ public class OwnerDetailActivity extends BaseActivity<OwnerDetailPresenter> impl
 
     @Override
     public void dismissProgress() {
-        // Leaving edit mode also redraws the photos from faceUrls.
+        // Leaving edit mode also redraws the photos from faceUrls, which the save left as the sent
+        // comma list: it is put back into the JSON form the view mode reads.
+        faceUrls = JSON.toJSONString(photoList);
         editing = false;
         setEditMode(editing);
     }

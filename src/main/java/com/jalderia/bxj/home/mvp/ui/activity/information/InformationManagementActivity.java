@@ -379,7 +379,7 @@ public class InformationManagementActivity extends BaseActivity<InformationManag
             broadcastRows.addAll(rows);
             pageNum++;
         }
-        listAdapter.setShowCheckbox(loadMoreListener.isLoadingMore());
+        listAdapter.setEditable(loadMoreListener.isLoadingMore());
 
         // The whole list is re-sorted after every page, so appended rows can land between earlier
         // ones; this is why the adapter gets a full notifyDataSetChanged.

@@ -1505,7 +1505,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
         loadPlayItems();
     }
 
-    public final void initViews() {
+    public final void initPlayViews() {
         mResumePlayButton = (ImageView) findViewById(R.id.iv_resume_play);
         mTopBar = (TopBarLayout) findViewById(R.id.top_bar);
         mTopBar.setup(R.drawable.selector_back_icon, -1, mNickName, this);
@@ -2064,11 +2064,11 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
         getWindow().addFlags(6815872);
         initOrientationListener();
         SpUtils.getString("current_enterprirse");
-        // parseIntentData must run before initViews. It sets mNickName for the title and the span
-        // counts, and it builds mPlayItems; initViews and the fragment arguments read all of
+        // parseIntentData must run before initPlayViews. It sets mNickName for the title and the span
+        // counts, and it builds mPlayItems; initPlayViews and the fragment arguments read all of
         // these.
         parseIntentData();
-        initViews();
+        initPlayViews();
     }
 
     @Override

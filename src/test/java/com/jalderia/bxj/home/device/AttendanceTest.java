@@ -1,0 +1,100 @@
+package com.jalderia.bxj.home.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.jalderia.bxj.home.R;
+import com.jalderia.bxj.home.mvp.ui.activity.attendance.AttendanceManagementActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.attendance.AttendanceRecordActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.attendance.AttendanceRecordDetailActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.attendance.AttendanceSummaryActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.attendance.GatherDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.LocalDate;
+
+/**
+ * Attendance jobs. Yesterday: 张伟 normal, 李娜 late, 王磊 missed the evening punch, 赵敏 absent;
+ * 赵敏 leaves early every other day.
+ */
+public class AttendanceTest extends DeviceTestBase {
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dashboardShowsYesterdaysCountsAndLastMonthsRates() {
+        AttendanceManagementActivity screen = Robolectric.buildActivity(AttendanceManagementActivity.class).setup().get();
+        await(() -> LocalDate.now().minusDays(1).toString().equals(text(screen, R.id.am_yesterday)));
+        assertEquals("1", text(screen, R.id.am_leat_count));
+        assertEquals("1", text(screen, R.id.am_unpunched_count));
+        assertEquals("0", text(screen, R.id.am_early_count));
+        assertEquals("1", text(screen, R.id.am_work_count));
+        assertEquals("3/4", screen.mProgressCircleChart.getLabelList().get(0).getLabel());
+        LineChart chart = screen.mLineChart;
+        await(() -> chart.getData() != null);
+        int days = LocalDate.now().withDayOfMonth(1).minusDays(1).getDayOfMonth();
+        assertEquals(days, chart.getData().getDataSets().get(0).getEntries().size());
+        assertEquals(100f, chart.getData().getDataSets().get(0).getEntries().get(days - 1).getY(), 0f);
+        await(() -> screen.gatherList.size() == 4);
+    }
+
+    @Test
+    public void recordsFilteredByStatusAndDepartmentAndOneRecord() {
+        Intent late = new Intent(app, AttendanceRecordActivity.class).putExtra("status", 4);
+        AttendanceRecordActivity screen = Robolectric.buildActivity(AttendanceRecordActivity.class, late).setup().get();
+        RecyclerView list = screen.findViewById(R.id.ar_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("王磊", ((TextView) row(list, 0).itemView.findViewById(R.id.item_user_name)).getText().toString().trim());
+
+        // all statuses, then only the 保安部 department
+        tap(screen.findViewById(R.id.ll_select_status));
+        pick(field(screen, "statusPopup"), R.id.rv_data_list, 0);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        tap(screen.findViewById(R.id.ll_select_dept));
+        pick(field(screen, "deptPopup"), R.id.rv_data_list, 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("保安部", text(screen, R.id.tv_select_dept));
+
+        tap(row(list, 0).itemView);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        AttendanceRecordDetailActivity detail = Robolectric.buildActivity(AttendanceRecordDetailActivity.class, open).setup().get();
+        assertTrue(text(detail, R.id.ard_user_name).contains("李娜"));
+        assertEquals(2, detail.timeList.size());
+        assertEquals("09:20:00", detail.timeList.get(0).getTime());
+    }
+
+    @Test
+    public void monthlySummaryByDepartment() {
+        AttendanceSummaryActivity screen = Robolectric.buildActivity(AttendanceSummaryActivity.class).setup().get();
+        await(() -> screen.statisticsList.size() == 4);
+        tap(screen.findViewById(R.id.ll_select_dept));
+        pick(field(screen, "deptPopup"), R.id.rv_data_list, 3);
+        await(() -> screen.statisticsList.size() == 1);
+        assertEquals("赵敏", screen.statisticsList.get(0).getUserName());
+    }
+
+    @Test
+    public void onePersonsMonth() {
+        AttendanceSummaryActivity summary = Robolectric.buildActivity(AttendanceSummaryActivity.class).setup().get();
+        await(() -> summary.statisticsList.size() == 4);
+        RecyclerView list = summary.findViewById(R.id.as_recyclerView);
+        tap(row(list, 1).itemView);
+        Intent open = shadowOf(summary).getNextStartedActivity();
+        GatherDetailActivity screen = Robolectric.buildActivity(GatherDetailActivity.class, open).setup().get();
+        int days = LocalDate.now().getDayOfMonth() - 1;
+        await(() -> screen.dataList.size() > 0 || days == 0);
+        assertEquals("李娜", text(screen, R.id.ad_user_name).trim());
+        assertEquals(days > 0 ? "1" : "0", text(screen, R.id.ad_leat_count).replaceAll("\\D", ""));
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalderia.bxj.home.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalderia.bxj.home.R;
+import com.jalderia.bxj.home.mvp.ui.activity.device.DeviceManageAddActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.device.DeviceManageDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Db;
+
+/** Job: bind a new device of a kind, and edit a bound one; a missing install point is refused. */
+public class DeviceBindTest extends DeviceTestBase {
+
+    @Test
+    public void bindsADoorDevice() {
+        Intent intent = new Intent(app, DeviceManageAddActivity.class).putExtra("isEdit", false).putExtra("deviceCode", "DOOR-0102");
+        DeviceManageAddActivity form = Robolectric.buildActivity(DeviceManageAddActivity.class, intent).setup().get();
+        await(() -> "示例花园".equals(form.tv_residential_name.getText().toString()));
+        assertEquals("2栋门口机", form.et_device_name.getText().toString());
+
+        tap(form.btn_confirm);
+        assertEquals("请输入安装点", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Db.find("devices", "deviceCode", "DOOR-0102").get("bound").getAsInt());
+
+        form.et_device_position.setText("2栋大堂");
+        tap(form.btn_confirm);
+        await(() -> Db.find("devices", "deviceCode", "DOOR-0102").get("bound").getAsInt() == 1);
+        assertEquals("2栋大堂", Db.find("devices", "deviceCode", "DOOR-0102").get("devicePosition").getAsString());
+        assertEquals(1, Db.find("devices", "deviceCode", "DOOR-0102").get("residentialId").getAsInt());
+        await(() -> shadowOf(form).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void editsABoundDevice() {
+        Intent open = new Intent(app, DeviceManageDetailActivity.class)
+                .putExtra("deviceCode", "DOOR-0101").putExtra("parentId", 1).putExtra("deviceType", "a1-b4");
+        DeviceManageDetailActivity card = Robolectric.buildActivity(DeviceManageDetailActivity.class, open).setup().get();
+        await(() -> "1栋门口机".equals(((TextView) card.findViewById(R.id.et_device_name)).getText().toString()));
+        tap(card.findViewById(R.id.btn_edit));
+        Intent edit = shadowOf(card).getNextStartedActivity();
+        DeviceManageAddActivity form = Robolectric.buildActivity(DeviceManageAddActivity.class, edit).setup().get();
+        await(() -> "1栋大堂".equals(form.et_device_position.getText().toString()));
+        assertEquals("正门", form.et_device_door_a.getText().toString());
+
+        form.et_device_door_b.setText("");
+        tap(form.btn_confirm);
+        assertEquals("请输入门点2名称", ShadowToast.getTextOfLatestToast());
+
+        form.et_device_door_b.setText("后门");
+        form.et_device_position.setText("1栋东大堂");
+        tap(form.btn_confirm);
+        await(() -> "1栋东大堂".equals(Db.find("devices", "deviceCode", "DOOR-0101").get("devicePosition").getAsString()));
+        assertEquals("后门", Db.find("devices", "deviceCode", "DOOR-0101").get("doorB").getAsString());
+    }
+}

@@ -1,0 +1,115 @@
+package com.jalderia.bxj.home.device;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalderia.common.base.BaseApplication;
+import com.jalderia.common.init.AppInitializer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.core.common.popup.DropDownPopup;
+import app.util.UserPrefs;
+import server.Server;
+
+/** Device, video and attendance tests: the estate server in-process and the app pointed at it, staff 1 of company 1 signed in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public abstract class DeviceTestBase {
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        int port = Server.start(0);
+        System.setProperty(AppInitializer.SERVER_URL_PROPERTY, "http://127.0.0.1:" + port);
+        app = RuntimeEnvironment.getApplication();
+        UserPrefs.getInstance().setUid(app, 1);
+        UserPrefs.getInstance().setCompanyId(app, 1);
+        UserPrefs.getInstance().setPositionId(app, 1);
+        ARouter.openDebug();
+        AppInitializer.init(app);
+    }
+
+    @After
+    public void stopServer() {
+        ARouter.getInstance().destroy();
+        Server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on io threads). */
+    protected static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Lets a request that changes nothing on screen reach the server and come back. */
+    protected static void waitForServer() {
+        for (int i = 0; i < 25; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view; the looper then runs (ButterKnife lets one tap through per looper turn). */
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.setVisibility(View.VISIBLE);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Picks the row at a position of a drop-down popup's list. */
+    protected static void pick(DropDownPopup popup, int listId, int position) {
+        tap(row(popup.getContentView().findViewById(listId), position).itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
