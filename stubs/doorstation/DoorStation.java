@@ -74,18 +74,6 @@ public class DoorStation implements MqttCallback {
         return recordId;
     }
 
-    /** Announces again (121) a call whose record the server may no longer hold. */
-    public synchronized void announce(String ownerId, int staleRecordId) throws MqttException {
-        this.ownerId = ownerId;
-        this.recordId = staleRecordId;
-        JsonObject m = base("121");
-        m.addProperty("callId", deviceCode);
-        m.addProperty("channel", "");
-        m.addProperty("callName", CallRoutes.device(deviceCode).get("deviceName").getAsString());
-        m.addProperty("receiveId", ownerId);
-        publish("/smartCloud/property/" + ownerId + "/msg", m);
-    }
-
     /** The visitor gives up: the record ends and 104 goes to the app. */
     public synchronized void hangUp() throws MqttException {
         if (recordId < 0) return;

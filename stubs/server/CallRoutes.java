@@ -106,21 +106,21 @@ public class CallRoutes {
             out.add("data", data);
             return out;
         });
-        // The floors (of the door device's building) that its bound lift serves.
+        // The floors that the lift bound to a door device serves (the lift's autoFloor, key_devices).
         Server.on("GET", "/elevator/elevatorDevice/queryFloorsByDeviceCode", r -> {
             JsonObject dev = device(r.q("deviceCode"));
-            if (dev == null || str(dev, "liftCode").isEmpty()) return result(1, "该设备未绑定梯控");
+            JsonObject lift = dev == null ? null : Db.find("key_devices", "controlPanelCode", str(dev, "liftCode"));
+            if (lift == null) return result(1, "该设备未绑定梯控");
             JsonArray floors = new JsonArray();
-            for (JsonObject f : Db.table("floors")) {
-                if (dev.has("buildingId") && f.get("buildingId").getAsInt() == dev.get("buildingId").getAsInt()) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("level", f.get("level").getAsInt());
-                    o.addProperty("floorName", str(f, "floorName"));
-                    floors.add(o);
-                }
+            for (String level : str(lift, "autoFloor").split(",")) {
+                if (level.trim().isEmpty()) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("level", Integer.parseInt(level.trim()));
+                o.addProperty("floorName", level.trim() + "层");
+                floors.add(o);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("controlPanelCode", str(dev, "liftCode"));
+            data.addProperty("controlPanelCode", str(lift, "controlPanelCode"));
             data.add("publicFloors", floors);
             JsonObject out = result(0, "success");
             out.add("data", data);

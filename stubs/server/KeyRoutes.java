@@ -250,7 +250,7 @@ public class KeyRoutes {
             }
             JsonObject data = new JsonObject();
             data.addProperty("manufacturerType", i(cam, "manufacturerType"));
-            String stream = "jvmp://127.0.0.1/" + s(cam, "deviceCode") + "/" + s(b, "channelId") + "/talk";
+            String stream = "jvmp://" + s(cam, "deviceCode") + "/" + s(b, "channelId") + "/talk";
             if (i(cam, "manufacturerType") == 2) {
                 JsonObject channel = new JsonObject();
                 channel.addProperty("live_url", stream);

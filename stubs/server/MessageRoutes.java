@@ -74,8 +74,8 @@ public final class MessageRoutes {
         Server.on("POST", "/property/broadcast/queryBroadcastHandle", r -> {
             int res = num(r, "residentialId", 0), type = num(r, "typeId", 0), status = num(r, "status", 0);
             List<JsonObject> all = select("broadcasts", b -> res == 0 || targets(b, res));
-            List<JsonObject> rows = all.stream().filter(b -> (type == 0 || num(b, "type") == type)
-                    && (status == 0 || num(b, "status") == status)).collect(Collectors.toList());
+            List<JsonObject> rows = shown(all.stream().filter(b -> (type == 0 || num(b, "type") == type)
+                    && (status == 0 || num(b, "status") == status)).collect(Collectors.toList()));
             rows.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
             JsonObject d = page(rows, num(r, "pageNum", 1), num(r, "pageSize", 10), "rows");
             d.addProperty("broadcastTotal", all.stream().filter(b -> num(b, "status") == 1).count());
@@ -86,7 +86,7 @@ public final class MessageRoutes {
             JsonObject b = Db.find("broadcasts", "id", num(r, "id", 0));
             if (b == null) return fail("公告不存在");
             JsonObject d = new JsonObject();
-            d.add("broadcastDetailsMap", b);
+            d.add("broadcastDetailsMap", shown(b));
             return ok(d);
         });
         Server.on("POST", "/property/broadcast/updateBroadcastStatus", r -> {
@@ -117,8 +117,8 @@ public final class MessageRoutes {
         });
         Server.on("POST", "/property/broadcast/queryMineBroadcastList", r -> {
             int uid = num(r, "uid", 0), res = num(r, "residentialId", 0), st = num(r, "auditState", 0);
-            List<JsonObject> rows = select("broadcasts", b -> num(b, "createBy") == uid
-                    && (res == 0 || targets(b, res)) && (st == 0 || num(b, "status") == st));
+            List<JsonObject> rows = shown(select("broadcasts", b -> num(b, "createBy") == uid
+                    && (res == 0 || targets(b, res)) && (st == 0 || num(b, "status") == st)));
             rows.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
             return ok(page(rows, num(r, "pageNum", 1), num(r, "pageSize", 10), "rows"));
         });
@@ -384,8 +384,25 @@ public final class MessageRoutes {
     }
 
     static String stamp(JsonObject o) {
-        String t = str(o, "enterTime");
+        return stamp(o, "enterTime");
+    }
+
+    /** A time kept as "-N HH:mm:ss" in the seed (N days ago) as a date-time; other values unchanged. */
+    static String stamp(JsonObject o, String field) {
+        String t = str(o, field);
         return t.startsWith("-") ? daysAgo(Integer.parseInt(t.substring(1, t.indexOf(' ')))) + t.substring(t.indexOf(' ')) : t;
+    }
+
+    /** A copy of a notice with its seed-relative times resolved. */
+    static JsonObject shown(JsonObject b) {
+        JsonObject c = b.deepCopy();
+        c.addProperty("createTime", stamp(b, "createTime"));
+        c.addProperty("updateTime", stamp(b, "updateTime"));
+        return c;
+    }
+
+    static List<JsonObject> shown(List<JsonObject> rows) {
+        return rows.stream().map(MessageRoutes::shown).collect(Collectors.toCollection(ArrayList::new));
     }
 
     static String daysAgo(int days) {

@@ -118,6 +118,9 @@ public final class Server {
             Req req = new Req(ex);
             String path = req.path().replaceAll("/{2,}", "/");
             Handler h = find(req.method(), path);
+            if (Boolean.getBoolean("server.log")) {
+                System.err.println("[server] " + req.method() + " " + path + " " + req.bodyText());
+            }
             if (h == null) {
                 status = 404;
                 result = fail(404, "no route " + req.method() + " " + path);

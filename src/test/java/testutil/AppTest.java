@@ -48,6 +48,9 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        if (Boolean.getBoolean("test.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         DeviceStore.prefs = null;
         port = Server.start(0);
         System.setProperty(AppInitializer.SERVER_URL_PROPERTY, "http://127.0.0.1:" + port);
@@ -103,6 +106,12 @@ public abstract class AppTest {
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps a view and runs what the tap queued (ButterKnife ignores a second tap until then). */
+    protected void click(android.view.View v) {
+        v.performClick();
+        idle();
     }
 
     /** The next activity the app asked to start, or null. */

@@ -496,6 +496,12 @@ public class UserPrefs {
         }
     }
 
+    /** The server's renamed labels (JSON list of old/current names) as stored, or "". */
+    public String getUpdateNameData(Context context) {
+        String data = null != context ? DeviceStore.getString(context, "update_name_data") : null;
+        return data == null ? "" : data;
+    }
+
     /**
      * 获取token
      */

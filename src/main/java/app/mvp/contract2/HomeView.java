@@ -1,7 +1,7 @@
 package app.mvp.contract2;
 
 import com.jess.arms.mvp.IView;
-import core.entity.ListItem;
+import app.model.BannerItem;
 
 import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
@@ -18,11 +18,11 @@ public interface HomeView extends IView {
     void showWxAppBanner(QueryWxAppBannerResponse wxAppBannerResponse);
 
     /**
-     * Banner and message rows arrive as ListItem lists, apart from the raw responses passed to
+     * Banner and message rows arrive as BannerItem lists, apart from the raw responses passed to
      * showWxAppBanner and showNewestMessage.
      */
-    void showBannerItems(ArrayList<ListItem> items);
+    void showBannerItems(ArrayList<BannerItem> items);
 
-    void showMessageItems(ArrayList<ListItem> items);
+    void showMessageItems(ArrayList<BannerItem> items);
 
 }

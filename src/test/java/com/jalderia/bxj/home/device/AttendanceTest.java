@@ -34,7 +34,7 @@ public class AttendanceTest extends DeviceTestBase {
 
     @Test
     public void dashboardShowsYesterdaysCountsAndLastMonthsRates() {
-        AttendanceManagementActivity screen = Robolectric.buildActivity(AttendanceManagementActivity.class).setup().get();
+        AttendanceManagementActivity screen = open("/home/mvp/ui/activity/AttendanceManagementActivity", AttendanceManagementActivity.class);
         await(() -> LocalDate.now().minusDays(1).toString().equals(text(screen, R.id.am_yesterday)));
         assertEquals("1", text(screen, R.id.am_leat_count));
         assertEquals("1", text(screen, R.id.am_unpunched_count));

@@ -10,7 +10,6 @@ import com.jalderia.bxj.home.R;
 import com.jalderia.bxj.home.mvp.ui.activity.device.DeviceManageActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import app.core.common.popup.DropDownPopup;
 
@@ -19,7 +18,7 @@ public class DeviceListTest extends DeviceTestBase {
 
     @Test
     public void listsBoundDevicesAndFilters() {
-        DeviceManageActivity screen = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
+        DeviceManageActivity screen = open("/home/mvp/ui/activity/device/DeviceManageActivity", DeviceManageActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_device);
         await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("1栋门口机", ((TextView) row(list, 0).itemView.findViewById(R.id.tv_device_name)).getText().toString());

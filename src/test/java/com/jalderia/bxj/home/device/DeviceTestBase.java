@@ -3,7 +3,11 @@ package com.jalderia.bxj.home.device;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,11 +20,13 @@ import com.jalderia.common.init.AppInitializer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import app.core.common.popup.DropDownPopup;
@@ -43,6 +49,32 @@ public abstract class DeviceTestBase {
         UserPrefs.getInstance().setPositionId(app, 1);
         ARouter.openDebug();
         AppInitializer.init(app);
+        registerRoutes();
+    }
+
+    /** ARouter finds no dex under Robolectric: hand it the route tables arouter-compiler made. */
+    static void registerRoutes() throws Exception {
+        Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredMethod("register", String.class);
+        register.setAccessible(true);
+        for (String n : new String[]{"Root$$app", "Providers$$app", "Interceptors$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
+            try {
+                Class.forName("com.alibaba.android.arouter.routes.ARouter$$" + n);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + n);
+        }
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
+    /** Opens a screen by its route path, as the home page's "more" grid does, and returns it. */
+    protected static <T extends Activity> T open(String path, Class<T> screen) {
+        ARouter.getInstance().build(path).navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     @After

@@ -10,6 +10,10 @@ import com.jalderia.common.mvp.BasePresenter;
  */
 public class MainPropertyPresenter extends BasePresenter<AppModelBase, AppViewBase> {
 
+    public MainPropertyPresenter(AppModelBase model, AppViewBase rootView) {
+        super(model, rootView);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -148,7 +148,7 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
      * Remote call ladder
      */
     public void remoteCallLadderByTelephone(RemoteCallLadderByTelephoneRequest request){
-        // Same retry and threading as remoteCallElevator, but the loading text is fixed and always
+        // Same retry and threading as queryElevatorDeviceByTelephone, but the loading text is fixed and always
         // shown.
         mModel.remoteCallLadderByTelephone(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {

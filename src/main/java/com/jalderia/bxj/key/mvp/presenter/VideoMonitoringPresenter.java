@@ -71,7 +71,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
 
     /**
      * dataListBean and position are not sent with the request; they are passed through to
-     * displayMonitorDetails so the view knows which item the result belongs to.
+     * onMonitorDetailsLoaded so the view knows which item the result belongs to.
      */
     public void queryMonitorDetails(final QueryMonitorDetailsEntity entity, final QueryPropertyDeviceResponse.DataBean.DataListBean dataListBean, final int position){
         ((IVideoMonitoringModel) this.model).queryMonitorDetails(entity).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {

@@ -47,7 +47,7 @@ public class WifiConfigNetworkActivity
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initViews(@Nullable Bundle savedInstanceState) {
 
   }
 

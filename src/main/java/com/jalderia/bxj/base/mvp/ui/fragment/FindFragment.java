@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
-import app.injection.DaggerFindComponent;
+import app.injection.FindComponentImpl;
 import app.model.BannerItem;
 import app.core.common.loading.LoadingHelper;
 import app.mvp.contract2.HomeView;
@@ -127,10 +127,10 @@ public class FindFragment extends BaseFragment<FindPresenter> implements HomeVie
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerFindComponent
+        FindComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .fragment(this)
+                .setAppComponent(appComponent)
+                .setDependency(this)
                 .build()
                 .inject(this);
     }

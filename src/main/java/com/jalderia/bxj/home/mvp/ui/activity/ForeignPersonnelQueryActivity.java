@@ -153,7 +153,7 @@ public class ForeignPersonnelQueryActivity extends BaseActivity<ForeignPersonnel
         tabTitles.add("非法闯入人员");
         records = new ArrayList<>();
         initRecyclerView();
-        initViews();
+        initPageViews();
         initCommunityPopup();
     }
 
@@ -287,7 +287,7 @@ public class ForeignPersonnelQueryActivity extends BaseActivity<ForeignPersonnel
         popupConfig.setOption(128);
     }
 
-    public final void initViews() {
+    public final void initPageViews() {
         showUiByQueryNum();
         addAllCommunityItem();
         initSwipeRefresh();

@@ -152,7 +152,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordPresenter> 
 
         // initViews builds the popup and list adapters over the lists created above, so they must
         // exist first.
-        initViews();
+        initPageViews();
     }
 
     @Override
@@ -429,7 +429,7 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordPresenter> 
     /**
      * 初始化视图
      */
-    public final void initViews(){
+    public final void initPageViews(){
         tvTitleName.setText("历史记录");
         // Seeds the placeholder so the popup offers it before the residential list has loaded.
         residentialList.add(new GetResidentialByUidResponse.Data("全部小区"));

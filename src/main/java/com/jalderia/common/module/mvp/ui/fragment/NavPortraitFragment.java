@@ -145,7 +145,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                             audioButton.setSelected(json.optBoolean("audioOpen"));
                             break;
                         case "refreshStream":
-                            // GB devices keep the disabled HD icon set in applyArguments, so
+                            // GB devices keep the disabled HD icon set in refreshState, so
                             // stream updates are ignored for them.
                             if (playDevice.getDevGbType() != DevGBType.GB) {
                                 String currentStream = json.optString("currentStream");
@@ -189,7 +189,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This runs after onCreateView, so the buttons and panels that applyArguments touches
+        // This runs after onCreateView, so the buttons and panels that refreshState touches
         // already exist.
         refreshState(getArguments());
     }
@@ -295,8 +295,8 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
             if (devGbType != DevGBType.GB) {
                 //非国标设备
                 streamButton.setOnClickListener(activity);
-                // Item order is the contract for the click switch below. bindDevice and
-                // applyArguments expect call at 2 and PTZ at 3, and the record update expects
+                // Item order is the contract for the click switch below. setSelectedItem and
+                // refreshState expect call at 2 and PTZ at 3, and the record update expects
                 // record at 1.
                 Integer[] drawables = new Integer[]{
                         R.drawable.selector_play_portrait_snap,
@@ -450,7 +450,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
     }
 
     /**
-     * Rebuilds a bundle from the current fields so that applyArguments redraws every control with
+     * Rebuilds a bundle from the current fields so that refreshState redraws every control with
      * the new disabled flag.
      */
     public void setLocked(boolean controlsDisabled) {

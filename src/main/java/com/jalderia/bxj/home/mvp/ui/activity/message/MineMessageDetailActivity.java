@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import com.jalderia.common.base.EventBusHelper;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
@@ -77,7 +77,7 @@ public class MineMessageDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_message_detail);
         StatusBarHelper.getInstance().setStatusBarLightMode(getWindow(), true);
-        unbinder = EventBusHelper.bind(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this);
         // If there is no "itemData" extra, record stays null and showMessageDetail shows the empty
         // state.
         if (getIntent() != null)

@@ -1,0 +1,108 @@
+package com.jalderia.bxj.key;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalderia.bxj.key.mvp.ui.activity.video.VideoMonitoringActivity;
+import com.jalderia.common.module.mvp.ui.activity.live.play.JVMultiPlayActivity;
+import com.jovision.jvplayer.Jni;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job: list and search the cameras, open one in the multi-window player, add another to a window. */
+public class VideoMonitoringTest extends KeyTestBase {
+
+    @Test
+    public void searchesOpensAChannelAndAddsAnotherToTheFourWindowPlayer() {
+        Jni.javPlayerRelease();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        VideoMonitoringActivity list = Robolectric.buildActivity(VideoMonitoringActivity.class,
+                new Intent(app, VideoMonitoringActivity.class)).setup().get();
+        RecyclerView cameras = list.findViewById(R.id.rv_video_monitoring);
+        await(() -> cameras.getAdapter().getItemCount() == 3);
+        list.<android.widget.EditText>findViewById(R.id.et_search).setText("停车场");
+        await(() -> cameras.getAdapter().getItemCount() == 1);
+
+        // expand the recorder: its channels come from the server; tap the first one
+        openChannel(cameras, 0, 0);
+        Intent play = awaitStarted(JVMultiPlayActivity.class);
+        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        await(() -> player.getPlayItems().size() == 1 && Jni.PLAYERS.size() == 1);
+        assertEquals("停车场入口", player.getPlayItems().get(0).getChannel().getNickName());
+        assertEquals("NVR-P01", player.getPlayItems().get(0).getChannel().getDevice().getSn());
+
+        // four windows: the second one is the "add" window
+        tap(player, com.jalderia.common.module.R.id.btn_portrait_multi_screen);
+        player.mSpanGrid.performItemClick(null, 1, 1);
+        runLooper();
+        assertEquals(4, player.getSpanCount());
+        assertEquals(-2, player.getWindowGroups().get(0).get(1).getType());
+        player.onClick(new android.view.View(player) {{ setId(com.jalderia.common.module.R.id.iv_add); }});
+        ShadowActivity.IntentForResult add = shadowOf(player).getNextStartedActivityForResult();
+        assertEquals(8226, add.requestCode);
+        assertTrue(add.intent.getBooleanExtra("add_video_device", false));
+
+        VideoMonitoringActivity pick = Robolectric.buildActivity(VideoMonitoringActivity.class, add.intent).setup().get();
+        RecyclerView all = pick.findViewById(R.id.rv_video_monitoring);
+        await(() -> all.getAdapter().getItemCount() == 3);
+        openChannel(all, 0, 0);
+        await(() -> shadowOf(pick).getResultCode() == Activity.RESULT_OK);
+        shadowOf(player).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        runLooper();
+        await(() -> player.getPlayItems().size() == 2 && Jni.PLAYERS.size() == 2);
+        assertEquals("东门", player.getPlayItems().get(1).getChannel().getNickName());
+        assertEquals(player.getPlayItems().get(1), player.getWindowGroups().get(0).get(1));
+    }
+
+    @Test
+    public void panTiltGoesToABallCameraAndIsRefusedForARecorder() {
+        java.util.List<com.jalderia.common.entity.live.bean.PlayBean> beans = java.util.Arrays.asList(
+                new com.jalderia.common.entity.live.bean.PlayBean(1, "CAM-E01", 1, "东门", 1, 2, null, 1),
+                new com.jalderia.common.entity.live.bean.PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
+        Intent play = new Intent(app, JVMultiPlayActivity.class)
+                .putExtra("PLAY_BEAN_LIST", new com.google.gson.Gson().toJson(beans)).putExtra("select_no", 0);
+        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        player.sendPtzCommand(1, 120, 0, 0);
+        await(() -> "云台操作中...".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("CAM-E01", server.Db.table("ptz_commands").get(0).get("deviceCode").getAsString());
+
+        player.mSelectedGlassNo = 1;
+        player.sendPtzCommand(1, 120, 0, 0);
+        await(() -> "设备不支持云台".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.Db.table("ptz_commands").size());
+    }
+
+    /** Taps a camera row (its channels load and unfold), then one of its channels. */
+    static void openChannel(RecyclerView cameras, int row, int channel) {
+        row(cameras, row).itemView.findViewById(R.id.ll_item_video).performClick();
+        RecyclerView[] channels = new RecyclerView[1];
+        await(() -> {
+            channels[0] = row(cameras, row).itemView.findViewById(R.id.rcv_video_child_list);
+            return channels[0].getAdapter() != null && channels[0].getAdapter().getItemCount() > channel;
+        });
+        row(channels[0], channel).itemView.findViewById(R.id.ll_item_video).performClick();
+    }
+
+    Intent awaitStarted(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}

@@ -1,0 +1,114 @@
+package com.jalderia.bxj.key;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.jalderia.bxj.key.mvp.ui.activity.authorization.AuthorizationAreaActivity;
+import com.jalderia.bxj.key.mvp.ui.activity.authorization.AuthorizationSuccessActivity;
+import com.jalderia.bxj.key.mvp.ui.activity.authorization.RenterAndVisitorActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Db;
+
+/** Job: grant a visitor (type, area, validity, count) or a courier; the success screen shows the server's code to share. */
+public class VisitorGrantTest extends KeyTestBase {
+
+    @Test
+    public void grantsAVisitorAndSharesTheCode() {
+        Intent intent = new Intent(app, RenterAndVisitorActivity.class).putExtra("authorization_type", 2);
+        RenterAndVisitorActivity grant = Robolectric.buildActivity(RenterAndVisitorActivity.class, intent).setup().get();
+        await(() -> "全部".equals(grant.tvSelectArea.getText().toString()) && grant.visitorTypes.size() == 3);
+
+        tap(grant, R.id.rl_visitors_type);
+        pick(2);
+        assertEquals("家政服务", grant.tvVisitorsTypeValue.getText().toString());
+
+        // area: the picker starts with every point ticked; untick the west gate
+        tap(grant, R.id.rl_authorization_area);
+        Intent areaIntent = shadowOf(grant).getNextStartedActivityForResult().intent;
+        ActivityController<AuthorizationAreaActivity> areaScreen = Robolectric.buildActivity(AuthorizationAreaActivity.class, areaIntent).setup();
+        AuthorizationAreaActivity area = areaScreen.get();
+        await(() -> area.dataList.size() == 4);
+        clickRow(area.rvList, 3);
+        tap(area, R.id.btn_confirm_authorization);
+        shadowOf(grant).receiveResult(areaIntent, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        assertEquals("东门、北门、1栋大堂", grant.tvSelectArea.getText().toString());
+
+        tap(grant, R.id.rl_authorization_time_date);
+        pick(1);
+        assertEquals("三天", grant.tvSelectTime.getText().toString());
+        tap(grant, R.id.rl_authorization_count);
+        pick(1);
+        assertEquals("四次", grant.tvSelectCount.getText().toString());
+
+        int before = Db.table("visitor_grants").size();
+        tap(grant, R.id.btn_confirm_authorization);
+        await(() -> Db.table("visitor_grants").size() == before + 1);
+        JsonObject row = Db.table("visitor_grants").get(before);
+        assertEquals(3, row.get("visitsType").getAsInt());
+        assertEquals("101,102,103", row.get("devices").getAsString());
+        assertEquals(4, row.get("openNumber").getAsInt());
+        String code = row.get("licenceCode").getAsString();
+
+        Intent success = awaitStarted(AuthorizationSuccessActivity.class);
+        assertEquals(code, success.getStringExtra("authorization_code"));
+        AuthorizationSuccessActivity done = Robolectric.buildActivity(AuthorizationSuccessActivity.class, success).setup().get();
+        assertEquals(code, done.tvAuthorizationCode.getText().toString());
+        tap(done, R.id.rl_wechat);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("微信"));
+        tap(done, R.id.rl_mobile);
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertTrue(sms.getStringExtra("sms_body").endsWith("code=" + code));
+    }
+
+    @Test
+    public void grantsACourierWhoGetsTheCodeBySms() {
+        Intent intent = new Intent(app, RenterAndVisitorActivity.class).putExtra("authorization_type", 3);
+        RenterAndVisitorActivity grant = Robolectric.buildActivity(RenterAndVisitorActivity.class, intent).setup().get();
+        await(() -> "全部".equals(grant.tvSelectArea.getText().toString()) && grant.visitorType != null);
+        grant.etInputPhoneNumber.setText("13700000002");
+        int before = Db.table("visitor_grants").size();
+        tap(grant, R.id.btn_confirm_authorization);
+        await(() -> Db.table("visitor_grants").size() == before + 1);
+        JsonObject row = Db.table("visitor_grants").get(before);
+        assertEquals(1, row.get("visitsType").getAsInt());
+        assertEquals("13700000002", row.get("telephone").getAsString());
+
+        Intent success = awaitStarted(AuthorizationSuccessActivity.class);
+        AuthorizationSuccessActivity done = Robolectric.buildActivity(AuthorizationSuccessActivity.class, success).setup().get();
+        tap(done, R.id.rl_mobile);
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals("smsto:13700000002", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").endsWith("code=" + row.get("licenceCode").getAsString()));
+    }
+
+    static void pick(int index) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        runLooper();
+    }
+
+    Intent awaitStarted(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
