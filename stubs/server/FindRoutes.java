@@ -17,7 +17,8 @@ import java.util.stream.Collectors;
  * Find part: published broadcasts by type (newest first, paged), the newest broadcast of each type,
  * a user's care alerts (type 3), and the app banners. Broadcast details are served by
  * MessageRoutes. Tables: broadcasts (shared with the home part; status 1 = published, isEmergency
- * 1 = urgent), concernRecords, banners (seed/find.json). A "picture" entry that starts with "/" is
+ * 1 = urgent), concernRecords, banners and the pictures they name (seed/find.json; pictures is
+ * shared with BuildingRoutes' uploads, served by GET /ownerapp/face/pic/<picName>). A "picture" entry that starts with "/" is
  * answered as a URL on this server; "-N HH:mm:ss" times are N days ago.
  */
 public final class FindRoutes {
@@ -48,6 +49,16 @@ public final class FindRoutes {
             d.add("concernRecordList", arr(care(num(b, "userId"))));
             d.addProperty("total", newest.size());
             return ok(d);
+        });
+        // a stored picture (table pictures: picName, bytes = base64), as the pictures' URLs name it
+        Server.on("GET", "/ownerapp/face/pic/*", r -> {
+            String name = r.path().substring(r.path().lastIndexOf('/') + 1);
+            for (JsonObject p : Db.table("pictures")) {
+                if (name.equals(str(p, "picName"))) {
+                    return java.util.Base64.getDecoder().decode(str(p, "bytes"));
+                }
+            }
+            return Server.fail(404, "no picture " + name);
         });
         Server.on("POST", "/operate/bannerRecord/queryAppBanner", r -> {
             JsonArray a = new JsonArray();

@@ -133,9 +133,10 @@ public final class Server {
             result = fail(500, String.valueOf(e));
             e.printStackTrace();
         }
-        byte[] out = (result instanceof String ? (String) result : GSON.toJson(
+        boolean raw = result instanceof byte[]; // a picture's bytes (FindRoutes: GET /ownerapp/face/pic/*)
+        byte[] out = raw ? (byte[]) result : (result instanceof String ? (String) result : GSON.toJson(
                 result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result))).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", raw ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

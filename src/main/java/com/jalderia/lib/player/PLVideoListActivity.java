@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalderia.bxj.app.R;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import java.util.ArrayList;

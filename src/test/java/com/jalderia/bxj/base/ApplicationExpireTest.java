@@ -8,13 +8,11 @@ import android.view.View;
 import com.jalderia.common.module.mvp.ui.activity.ApplicationExpireActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import server.Db;
 import testutil.AppTest;
 
 /** Issue 6 job: the expiry notice (staff inbox, message type 5) shows what the server holds for its record. */
-@Config(application = com.jalderia.common.base.BaseApplication.class)
 public class ApplicationExpireTest extends AppTest {
     static {
         // ARouter skips its version check (the manifest names no versionName) when debugging

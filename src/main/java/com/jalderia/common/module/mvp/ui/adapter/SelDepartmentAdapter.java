@@ -23,7 +23,7 @@ import com.jalderia.common.resources.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GateControlCallback;
+import com.jalderia.common.module.listener.GateControlCallback;
 
 /**
  * Lists departments, each of which expands into a nested list of persons with per-person and

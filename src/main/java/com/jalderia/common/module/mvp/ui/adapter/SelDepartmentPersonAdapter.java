@@ -17,7 +17,7 @@ import com.jalderia.common.module.mvp.model.entity.response.QueryPropertyListBea
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GateControlCallback;
+import com.jalderia.common.module.listener.GateControlCallback;
 
 /**
  * Shows one department's people with a checkbox that mirrors isCheckedPerson. The caller's list is

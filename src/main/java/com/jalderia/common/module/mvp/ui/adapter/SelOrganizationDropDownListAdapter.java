@@ -18,7 +18,7 @@ import com.jalderia.common.resources.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GateControlCallback;
+import com.jalderia.common.module.listener.GateControlCallback;
 
 /**
  * Two-level list in which each organization row shows its name and, while its checked flag is set,

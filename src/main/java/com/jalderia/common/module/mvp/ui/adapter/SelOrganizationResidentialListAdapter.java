@@ -18,7 +18,7 @@ import com.jalderia.common.module.mvp.model.entity.response.PropertyOrgResidenti
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GateControlCallback;
+import com.jalderia.common.module.listener.GateControlCallback;
 import app.util.UserPrefs;
 
 /**

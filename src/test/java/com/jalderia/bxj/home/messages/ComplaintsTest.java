@@ -1,0 +1,58 @@
+package com.jalderia.bxj.home.messages;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.jalderia.bxj.home.R;
+import com.jalderia.bxj.home.mvp.ui.activity.complaintadvice.ComplaintAdviceActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.complaintadvice.ComplaintAdviceDetailActivity;
+
+import org.junit.Test;
+
+import server.Db;
+
+/** Job: complaints — lists by state, a complaint's thread, a reply (an empty one is refused). */
+public class ComplaintsTest extends MessagesTestBase {
+
+    @Test
+    public void listsByStateShowsTheThreadAndReplies() {
+        ComplaintAdviceActivity screen = start(ComplaintAdviceActivity.class);
+        waitFor("pending", () -> screen.complaintList.size() == 1);
+        assertEquals("楼下夜间装修噪音很大。", screen.complaintList.get(0).getComplaintDescription());
+
+        ((ViewGroup) screen.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        waitFor("in progress", () -> screen.handlerStatus == 2 && screen.complaintList.size() == 1
+                && screen.complaintList.get(0).getId() == 2);
+
+        clickRow(screen.rvComplaintAdviceList, 0);
+        Intent intent = nextStarted(ComplaintAdviceDetailActivity.class);
+        assertEquals(2, intent.getIntExtra("complaint_advice_id", 0));
+        ComplaintAdviceDetailActivity detail = start(ComplaintAdviceDetailActivity.class, intent);
+        waitFor("thread", () -> detail.replyList.size() == 1);
+        assertEquals("建议小区增设快递柜。", detail.tvContent.getText().toString());
+
+        tap(detail, R.id.tv_confirm_submit);
+        assertEquals("请输入回复内容！", lastToast());
+        assertEquals(1, Db.where("complaintMessages", "complaintId", 2).size());
+
+        detail.etDescriptionDetail.setText("快递柜下月安装。");
+        tap(detail, R.id.tv_confirm_submit);
+        waitFor("reply stored", () -> Db.where("complaintMessages", "complaintId", 2).size() == 2);
+        waitFor("detail closed", detail::isFinishing);
+        assertEquals("张经理", Db.where("complaintMessages", "complaintId", 2).get(1).get("complaintUserName").getAsString());
+    }
+
+    @Test
+    public void replyingToAPendingComplaintPutsItInProgress() {
+        Intent intent = new Intent(app, ComplaintAdviceDetailActivity.class)
+                .putExtra("complaint_advice_id", 1).putExtra("complaint_Type", 1).putExtra("handler_status", 1);
+        ComplaintAdviceDetailActivity detail = start(ComplaintAdviceDetailActivity.class, intent);
+        waitFor("detail", () -> detail.tvContent.getText().length() > 0);
+        detail.etDescriptionDetail.setText("已联系装修户，夜间停止施工。");
+        tap(detail, R.id.tv_confirm_submit);
+        waitFor("in progress", () -> num("complaints", 1, "complaintStatus") == 2);
+        waitFor("detail closed", detail::isFinishing);
+    }
+}

@@ -1,0 +1,131 @@
+package com.jalderia.bxj.home.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalderia.bxj.home.R;
+import com.jalderia.bxj.home.mvp.ui.activity.HistoryRecordActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.InfoDetailActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.informationDelivery.InformationDeliveryActivity;
+import com.jalderia.bxj.home.mvp.ui.activity.informationDelivery.InformationDeliveryTargetActivity;
+import com.jalderia.common.model.Image;
+import com.jalderia.common.module.entity.response.BroadcastTarget;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import app.dialog.ConfirmDialog;
+import server.Db;
+
+/** Job: publish a notice with a type, pictures and targets; see my history; edit, republish and delete one. */
+public class NoticePublishTest extends MessagesTestBase {
+
+    private void confirm(Activity screen) {
+        tap(screen, R.id.tv_broadcast_delivery_confirm);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        idle();
+    }
+
+    @Test
+    public void publishesAndSeesItInHistory() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        InformationDeliveryActivity screen = start(InformationDeliveryActivity.class);
+        waitFor("types", () -> screen.broadcastTypes != null);
+        tap(screen, R.id.ll_broadcast_delivery_select_type);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        screen.etBroadcastDeliveryContent.setText("本周五下午消防演练。");
+
+        RecyclerView pics = screen.findViewById(R.id.rv_broadcast_delivery_pic);
+        clickRow(pics, 0);
+        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_image).performClick();
+        idle();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("drill", ".jpg");
+        Files.write(photo.toPath(), new byte[]{9, 8, 7});
+        Image image = new Image();
+        image.setPath(photo.getPath());
+        ArrayList<Image> picked = new ArrayList<>();
+        picked.add(image);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", picked));
+        waitFor("picture uploaded", () -> screen.picUrls.size() == 1);
+
+        tap(screen, R.id.ll_broadcast_delivery_select_target);
+        Intent toTargets = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(InformationDeliveryTargetActivity.class.getName(), toTargets.getComponent().getClassName());
+        BroadcastTarget target = new BroadcastTarget();
+        target.setResidentialId(1);
+        target.setResidentialName("示例花园");
+        target.setBuildingId(1);
+        target.setBuildingName("1栋");
+        ArrayList<BroadcastTarget> targets = new ArrayList<>();
+        targets.add(target);
+        shadowOf(screen).receiveResult(toTargets, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("data", targets));
+        assertEquals("1个", screen.tvBroadcastDeliveryTargetCount.getText().toString());
+
+        int before = Db.table("broadcasts").size();
+        confirm(screen);
+        waitFor("published", () -> Db.table("broadcasts").size() == before + 1);
+        JsonObject added = Db.table("broadcasts").get(before);
+        assertEquals("通知公告", added.get("typeName").getAsString());
+        assertEquals(-1, added.get("status").getAsInt());
+        assertEquals(1, added.get("createBy").getAsInt());
+        assertTrue(added.get("picture").getAsString().contains("/ownerapp/face/pic/"));
+        assertEquals("1栋", added.getAsJsonArray("broadcastTargetList").get(0).getAsJsonObject().get("buildingName").getAsString());
+
+        HistoryRecordActivity history = start(HistoryRecordActivity.class);
+        waitFor("my pending notices", () -> history.records.size() == 2);
+        assertEquals("本周五下午消防演练。", history.records.get(0).getContent());
+    }
+
+    @Test
+    public void editsRepublishesAndDeletes() {
+        // edit my pending notice 3
+        InfoDetailActivity detail = start(InfoDetailActivity.class,
+                new Intent(app, InfoDetailActivity.class).putExtra("message_id", 3).putExtra("message_type", 0));
+        waitFor("detail", () -> detail.mBroadcastDetails != null);
+        tap(detail, R.id.tv_edit_publish);
+        InformationDeliveryActivity edit = start(InformationDeliveryActivity.class, nextStarted(InformationDeliveryActivity.class));
+        assertEquals("请各位业主及时清理楼道杂物。", edit.etBroadcastDeliveryContent.getText().toString());
+        edit.etBroadcastDeliveryContent.setText("请各位业主本周内清理楼道杂物。");
+        int before = Db.table("broadcasts").size();
+        confirm(edit);
+        waitFor("updated", () -> "请各位业主本周内清理楼道杂物。".equals(str("broadcasts", 3, "content")));
+        assertEquals(before, Db.table("broadcasts").size());
+
+        // republish my refused notice 4 as a new one
+        InfoDetailActivity refused = start(InfoDetailActivity.class,
+                new Intent(app, InfoDetailActivity.class).putExtra("message_id", 4).putExtra("message_type", 2));
+        waitFor("refused detail", () -> refused.mBroadcastDetails != null);
+        tap(refused, R.id.tv_edit_publish);
+        InformationDeliveryActivity again = start(InformationDeliveryActivity.class, nextStarted(InformationDeliveryActivity.class));
+        again.etBroadcastDeliveryContent.setText("电梯年检定于12月20日。");
+        confirm(again);
+        waitFor("republished", () -> Db.table("broadcasts").size() == before + 1);
+        assertEquals(-1, Db.table("broadcasts").get(before).get("status").getAsInt());
+
+        // delete notice 3
+        InfoDetailActivity toDelete = start(InfoDetailActivity.class,
+                new Intent(app, InfoDetailActivity.class).putExtra("message_id", 3).putExtra("message_type", 0));
+        waitFor("detail", () -> toDelete.mBroadcastDetails != null);
+        tap(toDelete, R.id.tv_delete);
+        waitFor("deleted", () -> Db.find("broadcasts", "id", 3) == null);
+        assertNull(Db.find("broadcasts", "id", 3));
+    }
+}
