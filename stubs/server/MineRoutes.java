@@ -190,7 +190,9 @@ public final class MineRoutes {
                 JsonObject o = w.deepCopy();
                 o.addProperty("sendTime", stamp(str(w, "sendTime")));
                 if (num(o, "status") <= 1 && expired(o)) o.addProperty("status", 3);
-                if (filter == 0 || num(o, "status") == filter) rows.add(o);
+                // filter: 0 all of mine (my own list), 1 sent by me, 2 sent to me (the home tab's to-do list)
+                boolean toMe = ("," + str(w, "recipientIds") + ",").contains("," + me + ",");
+                if (filter == 0 || filter == 1 && str(w, "sender").equals(me) || filter == 2 && toMe) rows.add(o);
             }
             rows.sort((x, y) -> str(y, "sendTime").compareTo(str(x, "sendTime")));
             int from = Math.max(0, (current - 1) * Math.max(1, size));

@@ -44,6 +44,7 @@ public final class Server {
         FindRoutes.register();
         DeviceRoutes.register();
         BaseRoutes.register();
+        LeftoverRoutes.register();
     }
 
     /** Starts (or restarts, with fresh seeded state) on 127.0.0.1:port; port 0 picks a free one. Returns the port. */

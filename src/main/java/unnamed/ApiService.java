@@ -2,8 +2,13 @@ package unnamed;
 
 import com.jalderia.common.module.entity.response.ApplicationDetailBean;
 
+import com.jalderia.common.module.mvp.model.entity.response.OpenCloseBrakeBean;
+
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -15,4 +20,9 @@ public interface ApiService {
      */
     @GET("/operate/applicationRecord/queryApplicationDetail")
     Observable<ApplicationDetailBean> queryApplicationDetail(@Query("recordId") int recordId);
+
+    /** 道闸: sends the barrier of a car-park device (deviceCode) a command on behalf of a staff member. */
+    @FormUrlEncoded
+    @POST("/deviceaccess/carBrake/openCloseBrake")
+    Observable<OpenCloseBrakeBean> openCloseBrake(@Field("deviceCode") String deviceCode, @Field("userIdentify") String userIdentify);
 }

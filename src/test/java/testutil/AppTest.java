@@ -52,6 +52,8 @@ public abstract class AppTest {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
         DeviceStore.prefs = null;
+        resetStatic(com.mob.pushsdk.MobPush.class, "RECEIVERS");
+        com.mob.pushsdk.MobPush.restartPush();
         port = Server.start(0);
         System.setProperty(AppInitializer.SERVER_URL_PROPERTY, "http://127.0.0.1:" + port);
         app = RuntimeEnvironment.getApplication();
@@ -68,6 +70,13 @@ public abstract class AppTest {
         f.setAccessible(true);
         f.set(null, null);
         DeviceStore.prefs = null;
+    }
+
+    /** Empties a static collection that outlives a test (Robolectric keeps classes between tests). */
+    private static void resetStatic(Class<?> cls, String field) throws Exception {
+        Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        ((java.util.Collection<?>) f.get(null)).clear();
     }
 
     /** Signs the seed's staff member in. */

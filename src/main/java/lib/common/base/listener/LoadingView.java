@@ -12,4 +12,9 @@ public interface LoadingView {
     default void onDelPhotoClick(int position) {
         onDeletePicClick(position);
     }
+
+    /** The batch-handle grid's name for onDeletePicClick. */
+    default void onDeleteClick(int position) {
+        onDeletePicClick(position);
+    }
 }

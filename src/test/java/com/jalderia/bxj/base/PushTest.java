@@ -60,7 +60,7 @@ public class PushTest extends AppTest {
     @Test
     public void liftCallPushOpensTheCallScreenAndAnOldOneIsRefused() {
         mainScreen();
-        push(7, ladder(System.currentTimeMillis() - 10 * 60 * 1000L), null);
+        push(7, ladder(System.currentTimeMillis() - 61 * 60 * 1000L), null);
         // the main screen also turns to the key tab, whose own toasts may follow
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("超过3分钟，呼梯已失效"));
         assertNull(nextStarted());

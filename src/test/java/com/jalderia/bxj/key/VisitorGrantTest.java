@@ -76,7 +76,8 @@ public class VisitorGrantTest extends KeyTestBase {
     public void grantsACourierWhoGetsTheCodeBySms() {
         Intent intent = new Intent(app, RenterAndVisitorActivity.class).putExtra("authorization_type", 3);
         RenterAndVisitorActivity grant = Robolectric.buildActivity(RenterAndVisitorActivity.class, intent).setup().get();
-        await(() -> "全部".equals(grant.tvSelectArea.getText().toString()) && grant.visitorType != null);
+        await(() -> "全部".equals(grant.tvSelectArea.getText().toString()) && grant.visitorType != null
+                && grant.deviceIds != null && !grant.deviceIds.isEmpty());
         grant.etInputPhoneNumber.setText("13700000002");
         int before = Db.table("visitor_grants").size();
         tap(grant, R.id.btn_confirm_authorization);

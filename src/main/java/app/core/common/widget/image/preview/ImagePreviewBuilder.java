@@ -93,6 +93,10 @@ public class ImagePreviewBuilder {
         return this;
     }
 
+    public ImagePreviewBuilder setEnabled(boolean enabled) {
+        return this;
+    }
+
     public void start() {
         Intent intent = new Intent(activity, PreviewImageActivity.class);
         intent.putParcelableArrayListExtra("preview_images", images);

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import io.reactivex.Observable;
 
 import unnamed.ApiService;
-import unnamed.CarContract;
+import com.jalderia.common.module.mvp.contract.CarContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 public class CarModel extends BaseModel implements CarContract {

@@ -6,7 +6,7 @@ import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
 import com.jess.arms.integration.IRepositoryManager;
-import unnamed.RemotePlayBackContract;
+import com.jalderia.common.module.mvp.contract.RemotePlayBackContract;
 
 /**
  * 描述  IPC回放Model层

@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jalderia.common.module.mvp.model.CarModel;
-import unnamed.CarView;
-import unnamed.CarouselItem;
+import com.jalderia.common.module.mvp.contract.CarView;
+import org.imaginativeworld.whynotimagecarousel.model.CarouselItem;
 import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ToastUtils;
 
@@ -40,7 +40,7 @@ public class CarPresenter extends BasePresenter<CarModel, CarView> {
         // message is used as the loading text and is shown on subscribe and hidden in doFinally,
         // so it clears on success, error or disposal. There is no retry, so one failed request
         // ends the attempt.
-        mModel.openOrCloseGate(messageKey, content)
+        mModel.openCloseBrake(messageKey, content)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> {
                     mRootView.showLoading(true, message);

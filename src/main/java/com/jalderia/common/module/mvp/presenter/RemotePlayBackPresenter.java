@@ -7,7 +7,7 @@ import com.jalderia.common.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jalderia.common.module.mvp.model.RemotePlayBackModel;
-import unnamed.RemotePlayBackView;
+import com.jalderia.common.module.mvp.contract.RemotePlayBackView;
 
 /**
  * Has no requests of its own. errorHandler and application are not set in this class, and

@@ -520,7 +520,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
                 // elapsed time is 0. A non-numeric value throws NumberFormatException out of this
                 // method.
                 long pushTimeMinute = Long.valueOf(TextUtils.isEmpty(pushLadderControlEntity.getCurrentTime()) ? String.valueOf(System.currentTimeMillis()) : pushLadderControlEntity.getCurrentTime());
-                long resultTime = DateUtils.getMinuteOfHour(System.currentTimeMillis() - pushTimeMinute);
+                long resultTime = (System.currentTimeMillis() - pushTimeMinute) / (60 * 1000);
                 // Only values above 3 reject the call, so exactly 3 still opens the ladder screen.
                 if (resultTime > 3) {
                     ToastUtils.show("超过3分钟，呼梯已失效");

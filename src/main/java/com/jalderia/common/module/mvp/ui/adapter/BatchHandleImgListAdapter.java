@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnPhotoClickListener;
-import unnamed.PreviewBuilder;
+import lib.common.base.listener.LoadingView;
+import app.core.common.widget.image.preview.ImagePreviewBuilder;
 
 /**
  * Shows up to five picked images followed by an "add" footer cell. The footer is left out when
@@ -29,7 +29,7 @@ public class BatchHandleImgListAdapter extends RecyclerView.Adapter<RecyclerView
 
     public Context context;
     public List<String> imagePaths;
-    public OnPhotoClickListener onPhotoClickListener;
+    public LoadingView onPhotoClickListener;
 
     @Override
     public int getItemCount() {
@@ -125,7 +125,7 @@ public class BatchHandleImgListAdapter extends RecyclerView.Adapter<RecyclerView
 
     }
 
-    public void setOnPhotoClickListener(OnPhotoClickListener onPhotoClickListener) {
+    public void setOnPhotoClickListener(LoadingView onPhotoClickListener) {
         this.onPhotoClickListener = onPhotoClickListener;
     }
 
@@ -151,11 +151,11 @@ public class BatchHandleImgListAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public void openPreview(Context context, int position, ArrayList<UserViewInfo> list) {
         // context must be an AppCompatActivity, otherwise this cast throws ClassCastException.
-        PreviewBuilder builder = PreviewBuilder.from((AppCompatActivity) context);
+        ImagePreviewBuilder builder = ImagePreviewBuilder.from((AppCompatActivity) context);
         builder.setData(list);
         builder.setCurrentIndex(position);
         builder.setEnabled(true);
-        builder.setIndicatorStyle(PreviewBuilder.IndicatorStyle.Number);
+        builder.setIndicatorType(ImagePreviewBuilder.IndicatorType.Number);
         builder.start();
     }
 
