@@ -1,3 +1,4 @@
+// Part of the estate server stand-in (see Server.java): buildings, units, floors, rooms, owners and owner types, the Baidu face API stand-in.
 package server;
 
 import com.google.gson.JsonArray;

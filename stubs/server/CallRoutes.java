@@ -1,3 +1,4 @@
+// Part of the estate server stand-in (see Server.java): intercom call records, RTC sign-in info, gate opening, lift floors of a door station.
 package server;
 
 import com.google.gson.JsonArray;

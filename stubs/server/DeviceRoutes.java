@@ -1,3 +1,4 @@
+// Part of the estate server stand-in (see Server.java): devices of each kind with bindings and templates, monitoring video channels, attendance.
 package server;
 
 import com.google.gson.JsonArray;

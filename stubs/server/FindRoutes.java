@@ -1,3 +1,4 @@
+// Part of the estate server stand-in (see Server.java): broadcasts by type, their details and pictures, banners, care alerts.
 package server;
 
 import com.google.gson.JsonArray;

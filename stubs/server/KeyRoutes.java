@@ -1,3 +1,4 @@
+// Part of the estate server stand-in (see Server.java): door keys, remote door opening, lift calls, favourite keys, visitor grants, video monitoring and live video.
 package server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Part of the estate server stand-in (see Server.java): alarms, staff inbox, notices, renovation review, complaints, outsiders, visitor and resident approval.
 package server;
 
 import com.google.gson.JsonArray;

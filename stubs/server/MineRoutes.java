@@ -1,3 +1,4 @@
+// Part of the estate server stand-in (see Server.java): passwords, door passwords, face photos, grant history, my attendance, work orders, help.
 package server;
 
 import com.google.gson.JsonArray;

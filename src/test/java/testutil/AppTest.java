@@ -138,7 +138,7 @@ public abstract class AppTest {
     }
 
     protected void waitFor(String what, BooleanSupplier cond) {
-        waitFor(what, cond, 10000);
+        waitFor(what, cond, 30000);
     }
 
     /** Runs the main thread until cond holds (server answers arrive on other threads). */

@@ -86,8 +86,8 @@ public class CloudKeyTest extends AppTest {
     public void liftQrCodeCallsTheLift() {
         CloudKeyFragment keys = keyTab();
         List<JsonObject> codes = Db.table("lift_qr_codes");
-        JsonObject code = codes.get(codes.size() - 1);
-        assertEquals(code.get("sec_conten").getAsString(), keys.qrCodeData.getSec_conten());
+        // the code shown is one the server issued (it issues a new one on each refresh)
+        assertTrue(codes.stream().anyMatch(c -> c.get("sec_conten").getAsString().equals(keys.qrCodeData.getSec_conten())));
         assertNotNull(keys.ivQrCode.getDrawable());
 
         // the lift reads the code: the next poll opens the call screen with the lift's floors

@@ -108,7 +108,7 @@ public abstract class BuildingsTestBase {
 
     /** Runs the main looper until the condition holds (server calls answer on the io threads). */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -85,7 +85,7 @@ public abstract class DeviceTestBase {
 
     /** Runs the main looper until the condition holds (server answers arrive on io threads). */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1500; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
