@@ -82,8 +82,6 @@ public class DoorStation implements MqttCallback {
         publish("/smartCloud/center/" + ownerId + "/msg", base("104"));
     }
 
-    public int getRecordId() { return recordId; }
-
     /** Messages the app sent to this device's call, oldest first. */
     public synchronized List<JsonObject> received() { return new ArrayList<>(received); }
 

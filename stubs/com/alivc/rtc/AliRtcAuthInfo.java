@@ -17,7 +17,6 @@ public class AliRtcAuthInfo {
     public String getNonce() { return nonce; }
     public long getTimestamp() { return timestamp; }
     public String getUserId() { return userId; }
-    public String[] getGslb() { return gslb; }
     public String getToken() { return token; }
     public String getConferenceId() { return conferenceId; }
 }

@@ -99,21 +99,4 @@ public class AliRtcEngine {
         remoteUsers.clear();
         synchronized (AliRtcEngine.class) { if (instance == this) instance = null; }
     }
-
-    /** A remote party (door station, gate) joins the channel this engine is in. */
-    public void remoteJoin(final String uid) {
-        if (channel == null) return;
-        remoteUsers.put(uid, new AliRtcRemoteUserInfo(uid));
-        handler.post(() -> {
-            if (notify != null) notify.onRemoteUserOnLineNotify(uid);
-            if (notify != null && autoSubscribe) notify.onRemoteTrackAvailableNotify(uid, AliRtcAudioTrack.AliRtcAudioTrackMic, AliRtcVideoTrack.AliRtcVideoTrackCamera);
-            if (listener != null && autoSubscribe) listener.onSubscribeResult(uid, 0, AliRtcVideoTrack.AliRtcVideoTrackCamera, AliRtcAudioTrack.AliRtcAudioTrackMic);
-        });
-    }
-
-    /** A remote party leaves the channel. */
-    public void remoteLeave(final String uid) {
-        if (remoteUsers.remove(uid) == null) return;
-        handler.post(() -> { if (notify != null) notify.onRemoteUserOffLineNotify(uid); });
-    }
 }

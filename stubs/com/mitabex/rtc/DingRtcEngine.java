@@ -116,21 +116,4 @@ public class DingRtcEngine {
         remoteUsers.clear();
         listener = null;
     }
-
-    /** A remote party joins the channel this engine is in. */
-    public void remoteJoin(final String uid) {
-        if (channel == null) return;
-        remoteUsers.put(uid, new DingRtcRemoteUserInfo(uid));
-        handler.post(() -> {
-            if (listener == null) return;
-            listener.onRemoteUserOnLineNotify(uid, 0);
-            listener.onRemoteTrackAvailableNotify(uid, DingRtcAudioTrack.DingRtcAudioTrackMic, DingRtcVideoTrack.DingRtcVideoTrackCamera);
-        });
-    }
-
-    /** A remote party leaves the channel. */
-    public void remoteLeave(final String uid) {
-        if (remoteUsers.remove(uid) == null) return;
-        handler.post(() -> { if (listener != null) listener.onRemoteUserOffLineNotify(uid, DingRtcUserOfflineReason.DingRtcUserOfflineQuit); });
-    }
 }

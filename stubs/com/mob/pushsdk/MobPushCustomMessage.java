@@ -5,7 +5,6 @@ import java.util.HashMap;
 
 public class MobPushCustomMessage {
     private String content;
-    private String messageId;
     private HashMap<String, String> extrasMap = new HashMap<>();
 
     public String getContent() {
@@ -14,14 +13,6 @@ public class MobPushCustomMessage {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public void setMessageId(String messageId) {
-        this.messageId = messageId;
     }
 
     public HashMap<String, String> getExtrasMap() {

@@ -26,14 +26,6 @@ public class Account {
 
     protected void onRegState(int code, String reason, long expiration) {}
 
-    /** An incoming call reaches this account (as the peer's INVITE would). */
-    public void deliverIncomingCall(final Call call) {
-        Worker.THREAD.execute(() -> {
-            call.state = pjsip_inv_state.PJSIP_INV_STATE_INCOMING;
-            onIncomingCall(call);
-        });
-    }
-
     protected void onIncomingCall(Call call) {}
 
     public void delete() { registered = false; }

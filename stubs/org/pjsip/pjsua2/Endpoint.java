@@ -2,17 +2,11 @@
 package org.pjsip.pjsua2;
 
 public class Endpoint {
-    private volatile boolean started;
-
     public void libCreate() {}
 
     public void libInit() {}
 
-    public void libStart() { started = true; }
-
-    public void libDestroy() { started = false; }
-
-    public boolean isStarted() { return started; }
+    public void libStart() {}
 
     /** Runs work on the library thread. */
     public void utilTimerSchedule(Runnable work) { Worker.THREAD.execute(work); }

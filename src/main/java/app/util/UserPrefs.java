@@ -861,7 +861,7 @@ public class UserPrefs {
         DeviceStore.putString2(context, "server_url", url);
     }
 
-    // part:devices -- the device screens' names for the signed-in staff's position and scope
+    // the device screens' names for the signed-in staff's position and scope
     public int getRole(Context context) {
         return getPositionId(context);
     }
@@ -984,7 +984,7 @@ public class UserPrefs {
         return v == null ? "" : v;
     }
 
-    // ---- more names of the call screens (part: calls) for the flags above ----
+    // more names of the call screens for the flags above
     public int getChannelCallState(Context context) { return getChannelCallApp(context); }
     public void setChannelCallState(Context context, int status) { setChannelCallApp(context, status); }
     public void setCallMode(Context context, int status) { setChannelCallApp(context, status); }

@@ -9,6 +9,5 @@ public class AVOptions {
 
     public void setInteger(String key, int value) { values.put(key, value); }
     public void setString(String key, String value) { values.put(key, value); }
-    public int getInteger(String key, int def) { Object v = values.get(key); return v instanceof Integer ? (Integer) v : def; }
     public String getString(String key) { Object v = values.get(key); return v instanceof String ? (String) v : null; }
 }

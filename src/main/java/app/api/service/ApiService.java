@@ -77,7 +77,6 @@ import com.jalderia.bxj.home.mvp.model.entity.response.WorkOrderTypeResponse;
 import com.jalderia.common.entity.RTCAuthInfo;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
-// part:buildings imports
 import com.jalderia.bxj.home.mvp.model.entity.request.AddBuildingRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.AddOwnerPowerRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.AddRoomRequest;
@@ -97,9 +96,6 @@ import com.jalderia.bxj.home.mvp.model.entity.response.GetFloorResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.GetUnitBuildingListResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryOwnerInfoStatisticsResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.QueryRoomListByBuildingIDResponse;
-// /part:buildings imports
-
-// part:homeb imports
 import com.jalderia.bxj.home.mvp.model.entity.request.DoVisitorApplyRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.UpdateEventStatusEntity;
 import com.jalderia.bxj.home.mvp.model.entity.response.FindPropertyMessageBean;
@@ -112,9 +108,6 @@ import com.jalderia.bxj.home.mvp.model.entity.response.VisitsApplyDetailBean;
 import com.jalderia.common.entity.BaseResponse;
 import com.jalderia.common.module.entity.response.BatchReadPropertyMessageBean;
 import java.util.HashMap;
-// /part:homeb imports
-
-// part:devices imports
 import com.jalderia.bxj.home.mvp.model.entity.request.GetDevicesRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.GetDeviceInfoRequest;
 import com.jalderia.bxj.home.mvp.model.entity.request.GetElevatorDeviceInfoRequest;
@@ -159,7 +152,6 @@ import com.jalderia.bxj.home.mvp.model.entity.response.GetRoomResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.GetVisitorDeviceListResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.GetTemplateResponse;
 import com.jalderia.bxj.home.mvp.model.entity.response.GetListMonitorBindResponse;
-// /part:devices imports
 
 import io.reactivex.Observable;
 
@@ -334,7 +326,6 @@ public interface ApiService {
     Observable<QueryGatherStatisticsResponse> queryGatherStatistics(@Body QueryGatherStatisticsRequest request);
 
 
-
     /**
      * description: 人脸库进行1vn搜索的方法
      **/
@@ -378,7 +369,6 @@ public interface ApiService {
      **/
     @GET("/property/workOrderConfig/listTypeNames")
     Observable<WorkOrderTypeResponse> queryWorkOrderTypeNames(@Query("orgId") int orgId);
-
 
 
     //=================================任务模块小区公告（广播）=====================================
@@ -461,8 +451,6 @@ public interface ApiService {
     Observable<UpdateReviewStatusResponse> updateReviewStatus(@Body UpdateReviewStatusRequest request);
 
 
-    //=========== part:buildings (buildings, units, floors, rooms, residents) ===========
-
     /** 分页查询小区楼栋（名称筛选、排序），单元在 children 中 */
     @POST("/baseinfo/building/queryBuildingPage")
     Observable<GetBuildingByResidentialResponse> getBuildingByResidential(@Body GetBuildingByResidentialRequest request);
@@ -519,10 +507,6 @@ public interface ApiService {
     @POST("/owner/ownerInfo/addOwnerPower")
     Observable<CommonResponse> addOwnerPower(@Body AddOwnerPowerRequest request);
 
-    //=========== /part:buildings ===========
-
-
-    //=========== part:homeb (alarms, staff inbox, visitor applications) ===========
 
     /** 安防告警各类未处理数 */
     @GET("/property/securityAlarm/queryNewsCenter")
@@ -563,9 +547,7 @@ public interface ApiService {
     /** 访客申请审批 */
     @POST("/owner/visitorApply/doVisitorApply")
     Observable<BaseResponse> doVisitorApply(@Body DoVisitorApplyRequest request);
-    //=========== /part:homeb ===========
 
-    //=========== part:devices (device list, cards, reboot, binding lookups, add/update per kind) ===========
 
     /** 设备列表（分类、在线状态、关键字，分页） */
     @POST("/baseinfo/device/queryDevicePage")
@@ -730,7 +712,4 @@ public interface ApiService {
     /** 修改监控设备 */
     @POST("/baseinfo/device/monitor/update")
     Observable<BaseResponse> addMonitorDevice(@Body AddMonitorDeviceRequest request);
-
-    //=========== /part:devices ===========
-
 }

@@ -112,7 +112,7 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
     }
 
     /**
-     * Reads h() from the app component on every call. Nothing is kept in this class.
+     * Reads repositoryManager() from the app component on every call. Nothing is kept in this class.
      */
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {

@@ -25,7 +25,6 @@ public class PLVideoTextureView extends TextureView {
 
     public void setAVOptions(AVOptions options) { core.options = options; }
     public void setVideoPath(String path) { core.stop(); core.path = path; }
-    public String getVideoPath() { return core.path; }
     public void setDisplayAspectRatio(int ratio) { core.aspectRatio = ratio; }
     public void setLooping(boolean looping) { core.looping = looping; }
     public void setBufferingIndicator(View view) { core.bufferingIndicator = view; }

@@ -73,7 +73,9 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
         initViews();
         initViews(savedInstanceState);
         initWidget(savedInstanceState);
+        initWidgets(savedInstanceState);
         onViewCreated(savedInstanceState);
+        initAfterView(savedInstanceState);
         initData(savedInstanceState);
         initData();
         initEvent();
@@ -397,7 +399,6 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
         view.setText(title);
     }
 
-    // part:homeb hooks and helpers (component and init hooks above are called from onCreate)
     public void initComponent(AppComponent appComponent) {
     }
 
@@ -467,7 +468,6 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
         finish();
         startActivity(new Intent(this, activityClass));
     }
-    // /part:homeb
 
     public boolean lacksPermission(String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != android.content.pm.PackageManager.PERMISSION_GRANTED;

@@ -24,6 +24,12 @@ public class VideoMonitoringTest extends KeyTestBase {
     @Test
     public void searchesOpensAChannelAndAddsAnotherToTheFourWindowPlayer() {
         Jni.javPlayerRelease();
+        com.google.gson.JsonObject third = new com.google.gson.JsonObject();
+        third.addProperty("deviceCode", "NVR-P01");
+        third.addProperty("channelId", 3);
+        third.addProperty("channelName", "停车场岗亭");
+        third.addProperty("channelState", 1);
+        server.Db.insert("video_channels", third);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         VideoMonitoringActivity list = Robolectric.buildActivity(VideoMonitoringActivity.class,
                 new Intent(app, VideoMonitoringActivity.class)).setup().get();
@@ -32,12 +38,12 @@ public class VideoMonitoringTest extends KeyTestBase {
         list.<android.widget.EditText>findViewById(R.id.et_search).setText("停车场");
         await(() -> cameras.getAdapter().getItemCount() == 1);
 
-        // expand the recorder: its channels come from the server; tap the first one
-        openChannel(cameras, 0, 0);
+        // expand the recorder: its channels come from the server; tap the third one
+        openChannel(cameras, 0, 2);
         Intent play = awaitStarted(JVMultiPlayActivity.class);
         JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
         await(() -> player.getPlayItems().size() == 1 && Jni.PLAYERS.size() == 1);
-        assertEquals("停车场入口", player.getPlayItems().get(0).getChannel().getNickName());
+        assertEquals("停车场岗亭", player.getPlayItems().get(0).getChannel().getNickName());
         assertEquals("NVR-P01", player.getPlayItems().get(0).getChannel().getDevice().getSn());
 
         // four windows: the second one is the "add" window

@@ -60,7 +60,7 @@ public class AttendanceTest extends MineTestBase {
         MineAbnormalAttendanceActivity list = Robolectric.buildActivity(MineAbnormalAttendanceActivity.class, open).setup().get();
         assertEquals("本月(" + now.getYear() + "年" + now.getMonthValue() + "月)", list.tvMonthName.getText().toString());
         waitFor("anomalies", () -> !list.detailList.isEmpty());
-        assertEquals(count(now, "迟到") > 0 ? "迟到" : list.detailList.get(0), list.detailList.get(0));
+        assertEquals("迟到", list.detailList.get(0)); // today was late
         assertEquals(View.VISIBLE, list.mRecyclerView.getVisibility());
     }
 }

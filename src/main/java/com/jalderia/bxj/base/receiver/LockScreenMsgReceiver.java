@@ -44,12 +44,7 @@ public class LockScreenMsgReceiver extends BroadcastReceiver {
 
         if (methodCode == 121) {
             Log.v("LockScreenMsgReceiver","=跳转通话界面=");
-            Intent intent = new Intent(context, RtcCallActivity.class);
-            // A receiver context is not an activity, so the activity must be started in a new
-            // task.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtras(bundle);
-            context.startActivity(intent);
+            launch(context, bundle);
             /**
              * 1秒后检查通话界面是否在运行，未运行则重新启动。
              */
@@ -59,5 +54,17 @@ public class LockScreenMsgReceiver extends BroadcastReceiver {
             // blocking.
             thread.start();
         }
+    }
+
+    /**
+     * 打开通话界面
+     */
+    public static void launch(Context context, Bundle bundle) {
+        Intent intent = new Intent(context, RtcCallActivity.class);
+        // A receiver context is not an activity, so the activity must be started in a new
+        // task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
     }
 }

@@ -6,7 +6,6 @@ import app.util.AppVersionUtils;
 import app.common.util.ActivityUtils;
 
 import com.jalderia.bxj.base.mvp.ui.activity.rtc.RtcCallActivity;
-import com.jalderia.bxj.base.service.CallAlertUtils;
 
 /**
  * 在主线程检查通话界面是否在运行。
@@ -32,7 +31,7 @@ public class RtcCallRelaunchTask implements Runnable {
         // The call screen is started again only when it is not found running, so a screen that did
         // open is left alone.
         if (needRestart) {
-            CallAlertUtils.showCallAlert(task.context, task.bundle);
+            LockScreenMsgReceiver.launch(task.context, task.bundle);
         }
     }
 }

@@ -50,14 +50,11 @@ public class RtcChannelManager {
     public void setOwnerId(String ownerId) { this.ownerId = ownerId == null ? "" : ownerId; }
     public String getOwnerId() { return ownerId; }
     public void setReplyTopic(String topic) { if (!TextUtils.isEmpty(topic)) replyTopic = topic; }
-    public String getReplyTopic() { return replyTopic; }
     public void setCallId(String callId) { this.callId = callId == null ? "" : callId; inChannel = true; }
     public String getCallId() { return callId; }
     public void setPropertyCall(boolean propertyCall) { this.propertyCall = propertyCall; }
-    public boolean isPropertyCall() { return propertyCall; }
     public boolean needsTopicUpdate() { return needsTopicUpdate; }
     public void setNeedsTopicUpdate(boolean update) { needsTopicUpdate = update; }
-    public boolean isInChannel() { return inChannel; }
 
     /** Leaves the current call: no call id, no property call; the next call learns its topics again. */
     public void leaveChannel() {

@@ -29,7 +29,6 @@ public class PlayChannel {
 
     public int getChannelId() { return channelId; }
     public void setChannelId(int channelId) { this.channelId = channelId; }
-    public String getChannelIdText() { return channelIdText; }
     public void setChannelIdText(String channelIdText) { this.channelIdText = channelIdText; }
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
@@ -40,7 +39,6 @@ public class PlayChannel {
     public int getConnectStreamType() { return connectStreamType; }
     public void setConnectStreamType(int connectStreamType) { this.connectStreamType = connectStreamType; }
     public int getStreamType() { return streamType; }
-    public void setStreamType(int streamType) { this.streamType = streamType; }
     public int getStreamCount() { return streamCount; }
     public void setStreamCount(int streamCount) { this.streamCount = streamCount; }
     public int getOnlineStatus() { return onlineStatus; }
@@ -49,11 +47,8 @@ public class PlayChannel {
     public void setIpcChannelId(String ipcChannelId) { this.ipcChannelId = ipcChannelId; }
     public String getNickName() { return nickName; }
     public void setNickName(String nickName) { this.nickName = nickName; }
-    public boolean isTalkEnabled() { return talkEnabled; }
     public void setTalkEnabled(boolean talkEnabled) { this.talkEnabled = talkEnabled; }
-    public boolean isPtzEnabled() { return ptzEnabled; }
     public void setPtzEnabled(boolean ptzEnabled) { this.ptzEnabled = ptzEnabled; }
-    public boolean isBasicChannel() { return basicChannel; }
     public void setBasicChannel(boolean basicChannel) { this.basicChannel = basicChannel; }
     public boolean isShared() { return shared; }
     public void setShared(boolean shared) { this.shared = shared; }

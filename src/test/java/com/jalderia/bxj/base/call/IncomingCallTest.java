@@ -2,9 +2,15 @@ package com.jalderia.bxj.base.call;
 
 import static com.jalderia.bxj.base.call.CallTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.mvp.ui.activity.rtc.RtcCallActivity;
@@ -17,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import doorstation.DoorStation;
 import server.CallRoutes;
 
-/** A door-station call published to the broker rings RtcCallActivity; rejecting publishes the hang-up. */
+/**
+ * A door-station call published to the broker rings RtcCallActivity; rejecting publishes the hang-up.
+ * A call screen that did not come up is started again, and nothing of the call is left once it ends.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest extends CallTest {
 
@@ -39,6 +48,28 @@ public class IncomingCallTest extends CallTest {
             waitFor("hang-up at the door station", () -> "104".equals(door.lastCode()), 10000);
             assertEquals(CallRoutes.ENDED, CallRoutes.record(record).get("status").getAsInt());
             waitFor("call screen closed", screen::isFinishing, 5000);
+        } finally {
+            door.close();
+        }
+    }
+
+    @Test
+    public void callScreenThatDidNotComeUpIsShownAgainAndLeavesNoAlert() throws Exception {
+        DoorStation door = doorStation(brokerUri, "DS-0101");
+        try {
+            int record = door.call(ownerId(), "访客李四");
+            awaitStarted(RtcCallActivity.class, 10000); // the system does not bring this one up
+            Intent again = awaitStarted(RtcCallActivity.class, 5000);
+            assertEquals(record, again.getIntExtra("record_id", 0));
+
+            door.hangUp();
+            waitFor("the hang-up at the app", () -> BSGMqttService.lockScreenReceiver == null, 10000);
+            idleFor(1500);
+            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                assertFalse("来电".equals(n.extras.getString(Notification.EXTRA_TITLE)));
+            }
+            assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         } finally {
             door.close();
         }

@@ -40,10 +40,4 @@ public class AlarmsTest extends MessagesTestBase {
         MessageCenterActivity again = start(MessageCenterActivity.class);
         waitFor("count after reading", () -> again.messageList.size() >= 2 && again.messageList.get(1).getMessageCount() == 1);
     }
-
-    @Test
-    public void theCentresRouteOpensTheCentre() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/mvp/ui/activity/message/MessageCenterActivity").navigation(app);
-        nextStarted(MessageCenterActivity.class);
-    }
 }

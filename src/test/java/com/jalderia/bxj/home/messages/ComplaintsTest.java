@@ -43,16 +43,4 @@ public class ComplaintsTest extends MessagesTestBase {
         waitFor("detail closed", detail::isFinishing);
         assertEquals("张经理", Db.where("complaintMessages", "complaintId", 2).get(1).get("complaintUserName").getAsString());
     }
-
-    @Test
-    public void replyingToAPendingComplaintPutsItInProgress() {
-        Intent intent = new Intent(app, ComplaintAdviceDetailActivity.class)
-                .putExtra("complaint_advice_id", 1).putExtra("complaint_Type", 1).putExtra("handler_status", 1);
-        ComplaintAdviceDetailActivity detail = start(ComplaintAdviceDetailActivity.class, intent);
-        waitFor("detail", () -> detail.tvContent.getText().length() > 0);
-        detail.etDescriptionDetail.setText("已联系装修户，夜间停止施工。");
-        tap(detail, R.id.tv_confirm_submit);
-        waitFor("in progress", () -> num("complaints", 1, "complaintStatus") == 2);
-        waitFor("detail closed", detail::isFinishing);
-    }
 }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,10 @@ import com.jalderia.bxj.home.mvp.ui.activity.decorationreview.DecorationReviewAc
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Job: renovation review — to-do and done lists; approve one application, refuse another with a reason. */
 public class RenovationReviewTest extends MessagesTestBase {
@@ -35,7 +41,19 @@ public class RenovationReviewTest extends MessagesTestBase {
         waitFor("detail closed", detail::isFinishing);
 
         shadowOf(screen).receiveResult(first, 1002, null);
-        waitFor("done list", () -> list.getAdapter().getItemCount() == 2 && num("renovations", applyId, "status") == 2);
+        waitFor("done list", () -> Arrays.asList("已同意", "已同意").equals(statuses(list)));
+    }
+
+    /** The status each row of the list shows. */
+    private static List<String> statuses(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_apply_status)).getText().toString());
+        }
+        return out;
     }
 
     @Test

@@ -29,11 +29,10 @@ public class MineMessageListModel extends BaseModel implements MineMessageListCo
         super.onDestroy();
     }
 
-    // the first argument is not passed on to the service
+    // communityId is not passed on to the service
     @Override
     public Observable<FindPropertyMessageBean> findPropertyMessage(String userId, int communityId, int pageNum, int pageSize) {
-        // The other three ints are forwarded in the order pageNum, pageSize, userId. They are
-        // primitives, so none can be null.
+        // The other three are forwarded in the order pageNum, pageSize, userId.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).findPropertyMessage(pageNum, pageSize, userId);
     }
 

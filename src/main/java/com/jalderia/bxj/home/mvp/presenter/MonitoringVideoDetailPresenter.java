@@ -188,7 +188,7 @@ public class MonitoringVideoDetailPresenter extends BasePresenter<OpenDoorModel,
     // Posts a call request for the given channel over the event bus.
     public void requestRtcAuth(String unitId) {
         RequestCallEntity entity = new RequestCallEntity();
-        // callId is the owner id from UserInfoStore, turned into a string. It is read through the
+        // callId is the owner id from UserPrefs, turned into a string. It is read through the
         // application context, so no Activity is needed.
         entity.setCallId(String.valueOf(UserPrefs.getInstance().getOwnerId(ContextUtils.getApplicationContext())));
         entity.setCallName(UserPrefs.getInstance().getUserName(ContextUtils.getApplicationContext()));

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for the vendored BGARefreshLayout (pull down to refresh): a vertical container around
- * the list. A refresh started by the user (or beginRefreshing) tells the delegate, which ends it
- * with endRefreshing once its data has arrived.
+ * the list. A refresh tells the delegate, which ends it with endRefreshing once its data has
+ * arrived.
  */
 public class BGARefreshLayout extends LinearLayout {
     private BGARefreshLayoutDelegate delegate;
@@ -31,23 +31,9 @@ public class BGARefreshLayout extends LinearLayout {
         this.refreshViewHolder = refreshViewHolder;
     }
 
-    public BGANormalRefreshViewHolder getRefreshViewHolder() {
-        return refreshViewHolder;
-    }
-
     /** Readies the layout for pull-down refreshing: nothing is refreshing yet. */
     public void prepare() {
         refreshing = false;
-    }
-
-    /** What a pull-down does: the layout shows it is refreshing and asks the delegate for data. */
-    public void beginRefreshing() {
-        if (!refreshing) {
-            refreshing = true;
-            if (delegate != null) {
-                delegate.onRefreshBegin(this);
-            }
-        }
     }
 
     public void endRefreshing() {

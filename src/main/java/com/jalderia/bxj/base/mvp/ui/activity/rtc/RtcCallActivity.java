@@ -44,6 +44,7 @@ import com.jalderia.bxj.base.mvp.model.entity.response.RtcCallDataResponse;
 import com.jalderia.bxj.base.mvp.presenter.RtcCallPresenter;
 import com.jalderia.bxj.base.service.BSGMqttService;
 import com.jalderia.bxj.base.service.BSGNewMqttService;
+import com.jalderia.bxj.base.service.CallAlertUtils;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.PushRtcEntity;
@@ -194,6 +195,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
    *停止播放音乐
    */
   public void stopMusic() {
+    CallAlertUtils.cancelAlert();
     try {
       // Stops and releases only a player that is still playing. Ring status returns to -1 only on
       // that path, which is why onDestroy also resets it.

@@ -1755,7 +1755,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 categoryNames.add(translate("楼层"));
                 categoryNames.add(translate("房屋"));
                 // Kind 1 uses install sequence 1 and the fallback branch of kind 20 uses 3. Other
-                // kinds leave installSeq as it was, which starts at 1.
+                // kinds leave installSeq as it was, which starts empty.
                 installSeq = "1";
                 // Categories "a1-b4" and "a1-b10" show door rows A and B, and "a1-b11" shows rows
                 // A to D. Each row is shown together with its divider line.

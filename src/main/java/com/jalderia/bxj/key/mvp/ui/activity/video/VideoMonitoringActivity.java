@@ -85,6 +85,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
     private int queryType = 3;
 
     private int selectedIndex;
+    private int selectedChannel;
     /**
      * 设备类型.
      */
@@ -302,6 +303,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
             return;
         }
 
+        selectedChannel = position;
         DeviceDetailBean.VideoChannelsBean videoChannelsBean = channels.get(position);
         if (videoChannelsBean == null){
             ToastUtils.show("数据异常！");
@@ -500,8 +502,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
 
     private void startPlay(boolean isGbDevice) {
         playBeans.clear();
-        // Only the first loaded channel is played, whatever child position was clicked.
-        DeviceDetailBean.VideoChannelsBean videoChannelsBean = channels.get(0);
+        DeviceDetailBean.VideoChannelsBean videoChannelsBean = channels.get(selectedChannel);
         if (isGbDevice) {
             PlayBean gbPlayBean = new PlayBean(1,
                     TextUtils.isEmpty(videoChannelsBean.getDeviceSn()) ? "" : videoChannelsBean.getDeviceSn(),
