@@ -3,10 +3,11 @@ package com.jalderia.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A picture picked on the device: its name and file path. */
+/** A picture picked on the device: its name, file path and whether it is selected. */
 public class Image implements Parcelable {
     public String name;
     public String path;
+    public boolean selected;
 
     public Image() {
     }
@@ -35,6 +36,14 @@ public class Image implements Parcelable {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override

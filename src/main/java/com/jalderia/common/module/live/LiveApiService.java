@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalderia.common.base.BaseApplication;
+import com.jalderia.common.entity.live.bean.VideoListBean;
 import com.jalderia.common.init.AppInitializer;
 
 import java.io.IOException;
@@ -51,6 +52,13 @@ public final class LiveApiService {
     public Observable request(String path, Map<String, Object> params) {
         Type type = new TypeToken<ResponseData<Object>>() { }.getType();
         return Observable.fromCallable(() -> (ResponseData<Object>) gson.fromJson(post(path, params), type))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The video devices of a residential (ApiUrls.VIDEO_LIST_URL), delivered on the main thread. */
+    public Observable<ResponseData<VideoListBean>> getVideoList(Map<String, Object> params) {
+        Type type = new TypeToken<ResponseData<VideoListBean>>() { }.getType();
+        return Observable.fromCallable(() -> (ResponseData<VideoListBean>) gson.fromJson(post(ApiUrls.VIDEO_LIST_URL, params), type))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

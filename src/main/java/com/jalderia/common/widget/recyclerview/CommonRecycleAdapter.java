@@ -11,17 +11,31 @@ import java.util.List;
 
 import app.core.common.widget.listener.OnItemClickListener;
 
-/** A list adapter over one row layout: subclasses fill a row in convert; a tap on a row reports its position. */
+/**
+ * A list adapter over one row layout (or, given an ItemTypeSupport, one layout per kind of row):
+ * subclasses fill a row in convert; a tap on a row reports its position.
+ */
 public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<CommonViewHolder> {
     public final Context context;
     public List<T> data;
     public final int layoutId;
     public OnItemClickListener onItemClickListener;
+    public ItemTypeSupport<T> itemTypeSupport;
 
     public CommonRecycleAdapter(Context context, List<T> data, int layoutId) {
         this.context = context;
         this.data = data;
         this.layoutId = layoutId;
+    }
+
+    public CommonRecycleAdapter(Context context, List<T> data, ItemTypeSupport<T> itemTypeSupport) {
+        this(context, data, 0);
+        this.itemTypeSupport = itemTypeSupport;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return itemTypeSupport == null ? super.getItemViewType(position) : itemTypeSupport.getItemType(position, data.get(position));
     }
 
     /** Fills a row; the tree's adapters override this or one of its other names, bindData and bindItem. */
@@ -39,7 +53,7 @@ public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<Commo
     @NonNull
     @Override
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CommonViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+        return new CommonViewHolder(LayoutInflater.from(context).inflate(itemTypeSupport == null ? layoutId : itemTypeSupport.getLayoutId(viewType), parent, false));
     }
 
     @Override

@@ -2,17 +2,18 @@ package com.jalderia.bxj.home.mvp.model;
 
 import android.app.Application;
 
-import com.jalderia.bxj.home.mvp.model.entity.request.QueryVisitorTypeListToAppRequest;
+import com.jalderia.bxj.key.mvp.model.entity.request.QueryVisitorTypeListToAppRequest;
 import com.jalderia.bxj.home.mvp.model.entity.response.GetVisitorApplyListResponse;
-import com.jalderia.bxj.home.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
+import com.jalderia.bxj.key.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.ForeignPersonnelExamineModelContract;
+import app.api.service.ApiService;
+import app.data.api.KeyApiService;
+import com.jalderia.bxj.home.mvp.contract.ForeignPersonnelExamineModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
@@ -35,7 +36,7 @@ public class ForeignPersonnelExamineModel extends BaseModel implements ForeignPe
 
     @Override
     public Observable<GetResidentialByUidResponse> getResidentialByUid() {
-        return repositoryManager.obtainService(ApiService.class).getResidentialByUid();
+        return repositoryManager.obtainService(ApiService.class).queryResidentialList();
     }
 
     /**
@@ -50,6 +51,6 @@ public class ForeignPersonnelExamineModel extends BaseModel implements ForeignPe
 
     @Override
     public Observable<QueryVisitorTypeListToAppResponse> queryVisitorTypeListToApp(QueryVisitorTypeListToAppRequest request) {
-        return repositoryManager.obtainService(ApiService.class).queryVisitorTypeListToApp(request);
+        return repositoryManager.obtainService(KeyApiService.class).queryVisitorTypeListToApp(request);
     }
 }

@@ -11,8 +11,8 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
-import unnamed.ApiService;
-import unnamed.ForeignPersonnelRecordModelContract;
+import app.api.service.ApiService;
+import com.jalderia.bxj.home.mvp.contract.ForeignPersonnelRecordModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
@@ -47,6 +47,6 @@ public class ForeignPersonnelRecordModel extends BaseModel implements ForeignPer
      */
     @Override
     public Observable<GetResidentialByUidResponse> getResidentialByUid(GetResidentialByUidRequest request) {
-        return repositoryManager.obtainService(ApiService.class).getResidentialByUid();
+        return repositoryManager.obtainService(ApiService.class).queryResidentialList();
     }
 }

@@ -2,9 +2,9 @@ package com.jalderia.bxj.home.mvp.presenter;
 
 import android.app.Application;
 
-import com.jalderia.bxj.home.mvp.model.entity.request.QueryVisitorTypeListToAppRequest;
+import com.jalderia.bxj.key.mvp.model.entity.request.QueryVisitorTypeListToAppRequest;
 import com.jalderia.bxj.home.mvp.model.entity.response.GetVisitorApplyListResponse;
-import com.jalderia.bxj.home.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
+import com.jalderia.bxj.key.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.mvp.BasePresenter;
 
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import app.util.ToastUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
-import unnamed.ForeignPersonnelExamineModelContract;
-import unnamed.ForeignPersonnelExamineView;
+import com.jalderia.bxj.home.mvp.contract.ForeignPersonnelExamineModelContract;
+import com.jalderia.bxj.home.mvp.contract.ForeignPersonnelExamineView;
 
 /**
  * 外来人员审核 Presenter
@@ -56,7 +56,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
         // The first subscribeOn puts the request on the io thread. The later
         // subscribeOn(mainThread) only decides where doOnSubscribe runs. RetryWithDelay(1, 2)
         // resends one failed attempt after 2 seconds before the error goes to errorHandler.
-        model.queryVisitorTypeList(typeListToAppRequest)
+        model.queryVisitorTypeListToApp(typeListToAppRequest)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -76,7 +76,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
                         if (data != null) {
                             if (data.getDataList() != null) {
                                 if (rootView != null) {
-                                    rootView.showVisitorTypes(data.getDataList());
+                                    rootView.showVisitorTypeList(data.getDataList());
                                 }
                             } else {
                                 ToastUtils.show("未获取到数据!");
@@ -115,7 +115,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
      * showResidentialList.
      */
     public void queryResidentialList() {
-        model.getResidentialList()
+        model.getResidentialByUid()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -232,7 +232,7 @@ public class ForeignPersonnelExaminePresenter extends BasePresenter<ForeignPerso
             ToastUtils.show("已是最新");
         } else {
             ToastUtils.show("未获取到数据！");
-            rootView.showNoData();
+            rootView.showEmptyList();
         }
     }
 

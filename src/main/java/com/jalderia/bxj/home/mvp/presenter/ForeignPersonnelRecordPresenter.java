@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import app.util.ToastUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
-import unnamed.ForeignPersonnelRecordModelContract;
-import unnamed.ForeignPersonnelRecordView;
-import unnamed.UserSelectorBuilder;
+import com.jalderia.bxj.home.mvp.contract.ForeignPersonnelRecordModelContract;
+import com.jalderia.bxj.home.mvp.contract.ForeignPersonnelRecordView;
+import app.core.common.widget.image.preview.ImagePreviewBuilder;
 
 /**
  * 记录查询 Presenter
@@ -62,11 +62,11 @@ public class ForeignPersonnelRecordPresenter extends BasePresenter<ForeignPerson
     public void showPicker(Context context, int selected, ArrayList<UserViewInfo> options) {
         // context must be an AppCompatActivity, or the cast throws ClassCastException. selected is
         // the index of the preselected entry in options.
-        UserSelectorBuilder pickerBuilder = UserSelectorBuilder.from((AppCompatActivity) context);
+        ImagePreviewBuilder pickerBuilder = ImagePreviewBuilder.from((AppCompatActivity) context);
         pickerBuilder.setData(options);
         pickerBuilder.setCurrentIndex(selected);
-        pickerBuilder.setSingleMode(true);
-        pickerBuilder.setType(UserSelectorBuilder.IndicatorType.Number);
+        pickerBuilder.setSingleFling(true);
+        pickerBuilder.setType(ImagePreviewBuilder.IndicatorType.Number);
         pickerBuilder.start();
     }
 
@@ -93,7 +93,7 @@ public class ForeignPersonnelRecordPresenter extends BasePresenter<ForeignPerson
             public void onNext(@io.reactivex.annotations.NonNull QueryOutsidersTrafficRecordsResponse response) {
                 if (response != null) {
                     // The whole response goes to the view, and its code is not checked here.
-                    rootView.showTrafficRecords(response, isRefresh);
+                    rootView.queryOutsidersTrafficRecordsSuccess(response, isRefresh);
                 } else {
                     rootView.hideLoading();
                     ToastUtils.show("服务器异常！");
@@ -121,7 +121,7 @@ public class ForeignPersonnelRecordPresenter extends BasePresenter<ForeignPerson
             @Override
             public void onNext(@io.reactivex.annotations.NonNull GetResidentialByUidResponse getResidentialByUidResponse) {
                 if (getResidentialByUidResponse != null) {
-                    rootView.showResidentialResponse(getResidentialByUidResponse);
+                    rootView.getResidentialByUidSuccess(getResidentialByUidResponse);
                 } else {
                     ToastUtils.show("服务器异常！");
                 }

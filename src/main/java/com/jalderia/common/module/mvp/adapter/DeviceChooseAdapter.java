@@ -6,9 +6,6 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import java.util.List;
 
-import unnamed.DeviceInfoProvider;
-import unnamed.SelectableAdapter;
-import unnamed.VideoChannelProvider;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
@@ -22,8 +19,8 @@ public class DeviceChooseAdapter extends BaseNodeAdapter implements SelectableAd
     public int selectedType = 1;
 
     public DeviceChooseAdapter() {
-        a(new DeviceInfoProvider());
-        a(new VideoChannelProvider());
+        addNodeProvider(new DeviceInfoProvider());
+        addNodeProvider(new VideoChannelProvider());
     }
 
     @Override

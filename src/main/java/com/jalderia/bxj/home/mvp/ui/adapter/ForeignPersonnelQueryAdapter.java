@@ -31,6 +31,10 @@ public class ForeignPersonnelQueryAdapter extends CommonRecycleAdapter<QueryOuts
 
     public boolean isVisitorMode;
 
+    // Set by ForeignPersonnelRecordFragment with each refresh; this list shows no load-more footer.
+    public boolean hasMore;
+    public boolean isLoading;
+
     //图片浏览监听器
     public ImageClickListener imageClickListener;
 

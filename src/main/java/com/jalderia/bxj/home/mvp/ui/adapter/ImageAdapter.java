@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.util.ToastUtils;
-import app.base.common.widget.recycler.ItemTypeSupport;
+import com.jalderia.common.widget.recyclerview.ItemTypeSupport;
 
 import com.jalderia.common.R;
 import com.jalderia.common.model.Image;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.jalderia.bxj.home.R;
-import com.jalderia.bxj.home.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
+import com.jalderia.bxj.key.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.jalderia.bxj.home.R;
 import com.jalderia.bxj.home.R2;
 import com.jalderia.bxj.home.mvp.model.entity.response.GetVisitorApplyListResponse;
-import com.jalderia.bxj.home.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
+import com.jalderia.bxj.key.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
 import com.jalderia.bxj.home.mvp.presenter.ForeignPersonnelExaminePresenter;
 import com.jalderia.bxj.home.mvp.ui.adapter.CommonDropDownAdapter;
 import com.jalderia.bxj.home.mvp.ui.adapter.ForeignExamineListAdapter;
@@ -50,17 +50,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.jess.arms.di.component.AppComponent;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.DaggerForeignPersonnelExamineComponent;
-import unnamed.DefaultRefreshViewHolder;
+import app.home.di.DaggerForeignPersonnelExamineComponent;
+import com.jalderia.common.view.pullrefresh.refreshlayout.BGANormalRefreshViewHolder;
 import app.core.common.popup.DropDownPopup;
-import unnamed.ForeignPersonnelExamineComponent;
-import unnamed.ForeignPersonnelExamineView;
+import app.home.di.ForeignPersonnelExamineComponent;
+import com.jalderia.bxj.home.mvp.contract.ForeignPersonnelExamineView;
 import app.util.ToastUtils;
 
 /**
  * 外来人员审核列表
  */
-public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonnelExaminePresenter> implements ForeignPersonnelExamineView, BGARefreshLayout.e {
+public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonnelExaminePresenter> implements ForeignPersonnelExamineView, BGARefreshLayout.BGARefreshLayoutDelegate {
     @BindView(R2.id.et_keyword_search)
     EditText et_keyword_search; // 搜索框
     @BindView(R2.id.ll_select_residential)
@@ -75,14 +75,16 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
     TextView tv_all_visitor_type; // 访客类别
     @BindView(R2.id.tv_all_examine_status)
     TextView tv_all_examine_status; // 审核状态
-    @BindView(R2.id.mRecyclerView)
+    @BindView(R2.id.rv_examine)
     RecyclerView mRecyclerView; // 对应listview的控件
-    @BindView(R2.id.mRefreshLayout)
+    @BindView(R2.id.refreshLayout)
     BGARefreshLayout mRefreshLayout; // 刷新控件
     @BindView(R2.id.rl_not_data)
     RelativeLayout rl_not_data; // 无数据的布局
-    @BindView(R2.id.tvNotData)
+    @BindView(R2.id.tv_not_data)
     TextView tvNotData; // 无数据文案
+    @BindView(R2.id.tv_search)
+    TextView tv_search; // 查询
 
     private ForeignExamineListAdapter listAdapter;
     /**
@@ -136,7 +138,7 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
     }
 
     @Override
-    public boolean a(BGARefreshLayout refreshLayout) {
+    public boolean onLoadMoreBegin(BGARefreshLayout refreshLayout) {
         return false;
     }
 
@@ -155,7 +157,7 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
         initVisitorTypePopup();
         initStatusPopup();
         if (null != mPresenter) {
-            mPresenter.requestResidentialList();
+            mPresenter.queryResidentialList();
         }
         loadData(true, 1); // 初始化刷新列表数据
     }
@@ -170,8 +172,8 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 18, ContextCompat.getColor(getActivity(), R.color.color_F8F8F8)));
         // 设置刷新控件代理
         mRefreshLayout.setDelegate(this);
-        mRefreshLayout.d();
-        mRefreshLayout.setRefreshViewHolder(new DefaultRefreshViewHolder(BaseApplication.getInstance().getApplicationContext(), false));
+        mRefreshLayout.prepare();
+        mRefreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(BaseApplication.getInstance().getApplicationContext(), false));
         // 设置上拉加载更多
         loadMoreListener = new OnLoadMoreListener() {
             @Override
@@ -275,7 +277,7 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
             pageNum = 1;
         }
         if (null != mPresenter) {
-            mPresenter.requestVisitorApplyList(type, pageNum, pageSize, residentialId, visitorTypeId, examineStatus, keyword, isReset);
+            mPresenter.queryVisitorApplyList(type, pageNum, pageSize, residentialId, visitorTypeId, examineStatus, keyword, isReset);
         }
     }
 
@@ -385,7 +387,7 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
                             // visitor types are requested for it.
                             if (residentialId != 0) {
                                 if (null != mPresenter) {
-                                    mPresenter.requestVisitorTypeList(residentialId);
+                                    mPresenter.queryVisitorTypes(residentialId);
                                 }
                             }
                             loadData(true, 1);
@@ -466,7 +468,7 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
     public void hideLoading() {
         // The refresh layout can already be unbound when a late response ends loading.
         if (mRefreshLayout != null) {
-            mRefreshLayout.e();
+            mRefreshLayout.endRefreshing();
         }
     }
 
@@ -476,7 +478,7 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
     }
 
     @Override
-    public void b(BGARefreshLayout refreshLayout) { // 刷新
+    public void onRefreshBegin(BGARefreshLayout refreshLayout) { // 刷新
         loadData(true, 1);
     }
 
@@ -581,5 +583,14 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
             pageNum++;
         }
         updateListState();
+    }
+
+    // The text and error helpers this screen calls, as BaseActivity has them.
+    public String translate(String text) {
+        return text;
+    }
+
+    public void handleError(boolean isRelogin, String msg) {
+        showMessage(isRelogin, msg);
     }
 }

@@ -46,22 +46,22 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.ToastUtils;
-import unnamed.OnJumpImagePreviewListener;
-import unnamed.RefreshViewHolder;
+import app.modules.common.listener.ImageClickListener;
+import com.jalderia.common.view.pullrefresh.refreshlayout.BGANormalRefreshViewHolder;
 import com.jess.arms.di.component.AppComponent;
-import unnamed.FragmentComponent;
+import app.home.di.ForeignPersonnelRecordComponent;
 import app.util.UserPrefs;
 import app.core.common.popup.DropDownPopup;
 import timber.log.Timber;
 import com.jalderia.common.module.listener.GateControlCallback;
-import unnamed.ForeignPersonnelRecordView;
-import unnamed.DaggerFragmentComponent;
+import com.jalderia.bxj.home.mvp.contract.ForeignPersonnelRecordView;
+import app.home.di.DaggerForeignPersonnelRecordComponent;
 
 /**
  * Shows one tab per outsider type with community and date filters and a paged list of traffic
  * records that is refreshed by pull-down and extended by scrolling.
  */
-public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonnelRecordPresenter> implements ForeignPersonnelRecordView, BGARefreshLayout.e {
+public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonnelRecordPresenter> implements ForeignPersonnelRecordView, BGARefreshLayout.BGARefreshLayoutDelegate {
     @BindView(R2.id.rl_takeaway)
     public RelativeLayout rlTakeaway;
     @BindView(R2.id.rl_visitors)
@@ -115,7 +115,7 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
 
     @BindView(R2.id.rv_query_list)
     public RecyclerView rvQueryList;
-    @BindView(R2.id.mRefreshLayout)
+    @BindView(R2.id.refreshLayout)
     public BGARefreshLayout mRefreshLayout;
     @BindView(R2.id.rl_not_data)
     public RelativeLayout rlNotData;
@@ -149,7 +149,7 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injection sets mPresenter, which queryRecords and the popups depend on.
-        FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
+        ForeignPersonnelRecordComponent.Builder builder = DaggerForeignPersonnelRecordComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -164,9 +164,9 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 用户id
-        userId =UserPrefs.getInstance().getUserId(BaseApplication.getInstance().getApplicationContext());
+        userId =UserPrefs.getInstance().getUid(BaseApplication.getInstance().getApplicationContext());
         // 登录传参
-        loginParam=UserPrefs.getInstance().getLoginParam(BaseApplication.getInstance().getApplicationContext());
+        loginParam=UserPrefs.getInstance().getCompanyId(BaseApplication.getInstance().getApplicationContext());
         // 小区id
         residentialId = UserPrefs.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext());
 
@@ -270,7 +270,7 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
             dropDownList.clear();
             // The same list and adapter serve both popups, so the contents are swapped in before
             // showing.
-            dropDownList.addAll(mPresenter.getDateTimeList());
+            dropDownList.addAll(mPresenter.getDateRangeOptions());
             notifyDropDownList();
             popup.showAtAnchor(llTimeFiltrate, popupConfig, 0, 0);
 
@@ -296,9 +296,9 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
         // and appends after it.
         addAllCommunityItem();
         mRefreshLayout.setDelegate(this);
-        mRefreshLayout.d();
+        mRefreshLayout.prepare();
         mRefreshLayout.setRefreshViewHolder(
-                new RefreshViewHolder(BaseApplication.getInstance().getApplicationContext(), false));
+                new BGANormalRefreshViewHolder(BaseApplication.getInstance().getApplicationContext(), false));
     }
 
 
@@ -410,7 +410,7 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
             if (onLoadMoreListener != null) {
                 hasMore = onLoadMoreListener.hasMore();
             }
-            queryAdapter.type = currentType;
+            queryAdapter.queryType = currentType;
             // The adapter's footer state comes from the scroll listener on each notify, and
             // isLoading is cleared so the next scroll can trigger another load.
             queryAdapter.hasMore = hasMore;
@@ -426,8 +426,8 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
     public final void notifyDropDownList() {
         if (dropDownAdapter != null) {
             dropDownAdapter.notifyDataSetChanged();
-            // selectType tells the adapter which field of the shared Data rows to display.
-            dropDownAdapter.selectType = dropDownType;
+            // displayMode tells the adapter which field of the shared Data rows to display.
+            dropDownAdapter.displayMode = dropDownType;
         }
     }
 
@@ -448,9 +448,9 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
                 ContextCompat.getColor(getActivity(), R.color.color_F8F8F8)));
         rvQueryList.addOnScrollListener(onLoadMoreListener);
         rvQueryList.setAdapter(queryAdapter);
-        queryAdapter.setOnJumpImagePreviewListener(new OnJumpImagePreviewListener() {
+        queryAdapter.setImageClickListener(new ImageClickListener() {
             @Override
-            public void onJumpImagePreview(int position, ArrayList<UserViewInfo> userViewInfoList) {
+            public void onPicDeleteConfirmed(int position, ArrayList<UserViewInfo> userViewInfoList) {
                 mPresenter.showPicker(getActivity(), 0, userViewInfoList);
             }
         });
@@ -480,13 +480,13 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
     }
 
     @Override
-    public boolean a(BGARefreshLayout refreshLayout) {
+    public boolean onLoadMoreBegin(BGARefreshLayout refreshLayout) {
         // Returns false to the layout's delegate call.
         return false;
     }
 
     @Override
-    public void b(BGARefreshLayout refreshLayout) {
+    public void onRefreshBegin(BGARefreshLayout refreshLayout) {
         // Pull-down refresh restarts at page 1. The old rows stay until the response replaces
         // them.
         pageIndex=1;
@@ -554,7 +554,7 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
 
     public final void endRefreshing() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.e();
+            mRefreshLayout.endRefreshing();
         }
     }
 
@@ -622,11 +622,24 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
                         dropDownList.clear();
                     }
                     notifyDropDownList();
-                    mPresenter.getResidentialByUid(new GetResidentialByUidRequest(
-                            UserPrefs.getInstance().getUserId(getActivity()),
+                    mPresenter.queryResidentialByUid(new GetResidentialByUidRequest(
+                            UserPrefs.getInstance().getUid(getActivity()),
                             UserPrefs.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext())));
                 }
             }
+        }
+    }
+
+    // The text and loading helpers this screen calls, as BaseActivity has them.
+    public String localize(String text) {
+        return text;
+    }
+
+    public void showLoadingDialog(boolean show, String message) {
+        if (show) {
+            showLoading();
+        } else {
+            hideLoading();
         }
     }
 }

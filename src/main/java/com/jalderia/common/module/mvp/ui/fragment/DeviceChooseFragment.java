@@ -32,12 +32,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.ToastUtils;
-import unnamed.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.util.UserPrefs;
-import unnamed.ResponseData;
-import unnamed.BaseObserver;
-import unnamed.TreeNode;
-import unnamed.LiveApiService;
+import com.jalderia.common.module.live.ResponseData;
+import com.jalderia.common.module.live.BaseObserver;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.jalderia.common.module.live.LiveApiService;
 
 /**
  * Lets the user pick video channels from a device tree and passes them to the hosting
@@ -74,14 +74,14 @@ public class DeviceChooseFragment extends Fragment implements View.OnClickListen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_choose_device_list, null);
         topBar = inflate.findViewById(R.id.topBar);
-        topBar.setTitle("设备列表");
+        topBar.titleText.setText("设备列表");
         topBar.setLeftButtonRes(R.drawable.selector_back_icon);
         recyclerView = inflate.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new DeviceChooseAdapter();
-        adapter.e(0);
-        adapter.a(new int[]{R.id.ll_item});
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setSelectedType(0);
+        adapter.addChildClickViewIds(new int[]{R.id.ll_item});
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ll_item) {
@@ -115,7 +115,7 @@ public class DeviceChooseFragment extends Fragment implements View.OnClickListen
                             // NVR and DVR rows are never selected themselves; the tap is only
                             // passed on to the adapter.
                             if ("NVR".equals(item.getDeviceType()) || "DVR".equals(item.getDeviceType())) {
-                                DeviceChooseFragment.this.adapter.d(position);
+                                DeviceChooseFragment.this.adapter.expandOrCollapse(position);
                             } else {
                                 if(item.isEnable()) {
                                     item.setSelected(!item.isSelected());
@@ -174,8 +174,8 @@ public class DeviceChooseFragment extends Fragment implements View.OnClickListen
         }
         // After the hand-off, selected nodes become disabled and unselected ones enabled. A
         // device's children follow the device's own selected flag.
-        List<TreeNode> data = adapter.e();
-        for (TreeNode node : data) {
+        List<BaseNode> data = adapter.getData();
+        for (BaseNode node : data) {
             if (node instanceof DeviceBean.DeviceInfoVosBean) {
                 ((DeviceBean.DeviceInfoVosBean) node).setEnable(!((DeviceBean.DeviceInfoVosBean) node).isSelected());
                 // The unchecked cast assumes every child node is a VideoChannelsBean; any other
@@ -199,7 +199,7 @@ public class DeviceChooseFragment extends Fragment implements View.OnClickListen
         // playing.
         String deviceSn = TextUtils.isEmpty(channel.getDeviceSn())?"":channel.getDeviceSn();
         // The channel the activity is already showing counts as playing and is not added again.
-        if(deviceSn.equals(((JVMultiPlayActivity)activity).deviceNo)&&((JVMultiPlayActivity)activity).channelNo==channel.getChannelId()){
+        if(deviceSn.equals(((JVMultiPlayActivity)activity).mDeviceNo)&&((JVMultiPlayActivity)activity).mChannelNo==channel.getChannelId()){
             return true;
         }
         // Channels sent by earlier presses are matched by device serial and channel id.
@@ -225,7 +225,7 @@ public class DeviceChooseFragment extends Fragment implements View.OnClickListen
 
     public final void loadVideoList() {
         HashMap<String, Object> body = new HashMap<>();
-        body.put("propertyId", UserPrefs.getInstance().getPropertyId(BaseApplication.getInstance().getApplicationContext()));
+        body.put("propertyId", UserPrefs.getInstance().getUid(BaseApplication.getInstance().getApplicationContext()));
         body.put("residentialId", UserPrefs.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext()));
         body.put("type", 3);
         body.put("deviceName", "");

@@ -37,6 +37,14 @@ public class QueryVisitorTypeListToAppResponse extends BaseResponse {
             return visitsTypeName;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setVisitsTypeName(String visitsTypeName) {
+            this.visitsTypeName = visitsTypeName;
+        }
+
         public int getOpenNumber() {
             return openNumber;
         }
