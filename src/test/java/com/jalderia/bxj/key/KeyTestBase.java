@@ -71,7 +71,9 @@ public abstract class KeyTestBase extends AppTest {
 
     /** Taps a view (ButterKnife lets one tap through per looper turn, so the looper runs after it). */
     protected static void tap(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        View view = screen.findViewById(id);
+        org.junit.Assert.assertTrue("not on screen: " + screen.getResources().getResourceEntryName(id), view.isShown());
+        view.performClick();
         runLooper();
     }
 

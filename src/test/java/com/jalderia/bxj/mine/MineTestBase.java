@@ -63,7 +63,9 @@ public abstract class MineTestBase extends AppTest {
 
     /** Taps a view by id (ButterKnife lets one tap through per looper turn). */
     protected void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        View view = screen.findViewById(id);
+        org.junit.Assert.assertTrue("not on screen: " + screen.getResources().getResourceEntryName(id), view.isShown());
+        view.performClick();
         idle();
     }
 
