@@ -1,6 +1,7 @@
 package com.jalderia.bxj.key;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -41,6 +42,7 @@ public class CallElevatorTest extends KeyTestBase {
         assertEquals("5层", call.tvAimsFloorValue.getText().toString());
         tap(call, R.id.tv_immediately_call_elevator);
         await(() -> "呼梯成功，电梯正前往1层".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("call-now mode shows no booking time", call.tvSelCallLadderTime.isShown());
 
         tap(call, R.id.iv_reservation_call_ladder);
         tap(call, R.id.rl_reservation_call_ladder_time);

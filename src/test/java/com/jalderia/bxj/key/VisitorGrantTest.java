@@ -1,6 +1,7 @@
 package com.jalderia.bxj.key;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,8 @@ public class VisitorGrantTest extends KeyTestBase {
         RenterAndVisitorActivity grant = Robolectric.buildActivity(RenterAndVisitorActivity.class, intent).setup().get();
         await(() -> "全部".equals(grant.tvSelectArea.getText().toString()) && grant.visitorType != null
                 && grant.deviceIds != null && !grant.deviceIds.isEmpty());
+        assertFalse("courier form shows no visitor fields", grant.etInputUserName.isShown() || grant.etInputCarno.isShown());
+        assertTrue(grant.etInputPhoneNumber.isShown());
         grant.etInputPhoneNumber.setText("13700000002");
         int before = Db.table("visitor_grants").size();
         tap(grant, R.id.btn_confirm_authorization);
