@@ -110,6 +110,16 @@ public class BuildingRoutes {
             row.addProperty("remarks", s(b, "remarks"));
             row.addProperty("createTime", now());
             Db.insert("buildings", row);
+            // the form's floor count (sent as serialNumber): that many floors from the base floor up, no floor 0
+            int level = toInt(s(row, "baseFloor"));
+            for (int n = toInt(s(b, "serialNumber")); n > 0; n--, level++) {
+                level = level == 0 ? 1 : level;
+                JsonObject f = new JsonObject();
+                f.addProperty("buildingId", i(row, "id"));
+                f.addProperty("floorName", (level < 0 ? "负" + -level : String.valueOf(level)) + "层");
+                f.addProperty("level", level);
+                Db.insert("floors", f);
+            }
             return Server.ok(building(row));
         });
         Server.on("GET", "/baseinfo/building/queryBuildingById", r -> {
@@ -156,9 +166,7 @@ public class BuildingRoutes {
         });
         Server.on("POST", "/owner/ownerInfo/queryOwnerInfoStatistics", r -> {
             JsonObject b = body(r);
-            // the app sends (organizationId, residentialId, buildingId) in the places of
-            // (organizationId, residentialId, buildingId): the building is whichever id names one
-            int bid = one("buildings", i(b, "buildingId")) != null ? i(b, "buildingId") : i(b, "residentialId");
+            int bid = i(b, "buildingId");
             List<Integer> roomIds = rows("rooms", o -> i(o, "buildingId") == bid || parentOf(i(o, "buildingId")) == bid)
                     .stream().map(o -> i(o, "id")).collect(Collectors.toList());
             long n = rows("owner_rooms", o -> roomIds.contains(i(o, "roomId"))).stream().map(o -> i(o, "ownerId")).distinct().count();

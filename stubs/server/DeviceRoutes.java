@@ -117,7 +117,7 @@ public class DeviceRoutes {
         });
         Server.on("GET", B + "/queryOrgList", r -> {
             Map<Integer, JsonObject> orgs = new LinkedHashMap<>();
-            for (JsonObject o : Db.table("device_orgs")) {
+            for (JsonObject o : mine(r)) {
                 JsonObject x = new JsonObject();
                 x.addProperty("orgId", i(o, "orgId"));
                 x.addProperty("orgName", s(o, "orgName"));
@@ -133,7 +133,7 @@ public class DeviceRoutes {
             int org = num(r.q("orgId"));
             return Server.ok(Db.array(rows("device_orgs", o -> i(o, "orgId") == org)));
         });
-        Server.on("GET", "/baseinfo/residential/queryResList", r -> Server.ok(Db.array(Db.table("device_orgs"))));
+        Server.on("GET", "/baseinfo/residential/queryResList", r -> Server.ok(Db.array(mine(r))));
         Server.on("GET", B + "/queryRoom", r -> {
             int building = num(r.q("buildingId"));
             JsonArray out = new JsonArray();
@@ -158,9 +158,13 @@ public class DeviceRoutes {
                     && (i(t, "childId") == 0 || i(t, "childId") == i(b, "deviceTypeId")))));
             return Server.ok(data);
         });
+        // the servers that a camera of a type (id: a residential, 0 for all) can record to: bound servers of the type's kind
         Server.on("GET", B + "/queryMonitorBind", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject d : rows("devices", d -> i(d, "bound") == 1 && i(d, "parentId") == 49 && i(d, "isServer") == 1)) {
+            int res = num(r.q("id"));
+            int kind = i(Db.find("device_sub_types", "type", String.valueOf(r.q("type"))), "parentId");
+            for (JsonObject d : rows("devices", d -> i(d, "bound") == 1 && i(d, "parentId") == kind && i(d, "isServer") == 1
+                    && (res == 0 || i(d, "residentialId") == res))) {
                 JsonObject o = new JsonObject();
                 for (String f : new String[]{"deviceCode", "devicePosition", "orgId", "orgName", "residentialId"}) o.add(f, d.get(f));
                 o.addProperty("residentialName", residentialName(i(d, "residentialId")));
@@ -309,6 +313,16 @@ public class DeviceRoutes {
 
     static String typeName(String type) {
         return s(Db.find("device_sub_types", "type", type), "name");
+    }
+
+    /** The organisation/residential rows of the signed-in user's posts (from the request's token). */
+    static List<JsonObject> mine(Req r) {
+        JsonObject me = Server.user(r);
+        java.util.Set<String> res = new java.util.HashSet<>();
+        for (JsonObject p : me == null ? new ArrayList<JsonObject>() : Db.where("positions", "userId", i(me, "userId"))) {
+            for (String id : s(p, "residentialIds").split(",")) res.add(id.trim());
+        }
+        return rows("device_orgs", o -> res.contains(String.valueOf(i(o, "residentialId"))));
     }
 
     static String residentialName(int id) {

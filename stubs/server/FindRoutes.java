@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 /**
  * Find part: published broadcasts by type (newest first, paged), the newest broadcast of each type,
- * a user's care alerts (type 3), and the app banners. Broadcast details are served by
+ * a user's care alerts (type 3), and the app banners of a residential and app type. Broadcast details are served by
  * MessageRoutes. Tables: broadcasts (shared with the home part; status 1 = published, isEmergency
  * 1 = urgent), concernRecords, banners and the pictures they name (seed/find.json; pictures is
  * shared with BuildingRoutes' uploads, served by GET /ownerapp/face/pic/<picName>). A "picture" entry that starts with "/" is
@@ -63,7 +63,9 @@ public final class FindRoutes {
         });
         Server.on("POST", "/operate/bannerRecord/queryAppBanner", r -> {
             JsonArray a = new JsonArray();
-            List<JsonObject> rows = new ArrayList<>(Db.table("banners"));
+            JsonObject b = body(r);
+            List<JsonObject> rows = Db.table("banners").stream().filter(x -> num(x, "residentialId") == num(b, "residentialId")
+                    && num(x, "type") == num(b, "type")).collect(Collectors.toList());
             rows.sort((x, y) -> num(x, "sort") - num(y, "sort"));
             for (JsonObject x : rows) {
                 JsonObject o = x.deepCopy();

@@ -24,12 +24,15 @@ public class KeyRoutes {
             JsonObject b = body(r);
             int res = i(b, "residentialId");
             boolean areaPoints = i(b, "type") == 1;
+            JsonObject me = Server.user(r);
             JsonArray list = new JsonArray();
             for (JsonObject d : Db.table("key_devices")) {
                 if (i(d, "residentialId") != res || (areaPoints && s(d, "deviceType").toLowerCase().contains("a4"))) {
                     continue;
                 }
-                list.add(d.deepCopy());
+                JsonObject row = d.deepCopy();
+                row.addProperty("ownerId", me == null ? 0 : i(me, "ownerId")); // sent back as the opener's propertyId
+                list.add(row);
             }
             JsonObject data = new JsonObject();
             data.add("dataList", list);
@@ -64,11 +67,6 @@ public class KeyRoutes {
         Server.on("POST", "/organization/property/propertyOpenDoor", r -> {
             JsonObject b = body(r);
             return openDoor(s(b, "deviceCode"), s(b, "propertyId"), i(b, "direction"), "remote");
-        });
-
-        Server.on("POST", "/organization/property/queryPropertyBrushRemote", r -> {
-            JsonObject b = body(r);
-            return openDoor(s(b, "deviceCode"), String.valueOf(i(b, "ownerId")), i(b, "direction"), "qrcode");
         });
 
         Server.on("POST", "/owner/ownerInfo/queryElevatorDeviceByTelephone", r -> {

@@ -22,11 +22,14 @@ public final class MessageRoutes {
 
     static void register() {
         // ---- security alarms
+        // unread alarms of a project (company), for a user who holds a post in it
         Server.on("GET", "/property/securityAlarm/queryNewsCenter", r -> {
+            int project = num(r, "projectId", 0), uid = num(r, "userId", 0);
+            boolean member = select("positions", p -> num(p, "userId") == uid && num(p, "companyId") == project).size() > 0;
             JsonObject d = new JsonObject();
-            d.addProperty("deviceExceptionCount", unreadAlarms(1));
-            d.addProperty("eventExceptionCount", unreadAlarms(2));
-            d.addProperty("identifyExceptionCount", unreadAlarms(0));
+            d.addProperty("deviceExceptionCount", member ? unreadAlarms(1, project) : 0);
+            d.addProperty("eventExceptionCount", member ? unreadAlarms(2, project) : 0);
+            d.addProperty("identifyExceptionCount", member ? unreadAlarms(0, project) : 0);
             return ok(d);
         });
         Server.on("GET", "/property/securityAlarm/queryAlarmMessage", r -> {
@@ -87,7 +90,11 @@ public final class MessageRoutes {
             JsonObject b = Db.find("broadcasts", "id", num(r, "id", 0));
             if (b == null) return fail("公告不存在");
             JsonObject d = new JsonObject();
-            d.add("broadcastDetailsMap", shown(b));
+            JsonObject shown = shown(b);
+            List<String> pics = new ArrayList<>();
+            for (String s : str(b, "picture").split(",")) if (!s.isEmpty()) pics.add(FindRoutes.url(r, s));
+            shown.addProperty("picture", String.join(",", pics));
+            d.add("broadcastDetailsMap", shown);
             return ok(d);
         });
         Server.on("POST", "/property/broadcast/updateBroadcastStatus", r -> {
@@ -127,7 +134,7 @@ public final class MessageRoutes {
             int id = num(r, "id", 0);
             if (Db.find("broadcasts", "id", id) == null) return fail("公告不存在");
             Db.remove("broadcasts", b -> num(b, "id") == id);
-            return ok(null);
+            return ok(null, "删除成功");
         });
 
         // ---- renovation review (status 1 pending, 2 agreed, 3 refused, 7 overdue)
@@ -287,18 +294,22 @@ public final class MessageRoutes {
             a.addProperty("status", type);
             a.addProperty("reason", str(r.body(), "reason"));
             a.addProperty("endTime", str(r.body(), "endTime"));
-            return ok(null);
+            return ok(null, "审批成功");
         });
     }
 
     // ---------------------------------------------------------------- helpers
 
     static JsonObject ok(Object data) {
+        return ok(data, "success");
+    }
+
+    static JsonObject ok(Object data, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);
         o.addProperty("success", true);
-        o.addProperty("message", "success");
-        o.addProperty("msg", "success");
+        o.addProperty("message", message);
+        o.addProperty("msg", message);
         if (data instanceof JsonElement) o.add("data", (JsonElement) data);
         return o;
     }
@@ -312,8 +323,8 @@ public final class MessageRoutes {
         return o;
     }
 
-    static int unreadAlarms(int type) {
-        return select("alarms", a -> num(a, "eventType") == type && num(a, "status") == 0).size();
+    static int unreadAlarms(int type, int project) {
+        return select("alarms", a -> num(a, "eventType") == type && num(a, "status") == 0 && num(a, "projectId") == project).size();
     }
 
     static boolean targets(JsonObject b, int residentialId) {
@@ -335,7 +346,7 @@ public final class MessageRoutes {
     }
 
     static String staffName(int id) {
-        for (String table : new String[]{"staff", "users"}) {
+        for (String table : new String[]{"users", "att_staff"}) {
             for (JsonObject u : Db.table(table)) {
                 for (String k : new String[]{"ownerId", "uid", "userId", "id"})
                     if (u.has(k) && num(u, k) == id) {

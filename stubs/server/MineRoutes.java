@@ -28,7 +28,11 @@ public final class MineRoutes {
 
     static void register() {
         // ---- settings: logout, login password
-        Server.on("DELETE", "/logout", r -> ok(null));
+        Server.on("DELETE", "/logout", r -> {
+            String auth = r.header("Authorization");
+            Db.remove("tokens", t -> auth != null && str(t, "token").equals(auth.replaceFirst("^Bearer ", "")));
+            return ok(null);
+        });
         Server.on("POST", "/user/update/old_password", r -> {
             JsonObject b = body(r);
             JsonObject u = user(str(b, "phone"));
@@ -52,7 +56,7 @@ public final class MineRoutes {
             if (p == null) return fail("门禁密码不存在");
             if (!str(b, "pas").matches("\\d{6}")) return fail("密码须为6位数字");
             p.addProperty("password", str(b, "pas"));
-            return ok(null);
+            return ok(null, "修改密码成功");
         });
 
         // ---- face photos of an owner
@@ -151,8 +155,8 @@ public final class MineRoutes {
                     w.addProperty("datetime", date(day));
                     w.addProperty("weekName", week(date(day)));
                     JsonArray times = new JsonArray();
-                    for (JsonElement t : day.getAsJsonArray("times")) {
-                        if (str(t.getAsJsonObject(), "status").equals(k[1])) times.add(t);
+                    for (JsonElement t : coded(day)) {
+                        if (str(t.getAsJsonObject(), "word").equals(k[1])) times.add(t);
                     }
                     w.add("timeList", times);
                     list.add(w);
@@ -170,7 +174,7 @@ public final class MineRoutes {
             JsonArray gather = new JsonArray();
             for (JsonObject day : select("attendance", a -> num(a, "uid") == num(b, "uid") && date(a).equals(want))) {
                 JsonObject g = new JsonObject();
-                g.add("timeList", day.getAsJsonArray("times"));
+                g.add("timeList", coded(day));
                 boolean normal = true;
                 for (JsonElement t : day.getAsJsonArray("times")) normal &= str(t.getAsJsonObject(), "status").equals("正常");
                 g.addProperty("status", normal ? 1 : 2);
@@ -223,6 +227,7 @@ public final class MineRoutes {
             if (w == null) return fail("工单不存在");
             if (num(w, "status") > 1) return fail("工单已结束");
             w.addProperty("status", 4);
+            w.addProperty("finishTime", now()); // shown as 取消时间
             return ok(null);
         });
     }
@@ -230,12 +235,7 @@ public final class MineRoutes {
     // ---------- helpers
 
     static JsonObject user(String phone) {
-        for (String t : new String[]{"users", "staff", "accounts"}) {
-            for (JsonObject u : Db.table(t)) {
-                if (phone.equals(str(u, "telephone")) || phone.equals(str(u, "phone")) || phone.equals(str(u, "username"))) return u;
-            }
-        }
-        return null;
+        return Db.find("users", "telephone", phone);
     }
 
     static int grantType(JsonObject g) {
@@ -267,6 +267,20 @@ public final class MineRoutes {
         String ym = new SimpleDateFormat("yyyy-MM", Locale.US).format(c.getTime());
         String today = daysAgo(0);
         return select("attendance", a -> num(a, "uid") == uid && date(a).startsWith(ym) && date(a).compareTo(today) <= 0);
+    }
+
+    /** A day's punches as the app reads them: status as a code (0 未打卡, 1 正常, 2 迟到, 3 早退); the word kept as "word". */
+    static JsonArray coded(JsonObject day) {
+        List<String> codes = java.util.Arrays.asList("未打卡", "正常", "迟到", "早退");
+        JsonArray out = new JsonArray();
+        for (JsonElement t : day.getAsJsonArray("times")) {
+            JsonObject o = t.getAsJsonObject().deepCopy();
+            String word = str(o, "status");
+            o.addProperty("word", word);
+            o.addProperty("status", codes.contains(word) ? String.valueOf(codes.indexOf(word)) : word);
+            out.add(o);
+        }
+        return out;
     }
 
     static boolean has(JsonObject day, String status) {
@@ -311,12 +325,16 @@ public final class MineRoutes {
     }
 
     static JsonObject ok(Object data) {
+        return ok(data, "success");
+    }
+
+    static JsonObject ok(Object data, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);
         o.addProperty("success", true);
         o.addProperty("isSuccess", true);
-        o.addProperty("message", "success");
-        o.addProperty("msg", "success");
+        o.addProperty("message", message);
+        o.addProperty("msg", message);
         if (data instanceof JsonElement) o.add("data", (JsonElement) data);
         return o;
     }

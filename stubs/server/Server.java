@@ -95,6 +95,13 @@ public final class Server {
         return o;
     }
 
+    /** The users row of the session that the request's bearer token names, or null. */
+    public static JsonObject user(Req r) {
+        String auth = r.header("Authorization");
+        JsonObject t = auth == null ? null : Db.find("tokens", "token", auth.replaceFirst("^Bearer ", ""));
+        return t == null ? null : Db.find("users", "userId", t.get("userId").getAsInt());
+    }
+
     private static Handler find(String method, String path) {
         synchronized (Server.class) {
             Handler h = ROUTES.get(method + " " + path);

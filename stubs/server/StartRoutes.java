@@ -110,10 +110,21 @@ final class StartRoutes {
         });
 
         // The menus a user's posts grant, with 1/0 flags for pending owner applications,
-        // renovations, complaints and unread staff messages.
+        // renovations, complaints and unread staff messages; a menu's red dot shows while its flag is 1.
         Server.on("POST", "/property/propertyApp/getJurisdictionByUserId", r -> {
             JsonObject b = r.body();
             int userId = b == null ? 0 : num(b, "userId");
+            int unread = 0;
+            for (JsonObject m : Db.where("propertyMessages", "userId", userId)) {
+                if (num(m, "isRead") == 0) {
+                    unread = 1;
+                }
+            }
+            java.util.Map<String, Integer> pending = new java.util.HashMap<>();
+            pending.put("10", any("ownerApplies", "status", 1));
+            pending.put("11", any("renovations", "status", 1));
+            pending.put("12", any("complaints", "complaintStatus", 1));
+            pending.put("20", unread);
             JsonArray menus = new JsonArray();
             java.util.Set<String> seen = new java.util.HashSet<>();
             for (JsonObject p : Db.where("positions", "userId", userId)) {
@@ -121,21 +132,15 @@ final class StartRoutes {
                     JsonObject m = Db.find("menus", "menuId", id.trim());
                     if (m != null && seen.add(id.trim())) {
                         JsonObject x = m.deepCopy();
-                        x.addProperty("showRedDot", false);
+                        x.addProperty("showRedDot", pending.getOrDefault(id.trim(), 0) == 1);
                         menus.add(x);
                     }
                 }
             }
             JsonObject data = new JsonObject();
-            data.addProperty("ownerApplyStatus", any("ownerApplies", "status", 1));
-            data.addProperty("renovationStatus", any("renovations", "status", 1));
-            data.addProperty("complaintStatus", any("complaints", "complaintStatus", 1));
-            int unread = 0;
-            for (JsonObject m : Db.where("propertyMessages", "userId", userId)) {
-                if (num(m, "isRead") == 0) {
-                    unread = 1;
-                }
-            }
+            data.addProperty("ownerApplyStatus", pending.get("10"));
+            data.addProperty("renovationStatus", pending.get("11"));
+            data.addProperty("complaintStatus", pending.get("12"));
             data.addProperty("msgStatus", unread);
             data.add("dataList", menus);
             return Server.ok(data);

@@ -54,6 +54,7 @@ public class LogoutTest extends AppTest {
         idle();
         assertFalse(UserPrefs.getInstance().hasUserPhone(app));
         assertEquals("", UserPrefs.getInstance().getToken(app));
+        assertTrue(server.Db.table("tokens").isEmpty()); // the session ended on the server too
         assertTrue(main.isFinishing());
         assertFalse(login.isFinishing());
     }

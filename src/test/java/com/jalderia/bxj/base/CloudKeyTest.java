@@ -124,6 +124,7 @@ public class CloudKeyTest extends AppTest {
         waitFor("open", () -> Db.table("door_openings").size() == 2);
         assertEquals("GATE-E01", Db.table("door_openings").get(1).get("deviceCode").getAsString());
         assertEquals("remote", Db.table("door_openings").get(1).get("mode").getAsString());
+        assertEquals("1", Db.table("door_openings").get(1).get("propertyId").getAsString());
 
         // the help card dials the residential's property hotline
         keys.rlRequestHelp.performClick();

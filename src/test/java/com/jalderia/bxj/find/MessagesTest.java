@@ -2,6 +2,7 @@ package com.jalderia.bxj.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -78,6 +79,7 @@ public class MessagesTest extends MineTestBase {
         MessageDetailActivity screen = Robolectric.buildActivity(MessageDetailActivity.class, nextStarted()).setup().get();
         assertEquals("物业费缴纳提醒", screen.tvTitleName.getText().toString());
         waitFor("detail", () -> screen.imgList.size() == 2);
+        assertTrue(screen.imgList.get(0).startsWith("http://")); // loadable, as the list's pictures
         assertEquals("示例物业", screen.tvMessageTitle.getText().toString());
         assertEquals("2027年度物业费即日起可在服务中心缴纳。", screen.tvMessageContent.getText().toString());
         assertNotNull(screen.tvDate.getText());

@@ -9,27 +9,30 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.jalderia.bxj.app.AppApplication;
 import com.jalderia.bxj.base.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.bxj.key.mvp.ui.activity.key.RemoteKeyOpenDoorActivity;
 import com.jalderia.bxj.key.mvp.ui.activity.laddercontrol.RemoteCallElevatorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Db;
 
-/** Job: call a lift now, and book one for a time, from a floor to a floor. */
+/** Job: call a lift now, and book one for a time, from a floor to a floor (all the lifts: the key tab's "更多" lift tile). */
+@Config(application = AppApplication.class)
 public class CallElevatorTest extends KeyTestBase {
 
     @Test
     public void callsNowThenBooksForATime() {
-        Intent list = new Intent(app, RemoteKeyOpenDoorActivity.class)
-                .putExtra("remote_type", 1).putExtra("residential_id", 1);
+        Intent list = tapTile(keyTab().rcvElevator, 9, "更多");
+        assertEquals(RemoteKeyOpenDoorActivity.class.getName(), list.getComponent().getClassName());
         RemoteKeyOpenDoorActivity lifts = Robolectric.buildActivity(RemoteKeyOpenDoorActivity.class, list).setup().get();
-        await(() -> lifts.elevatorList.size() == 1);
+        await(() -> lifts.elevatorList.size() == 10);
         clickRow(lifts.rv_elevator_list, 0);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(RemoteCallElevatorActivity.class.getName(), open.getComponent().getClassName());

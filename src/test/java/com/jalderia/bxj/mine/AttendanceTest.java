@@ -48,6 +48,7 @@ public class AttendanceTest extends MineTestBase {
         // today (seeded late in the morning): its times and the abnormal mark
         waitFor("today", () -> screen.abnormalList.size() == 2);
         assertEquals("09:12", screen.abnormalList.get(0).time);
+        assertEquals("迟到", ((android.widget.TextView) row(screen.mRecyclerView, 0).itemView.findViewById(R.id.item_detail_status)).getText().toString());
         assertEquals(View.VISIBLE, screen.attendanceAbnormal.getVisibility());
 
         tap(screen, R.id.iv_last_month);

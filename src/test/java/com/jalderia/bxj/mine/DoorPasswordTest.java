@@ -37,5 +37,6 @@ public class DoorPasswordTest extends MineTestBase {
         waitFor("changed", () -> "112233".equals(screen.dataList.get(0).getPassword()));
         assertEquals("112233", Db.find("doorPasswords", "id", 1).get("password").getAsString());
         assertEquals("246810", Db.find("doorPasswords", "id", 2).get("password").getAsString());
+        assertEquals("修改密码成功", lastToast());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import app.network.api.BxjApiService;
 import app.util.UserPrefs;
 import testutil.AppTest;
 
@@ -47,16 +48,25 @@ public abstract class MineTestBase extends AppTest {
         prefs.setResidentialList(app, position);
     }
 
-    /** Opens the Mine tab (MineFragment in a plain host) and taps one of its entries; answers what it started. */
+    /** Opens the Mine tab (MineFragment in a plain host, given the post's menus) and taps one of its shown entries; answers what it started. */
     protected Intent fromMineTab(int entryId) {
         androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         com.jalderia.bxj.base.mvp.ui.fragment.MineFragment mine = new com.jalderia.bxj.base.mvp.ui.fragment.MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         idle();
+        // the main screen hands the tabs the post's menus (MainCommonActivity.showJurisdiction), which show some entries
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalderia.common.entity.EventBusEntity(12000,
+                com.jalderia.common.init.AppInitializer.getAppComponent(app).repositoryManager()
+                        .obtainRetrofitService(BxjApiService.class)
+                        .getJurisdictionByUid(new com.jalderia.bxj.base.mvp.model.entity.request.GetJurisdictionByUidRequest(
+                                UserPrefs.getInstance().getUid(app))).blockingFirst().getData()));
+        idle();
         while (nextStarted() != null) {
             // what the tab itself started on opening
         }
-        mine.getView().findViewById(entryId).performClick();
+        View entry = mine.getView().findViewById(entryId);
+        org.junit.Assert.assertEquals("entry shown", View.VISIBLE, entry.getVisibility());
+        entry.performClick();
         idle();
         return nextStarted();
     }

@@ -62,5 +62,6 @@ public class WorkOrderTest extends MineTestBase {
         assertEquals("取消工单", mine.tvThenHandler.getText().toString());
         tap(mine, R.id.tv_then_handler);
         waitFor("cancelled", () -> Db.find("workOrders", "id", 202).get("status").getAsInt() == 4);
+        assertFalse(Db.find("workOrders", "id", 202).get("finishTime").getAsString().isEmpty()); // 取消时间
     }
 }

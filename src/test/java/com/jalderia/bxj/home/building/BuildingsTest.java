@@ -66,6 +66,8 @@ public class BuildingsTest extends BuildingsTestBase {
         tap(add, R.id.tv_confirm_submit);
         await(() -> row("buildings", "buildingName", "3栋") != null);
         assertEquals("-1", row("buildings", "buildingName", "3栋").get("baseFloor").getAsString());
+        // its 3 floors from the base floor up (-1, 1, 2), where its rooms can go
+        assertEquals(3, server.Db.where("floors", "buildingId", row("buildings", "buildingName", "3栋").get("id")).size());
         Intent info = started();
         assertEquals(BuildingInfoActivity.class.getName(), info.getComponent().getClassName());
 

@@ -13,6 +13,7 @@ import com.jalderia.common.base.BaseApplication;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 
+import app.util.UserPrefs;
 import server.Db;
 import testutil.AppTest;
 
@@ -27,6 +28,8 @@ public abstract class MessagesTestBase extends AppTest {
     @Before
     public void signIn() {
         login();
+        // the home tab keeps the company of the post it shows (HomeFragment), which some screens send
+        UserPrefs.getInstance().setCompanyId(app, 1);
     }
 
     /** Lays the list out and taps the row at position. */

@@ -127,5 +127,6 @@ public class NoticePublishTest extends MessagesTestBase {
         tap(toDelete, R.id.tv_delete);
         waitFor("deleted", () -> Db.find("broadcasts", "id", 3) == null);
         assertNull(Db.find("broadcasts", "id", 3));
+        waitFor("toast", () -> "删除成功".equals(lastToast()));
     }
 }

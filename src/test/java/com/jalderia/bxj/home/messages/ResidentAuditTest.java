@@ -34,6 +34,7 @@ public class ResidentAuditTest extends MessagesTestBase {
         tap(detail, R.id.btn_confirm);
         waitFor("approved on the server", () -> num("ownerApplies", 1, "status") == 4);
         assertEquals("2027-12-31", str("ownerApplies", 1, "endTime"));
+        waitFor("toast", () -> "审批成功".equals(lastToast()));
     }
 
     @Test
