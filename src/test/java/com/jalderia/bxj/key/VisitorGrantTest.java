@@ -38,11 +38,11 @@ public class VisitorGrantTest extends KeyTestBase {
         Intent areaIntent = shadowOf(grant).getNextStartedActivityForResult().intent;
         ActivityController<AuthorizationAreaActivity> areaScreen = Robolectric.buildActivity(AuthorizationAreaActivity.class, areaIntent).setup();
         AuthorizationAreaActivity area = areaScreen.get();
-        await(() -> area.dataList.size() == 4);
+        await(() -> area.dataList.size() == 13);
         clickRow(area.rvList, 3);
         tap(area, R.id.btn_confirm_authorization);
         shadowOf(grant).receiveResult(areaIntent, Activity.RESULT_OK, shadowOf(area).getResultIntent());
-        assertEquals("东门、北门、1栋大堂", grant.tvSelectArea.getText().toString());
+        assertEquals("东门、北门、1栋大堂、南门、车库入口、2栋大堂、1栋侧门、2栋地下室、会所、泳池、儿童乐园、物业中心", grant.tvSelectArea.getText().toString());
 
         tap(grant, R.id.rl_authorization_time_date);
         pick(1);
@@ -56,7 +56,7 @@ public class VisitorGrantTest extends KeyTestBase {
         await(() -> Db.table("visitor_grants").size() == before + 1);
         JsonObject row = Db.table("visitor_grants").get(before);
         assertEquals(3, row.get("visitsType").getAsInt());
-        assertEquals("101,102,103", row.get("devices").getAsString());
+        assertEquals("101,102,103,105,106,107,108,109,110,111,112,113", row.get("devices").getAsString());
         assertEquals(4, row.get("openNumber").getAsInt());
         String code = row.get("licenceCode").getAsString();
 

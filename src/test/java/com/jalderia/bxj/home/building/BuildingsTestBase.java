@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.util.PositionCache;
+import app.network.api.LoginApiService;
 import app.util.UserPrefs;
 import server.Db;
 import server.Server;
@@ -67,6 +68,9 @@ public abstract class BuildingsTestBase {
         ARouter.openDebug();
         AppInitializer.init(app);
         registerRoutes();
+        // signed in: the server answers for the staff member of the saved token
+        UserPrefs.getInstance().setToken(app, AppInitializer.getAppComponent(app).repositoryManager().obtainRetrofitService(LoginApiService.class)
+                .getOauthToken("password", "13900000000", "123456").blockingFirst().getAccess_token());
     }
 
     @After

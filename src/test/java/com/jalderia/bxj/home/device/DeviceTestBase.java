@@ -30,6 +30,7 @@ import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import app.core.common.popup.DropDownPopup;
+import app.network.api.LoginApiService;
 import app.util.UserPrefs;
 import server.Server;
 
@@ -50,6 +51,9 @@ public abstract class DeviceTestBase {
         ARouter.openDebug();
         AppInitializer.init(app);
         registerRoutes();
+        // signed in: the server answers for the staff member of the saved token
+        UserPrefs.getInstance().setToken(app, AppInitializer.getAppComponent(app).repositoryManager().obtainRetrofitService(LoginApiService.class)
+                .getOauthToken("password", "13900000000", "123456").blockingFirst().getAccess_token());
     }
 
     /** ARouter finds no dex under Robolectric: hand it the route tables arouter-compiler made. */
