@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.jalderia.bxj.app.R;
 import com.jalderia.bxj.app.mvp.ui.activity.LoginActivity;
@@ -61,12 +60,11 @@ public class PrivacyAndMoreTest extends AppTest {
         screens.put("21", "AttendanceManagementActivity");
         HomeCheckMoreActivity more = start(HomeCheckMoreActivity.class,
                 new Intent(app, HomeCheckMoreActivity.class).putParcelableArrayListExtra("more_list", menus));
-        more.rlMoreList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        more.rlMoreList.layout(0, 0, 1080, 6000);
         int opened = 0;
         for (int i = 0; i < menus.size(); i++) {
             String screen = screens.get(menus.get(i).getMenuId());
+            more.rlMoreList.scrollToPosition(i);
+            idle();
             more.rlMoreList.findViewHolderForAdapterPosition(i).itemView.performClick();
             idle();
             Intent started = nextStarted();
