@@ -29,8 +29,8 @@ public final class MineRoutes {
     static void register() {
         // ---- settings: logout, login password
         Server.on("DELETE", "/logout", r -> {
-            String auth = r.header("Authorization");
-            Db.remove("tokens", t -> auth != null && str(t, "token").equals(auth.replaceFirst("^Bearer ", "")));
+            JsonObject session = Server.session(r);
+            Db.remove("tokens", t -> t == session);
             return ok(null);
         });
         Server.on("POST", "/user/update/old_password", r -> {

@@ -91,9 +91,14 @@ public final class Server {
 
     /** The users row of the session that the request's bearer token names, or null. */
     public static JsonObject user(Req r) {
-        String auth = r.header("Authorization");
-        JsonObject t = auth == null ? null : Db.find("tokens", "token", auth.replaceFirst("^Bearer ", ""));
+        JsonObject t = session(r);
         return t == null ? null : Db.find("users", "userId", t.get("userId").getAsInt());
+    }
+
+    /** The tokens row that the request's bearer token names, or null. */
+    public static JsonObject session(Req r) {
+        String auth = r.header("Authorization");
+        return auth == null ? null : Db.find("tokens", "token", auth.replaceFirst("^Bearer ", ""));
     }
 
     private static Handler find(String method, String path) {

@@ -177,4 +177,25 @@ public abstract class BaseFragment<P extends IPresenter> extends com.jess.arms.b
     public void onMessage(boolean success, String message) {
         showMessage(success, message);
     }
+
+    /** UI text as written: the app has the one language. */
+    public String localize(String text) {
+        return text;
+    }
+
+    public String translate(String text) {
+        return text;
+    }
+
+    public void handleError(boolean success, String message) {
+        showMessage(success, message);
+    }
+
+    public void showLoadingDialog(boolean show, String message) {
+        if (show) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
 }

@@ -50,15 +50,17 @@ public final class LiveApiService {
     /** The answer as a ResponseData (data as parsed JSON), delivered on the main thread. */
     @SuppressWarnings("rawtypes")
     public Observable request(String path, Map<String, Object> params) {
-        Type type = new TypeToken<ResponseData<Object>>() { }.getType();
-        return Observable.fromCallable(() -> (ResponseData<Object>) gson.fromJson(post(path, params), type))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return request(path, params, new TypeToken<ResponseData<Object>>() { }.getType());
     }
 
     /** The video devices of a residential (ApiUrls.VIDEO_LIST_URL), delivered on the main thread. */
     public Observable<ResponseData<VideoListBean>> getVideoList(Map<String, Object> params) {
-        Type type = new TypeToken<ResponseData<VideoListBean>>() { }.getType();
-        return Observable.fromCallable(() -> (ResponseData<VideoListBean>) gson.fromJson(post(ApiUrls.VIDEO_LIST_URL, params), type))
+        return request(ApiUrls.VIDEO_LIST_URL, params, new TypeToken<ResponseData<VideoListBean>>() { }.getType());
+    }
+
+    /** The answer parsed as the given type, delivered on the main thread. */
+    private <T> Observable<T> request(String path, Map<String, Object> params, Type type) {
+        return Observable.fromCallable(() -> gson.<T>fromJson(post(path, params), type))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

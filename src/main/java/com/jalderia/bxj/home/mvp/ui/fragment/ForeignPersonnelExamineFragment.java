@@ -584,13 +584,4 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
         }
         updateListState();
     }
-
-    // The text and error helpers this screen calls, as BaseActivity has them.
-    public String translate(String text) {
-        return text;
-    }
-
-    public void handleError(boolean isRelogin, String msg) {
-        showMessage(isRelogin, msg);
-    }
 }

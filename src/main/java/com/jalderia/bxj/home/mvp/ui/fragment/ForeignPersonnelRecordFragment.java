@@ -629,17 +629,4 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
             }
         }
     }
-
-    // The text and loading helpers this screen calls, as BaseActivity has them.
-    public String localize(String text) {
-        return text;
-    }
-
-    public void showLoadingDialog(boolean show, String message) {
-        if (show) {
-            showLoading();
-        } else {
-            hideLoading();
-        }
-    }
 }
