@@ -32,7 +32,7 @@ public class AlarmsTest extends MessagesTestBase {
 
         clickRow(events.rcvList, 0);
         waitFor("marked read on the server", () -> num("alarms", 3, "status") == 1);
-        MessageCenterDetailActivity detail = start(MessageCenterDetailActivity.class, nextStarted(MessageCenterDetailActivity.class));
+        MessageCenterDetailActivity detail = start(MessageCenterDetailActivity.class, awaitStarted(MessageCenterDetailActivity.class));
         assertEquals("地库通道（地库球机）", detail.tvDeviceName.getText().toString());
         assertEquals("预警类型：区域入侵", detail.tvWarningType.getText().toString());
         assertEquals("设备SN：SN-DK-003", detail.tvDeviceSn.getText().toString());
