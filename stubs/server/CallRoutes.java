@@ -31,7 +31,7 @@ public class CallRoutes {
             JsonObject rec = record(num(r.q("recordId")));
             JsonObject out = new JsonObject();
             out.addProperty("code", 0);
-            out.addProperty("message", "success");
+            out.addProperty("message", "操作成功");
             boolean live = rec != null && rec.get("status").getAsInt() == LIVE;
             out.addProperty("status", live ? 1 : 0);
             if (rec != null) {
@@ -71,7 +71,7 @@ public class CallRoutes {
             gslb.add(str(app, "gslb"));
             data.add("gslb", gslb);
             out.addProperty("code", 0);
-            out.addProperty("message", "success");
+            out.addProperty("message", "操作成功");
             out.add("data", data);
             return out;
         });
@@ -103,7 +103,7 @@ public class CallRoutes {
             data.addProperty("bindStatus", bound ? 1 : 0);
             data.addProperty("callElevatorSwitch", bound ? 1 : 0);
             data.addProperty("controlPanelCode", str(dev, "liftCode"));
-            JsonObject out = result(0, "success");
+            JsonObject out = result(0, "操作成功");
             out.add("data", data);
             return out;
         });
@@ -123,7 +123,7 @@ public class CallRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("controlPanelCode", str(lift, "controlPanelCode"));
             data.add("publicFloors", floors);
-            JsonObject out = result(0, "success");
+            JsonObject out = result(0, "操作成功");
             out.add("data", data);
             return out;
         });

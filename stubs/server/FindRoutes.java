@@ -1,8 +1,9 @@
 // Part of the estate server stand-in (see Server.java): broadcasts by type, their details and pictures, banners, care alerts.
 package server;
 
+import static server.Server.ok;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -119,16 +120,6 @@ public final class FindRoutes {
     static JsonObject body(Req r) {
         JsonObject b = r.body();
         return b == null ? new JsonObject() : b;
-    }
-
-    static JsonObject ok(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 0);
-        o.addProperty("success", true);
-        o.addProperty("message", "success");
-        o.addProperty("msg", "success");
-        o.add("data", data);
-        return o;
     }
 
     static JsonArray arr(List<JsonObject> rows) {

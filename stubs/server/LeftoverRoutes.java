@@ -31,7 +31,7 @@ final class LeftoverRoutes {
                 command.addProperty("createTime", KeyRoutes.now());
                 Db.insert("car_gate_commands", command);
                 answer.addProperty("status", 0);
-                answer.addProperty("msg", "success");
+                answer.addProperty("msg", "操作成功");
             }
             return answer;
         });

@@ -1,6 +1,8 @@
 // Part of the estate server stand-in (see Server.java): alarms, staff inbox, notices, renovation review, complaints, outsiders, visitor and resident approval.
 package server;
 
+import static server.Server.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -300,27 +302,8 @@ public final class MessageRoutes {
 
     // ---------------------------------------------------------------- helpers
 
-    static JsonObject ok(Object data) {
-        return ok(data, "success");
-    }
-
-    static JsonObject ok(Object data, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 0);
-        o.addProperty("success", true);
-        o.addProperty("message", message);
-        o.addProperty("msg", message);
-        if (data instanceof JsonElement) o.add("data", (JsonElement) data);
-        return o;
-    }
-
     static JsonObject fail(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 1);
-        o.addProperty("success", false);
-        o.addProperty("message", message);
-        o.addProperty("msg", message);
-        return o;
+        return Server.fail(1, message);
     }
 
     static int unreadAlarms(int type, int project) {

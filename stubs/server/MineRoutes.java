@@ -1,6 +1,8 @@
 // Part of the estate server stand-in (see Server.java): passwords, door passwords, face photos, grant history, my attendance, work orders, help.
 package server;
 
+import static server.Server.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -324,29 +326,8 @@ public final class MineRoutes {
         return b == null ? new JsonObject() : b;
     }
 
-    static JsonObject ok(Object data) {
-        return ok(data, "success");
-    }
-
-    static JsonObject ok(Object data, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 0);
-        o.addProperty("success", true);
-        o.addProperty("isSuccess", true);
-        o.addProperty("message", message);
-        o.addProperty("msg", message);
-        if (data instanceof JsonElement) o.add("data", (JsonElement) data);
-        return o;
-    }
-
     static JsonObject fail(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 1);
-        o.addProperty("success", false);
-        o.addProperty("isSuccess", false);
-        o.addProperty("message", message);
-        o.addProperty("msg", message);
-        return o;
+        return Server.fail(1, message);
     }
 
     static List<JsonObject> select(String table, Predicate<JsonObject> p) {

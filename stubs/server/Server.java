@@ -71,11 +71,16 @@ public final class Server {
     }
 
     public static JsonObject ok(Object data) {
+        return ok(data, "操作成功");
+    }
+
+    public static JsonObject ok(Object data, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);
         o.addProperty("success", true);
-        o.addProperty("msg", "success");
-        o.addProperty("message", "success");
+        o.addProperty("isSuccess", true);
+        o.addProperty("msg", msg);
+        o.addProperty("message", msg);
         o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         return o;
     }
@@ -84,6 +89,7 @@ public final class Server {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("success", false);
+        o.addProperty("isSuccess", false);
         o.addProperty("msg", msg);
         o.addProperty("message", msg);
         return o;

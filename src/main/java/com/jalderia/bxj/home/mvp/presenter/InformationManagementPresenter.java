@@ -53,7 +53,7 @@ public class InformationManagementPresenter extends BasePresenter<ResidentModel,
 
     @Override
     public void onStart() {
-        // The ids are reloaded from UserInfoStore on every start, so a changed value takes effect
+        // The ids are reloaded from UserPrefs on every start, so a changed value takes effect
         // the next time the screen starts. projectId takes getUid, unitId takes getPositionId and
         // userId takes getCompanyId.
         super.onStart();
