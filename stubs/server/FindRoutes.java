@@ -84,9 +84,7 @@ public final class FindRoutes {
             if (num(x, "status") != 1 || (urgent == 1 && num(x, "isEmergency") != 1)) continue;
             JsonObject o = x.deepCopy();
             o.addProperty("createTime", stamp(str(x, "createTime")));
-            List<String> pics = new ArrayList<>();
-            for (String s : str(x, "picture").split(",")) if (!s.isEmpty()) pics.add(url(r, s));
-            o.addProperty("picture", String.join(",", pics));
+            o.addProperty("picture", pictures(r, x));
             rows.add(o);
         }
         rows.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
@@ -104,6 +102,13 @@ public final class FindRoutes {
         }
         rows.sort((x, y) -> str(y, "sendTime").compareTo(str(x, "sendTime")));
         return rows;
+    }
+
+    /** A row's comma-separated "picture" entries, each as a full URL. */
+    static String pictures(Req r, JsonObject row) {
+        List<String> pics = new ArrayList<>();
+        for (String s : str(row, "picture").split(",")) if (!s.isEmpty()) pics.add(url(r, s));
+        return String.join(",", pics);
     }
 
     static String url(Req r, String s) {

@@ -93,9 +93,7 @@ public final class MessageRoutes {
             if (b == null) return fail("公告不存在");
             JsonObject d = new JsonObject();
             JsonObject shown = shown(b);
-            List<String> pics = new ArrayList<>();
-            for (String s : str(b, "picture").split(",")) if (!s.isEmpty()) pics.add(FindRoutes.url(r, s));
-            shown.addProperty("picture", String.join(",", pics));
+            shown.addProperty("picture", FindRoutes.pictures(r, b));
             d.add("broadcastDetailsMap", shown);
             return ok(d);
         });

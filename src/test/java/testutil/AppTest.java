@@ -84,15 +84,22 @@ public abstract class AppTest {
         login(PHONE, PASSWORD);
     }
 
-    /** Signs in through the server and saves the user as LoginPresenter and LoginActivity do. */
-    protected void login(String phone, String password) {
-        LoginApiService api = AppInitializer.getAppComponent(app).repositoryManager().obtainRetrofitService(LoginApiService.class);
-        TokenGetResponse token = api.getOauthToken("password", phone, password).blockingFirst();
+    /** Asks the server for a token, as the login screen does; refused sign-ins fail the test. */
+    public static TokenGetResponse token(Application app, String phone, String password) {
+        TokenGetResponse token = AppInitializer.getAppComponent(app).repositoryManager().obtainRetrofitService(LoginApiService.class)
+                .getOauthToken("password", phone, password).blockingFirst();
         if (token.getAccess_token() == null) {
             throw new AssertionError("sign-in refused: " + token.msg);
         }
+        UserPrefs.getInstance().setToken(app, token.getAccess_token());
+        return token;
+    }
+
+    /** Signs in through the server and saves the user as LoginPresenter and LoginActivity do. */
+    protected void login(String phone, String password) {
+        LoginApiService api = AppInitializer.getAppComponent(app).repositoryManager().obtainRetrofitService(LoginApiService.class);
+        TokenGetResponse token = token(app, phone, password);
         UserPrefs p = UserPrefs.getInstance();
-        p.setToken(app, token.getAccess_token());
         p.setUserName(app, token.getUsername());
         p.setUid(app, Integer.parseInt(token.getUid()));
         p.setUserId(app, token.getUid());
@@ -115,6 +122,13 @@ public abstract class AppTest {
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps a view by id, which must be on screen, and runs what the tap queued. */
+    protected void tap(Activity screen, int id) {
+        android.view.View view = screen.findViewById(id);
+        org.junit.Assert.assertTrue("not on screen: " + screen.getResources().getResourceEntryName(id), view.isShown());
+        click(view);
     }
 
     /** Taps a view and runs what the tap queued (ButterKnife ignores a second tap until then). */

@@ -86,7 +86,7 @@ public class CallElevatorTest extends KeyTestBase {
         assertEquals(0, Db.table("ladder_calls").size());
     }
 
-    static void pickFloor(RemoteCallElevatorActivity call, int row, int index) {
+    void pickFloor(RemoteCallElevatorActivity call, int row, int index) {
         tap(call, row);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(picker).clickOnItem(index);

@@ -123,14 +123,6 @@ public abstract class KeyTestBase extends AppTest {
         fail("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps a view (ButterKnife lets one tap through per looper turn, so the looper runs after it). */
-    protected static void tap(android.app.Activity screen, int id) {
-        View view = screen.findViewById(id);
-        org.junit.Assert.assertTrue("not on screen: " + screen.getResources().getResourceEntryName(id), view.isShown());
-        view.performClick();
-        runLooper();
-    }
-
     protected static void runLooper() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,6 +1,5 @@
 package com.jalderia.bxj.mine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -69,14 +68,6 @@ public abstract class MineTestBase extends AppTest {
         entry.performClick();
         idle();
         return nextStarted();
-    }
-
-    /** Taps a view by id (ButterKnife lets one tap through per looper turn). */
-    protected void tap(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        org.junit.Assert.assertTrue("not on screen: " + screen.getResources().getResourceEntryName(id), view.isShown());
-        view.performClick();
-        idle();
     }
 
     /** The row at a position, the list laid out as on a phone. */

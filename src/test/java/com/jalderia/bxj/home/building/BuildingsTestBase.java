@@ -31,10 +31,10 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.util.PositionCache;
-import app.network.api.LoginApiService;
 import app.util.UserPrefs;
 import server.Db;
 import server.Server;
+import testutil.AppTest;
 
 /** Buildings, rooms and residents: the estate server in-process, the app pointed at it, a staff member of residential 1 signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +69,7 @@ public abstract class BuildingsTestBase {
         AppInitializer.init(app);
         registerRoutes();
         // signed in: the server answers for the staff member of the saved token
-        UserPrefs.getInstance().setToken(app, AppInitializer.getAppComponent(app).repositoryManager().obtainRetrofitService(LoginApiService.class)
-                .getOauthToken("password", "13900000000", "123456").blockingFirst().getAccess_token());
+        AppTest.token(app, AppTest.PHONE, AppTest.PASSWORD);
     }
 
     @After

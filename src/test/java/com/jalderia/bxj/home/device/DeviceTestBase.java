@@ -30,9 +30,9 @@ import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import app.core.common.popup.DropDownPopup;
-import app.network.api.LoginApiService;
 import app.util.UserPrefs;
 import server.Server;
+import testutil.AppTest;
 
 /** Device, video and attendance tests: the estate server in-process and the app pointed at it, staff 1 of company 1 signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +52,7 @@ public abstract class DeviceTestBase {
         AppInitializer.init(app);
         registerRoutes();
         // signed in: the server answers for the staff member of the saved token
-        UserPrefs.getInstance().setToken(app, AppInitializer.getAppComponent(app).repositoryManager().obtainRetrofitService(LoginApiService.class)
-                .getOauthToken("password", "13900000000", "123456").blockingFirst().getAccess_token());
+        AppTest.token(app, AppTest.PHONE, AppTest.PASSWORD);
     }
 
     /** ARouter finds no dex under Robolectric: hand it the route tables arouter-compiler made. */

@@ -45,11 +45,6 @@ public abstract class MessagesTestBase extends AppTest {
         idle();
     }
 
-    protected void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idle();
-    }
-
     /** The next started activity, checked to be of the given class. */
     protected Intent nextStarted(Class<? extends Activity> cls) {
         Intent intent = nextStarted();
