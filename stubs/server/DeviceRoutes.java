@@ -638,7 +638,7 @@ public class DeviceRoutes {
             o.addProperty("deptName", deptName(i(s, "deptId")));
             o.addProperty("positionName", s(s, "positionName"));
             o.addProperty("companyId", i(s, "companyId"));
-            o.addProperty("workCount", days);
+            o.addProperty("workCount", n[5]);
             o.addProperty("attendanceCount", days - n[5]);
             o.addProperty("fullTimeTotal", n[1]);
             o.addProperty("leatCount", n[2]);

@@ -78,6 +78,10 @@ public class ResidentsTest extends BuildingsTestBase {
     public void listsResidentsByResidentialBuildingAndRoom() {
         HouseHoldManagementActivity list = open(HouseHoldManagementActivity.class);
         await(() -> list.ownerList.size() == 2 && list.residentialList.size() == 3);
+        // the header counts every room of the estate and each resident once
+        long residents = Db.table("owner_rooms").stream().map(o -> o.get("ownerId").getAsInt()).distinct().count();
+        await(() -> String.valueOf(Db.table("rooms").size()).equals(list.tvTotalHouseCount.getText().toString()));
+        assertEquals(String.valueOf(residents), list.tvTotalPersonCount.getText().toString());
         tap(list, R.id.ll_select_residential);
         pick(list.residentialPopup, 1);                                  // 示例花园
         await(() -> list.buildingList.size() == 4);                       // 全部楼栋, 1栋, 1单元, 2栋

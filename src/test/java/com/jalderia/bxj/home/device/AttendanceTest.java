@@ -29,7 +29,11 @@ import java.time.LocalDate;
 public class AttendanceTest extends DeviceTestBase {
 
     static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(android.view.View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -47,6 +51,15 @@ public class AttendanceTest extends DeviceTestBase {
         assertEquals(days, chart.getData().getDataSets().get(0).getEntries().size());
         assertEquals(100f, chart.getData().getDataSets().get(0).getEntries().get(days - 1).getY(), 0f);
         await(() -> screen.gatherList.size() == 4);
+
+        // 旷工 this month: none for 张伟, yesterday for 赵敏 (unless today is the 1st), on the row and in the month
+        String absent = LocalDate.now().getDayOfMonth() > 1 ? "1" : "0";
+        assertEquals("0", text(row(screen.mRecyclerView, 0).itemView, R.id.item_work_count));
+        assertEquals(absent, text(row(screen.mRecyclerView, 3).itemView, R.id.item_work_count));
+        tap(row(screen.mRecyclerView, 3).itemView);
+        GatherDetailActivity month = Robolectric.buildActivity(GatherDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        await(() -> month.dataList.size() > 0 || "0".equals(absent));
+        assertEquals(absent + "天", text(month, R.id.ad_work_count));
     }
 
     @Test
@@ -96,5 +109,6 @@ public class AttendanceTest extends DeviceTestBase {
         await(() -> screen.dataList.size() > 0 || days == 0);
         assertEquals("李娜", text(screen, R.id.ad_user_name).trim());
         assertEquals(days > 0 ? "1" : "0", text(screen, R.id.ad_leat_count).replaceAll("\\D", ""));
+        assertEquals("0天", text(screen, R.id.ad_work_count));
     }
 }

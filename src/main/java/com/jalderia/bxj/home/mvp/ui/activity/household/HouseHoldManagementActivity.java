@@ -139,6 +139,7 @@ public class HouseHoldManagementActivity extends BaseActivity<HouseHoldManagemen
 
         if (presenter != null) {
             presenter.loadResidentials();
+            presenter.getOwnerCount();
             presenter.onStart();
         }
     }
