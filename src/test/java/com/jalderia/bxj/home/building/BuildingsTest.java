@@ -32,8 +32,8 @@ public class BuildingsTest extends BuildingsTestBase {
         await(() -> list.buildingList.size() == 2);
         assertEquals("1栋", list.buildingList.get(0).getBuildingName());
         assertEquals("1单元", list.buildingList.get(0).getChildren().get(0).getBuildingName());
-        assertEquals("3", list.tvTotalHouseCount.getText().toString());   // buildings and units
-        assertEquals("3", list.tvTotalPersonCount.getText().toString());  // rooms
+        await(() -> "3".equals(list.tvTotalHouseCount.getText().toString()));   // buildings and units
+        await(() -> "3".equals(list.tvTotalPersonCount.getText().toString()));  // rooms
         tap(list, R.id.ll_order_item);
         pick(list.popupWindow, 2);                                       // 按就近时间排序
         await(() -> "2栋".equals(list.buildingList.get(0).getBuildingName()));
@@ -67,7 +67,7 @@ public class BuildingsTest extends BuildingsTestBase {
         await(() -> row("buildings", "buildingName", "3栋") != null);
         assertEquals("-1", row("buildings", "buildingName", "3栋").get("baseFloor").getAsString());
         // its 3 floors from the base floor up (-1, 1, 2), where its rooms can go
-        assertEquals(3, server.Db.where("floors", "buildingId", row("buildings", "buildingName", "3栋").get("id")).size());
+        await(() -> server.Db.where("floors", "buildingId", row("buildings", "buildingName", "3栋").get("id")).size() == 3);
         Intent info = started();
         assertEquals(BuildingInfoActivity.class.getName(), info.getComponent().getClassName());
 

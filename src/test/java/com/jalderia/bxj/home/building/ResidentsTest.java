@@ -84,16 +84,16 @@ public class ResidentsTest extends BuildingsTestBase {
         assertEquals(String.valueOf(residents), list.tvTotalPersonCount.getText().toString());
         tap(list, R.id.ll_select_residential);
         pick(list.residentialPopup, 1);                                  // 示例花园
-        await(() -> list.buildingList.size() == 4);                       // 全部楼栋, 1栋, 1单元, 2栋
+        await(() -> list.buildingList.size() == 4 && !list.mSwipeRefreshLayout.isRefreshing()); // 全部楼栋, 1栋, 1单元, 2栋
         tap(list, R.id.ll_select_building);
         pick(list.buildingPopup, 3);                                      // 2栋
         await(() -> list.ownerList.isEmpty());
         tap(list, R.id.ll_select_building);
         pick(list.buildingPopup, 2);                                      // 1单元
-        await(() -> list.roomList.size() == 3);                           // 全部房屋, 101, 201
+        await(() -> list.roomList.size() == 3 && !list.mSwipeRefreshLayout.isRefreshing()); // 全部房屋, 101, 201
         tap(list, R.id.ll_select_room);
         pick(list.roomPopup, 1);                                          // 101
-        await(() -> list.ownerList.size() == 2);
+        await(() -> list.ownerList.size() == 2 && !list.mSwipeRefreshLayout.isRefreshing());
         assertEquals("101室", list.ownerList.get(0).getRoomName());
     }
 
@@ -125,6 +125,7 @@ public class ResidentsTest extends BuildingsTestBase {
         tap(add, R.id.tv_confirm_submit);
         await(() -> row("owners", "ownerName", "赵六") != null);
         JsonObject owner = row("owners", "ownerName", "赵六");
+        await(() -> row("owner_rooms", "ownerId", owner.get("id").getAsInt()) != null);
         assertTrue(owner.get("faceUrl").getAsString().contains("/ownerapp/face/pic/"));
         JsonObject link = row("owner_rooms", "ownerId", owner.get("id").getAsInt());
         assertEquals(2, link.get("roomId").getAsInt());
@@ -137,7 +138,7 @@ public class ResidentsTest extends BuildingsTestBase {
         await(() -> room.ownerList.size() == 2);
         clickRow(room.mRecyclerView, 0);                                  // 王芳
         OwnerDetailActivity detail = open(OwnerDetailActivity.class, started());
-        idle();
+        await(detail.sbFamilyInviteAuth::isChecked);                      // 业主 may invite family
         tap(detail, R.id.tv_edit_owner);                                  // 编辑
         File face = picture("me.png", Color.rgb(200, 150, 120));
         pickPicture(detail, R.id.iv_user_pic_1, face);
@@ -157,7 +158,7 @@ public class ResidentsTest extends BuildingsTestBase {
         assertEquals("2031-01-15", detail.tvUserEndTime.getText().toString());
         tap(detail, R.id.tv_edit_owner);                                  // 保存
         await(() -> "2031-01-15".equals(row("owner_rooms", "id", 1).get("endTime").getAsString()));
-        assertEquals(0, row("owner_rooms", "id", 1).get("invitationStatus").getAsInt());
+        await(() -> row("owner_rooms", "id", 1).get("invitationStatus").getAsInt() == 0);
         String faces = row("owners", "id", 1).get("faceUrl").getAsString();
         assertEquals(2, faces.split("picUrl").length - 1);
     }
