@@ -58,7 +58,7 @@ public class AttendanceTest extends DeviceTestBase {
         assertEquals(absent, text(row(screen.mRecyclerView, 3).itemView, R.id.item_work_count));
         tap(row(screen.mRecyclerView, 3).itemView);
         GatherDetailActivity month = Robolectric.buildActivity(GatherDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        await(() -> month.dataList.size() > 0 || "0".equals(absent));
+        await(() -> month.dataList.size() > 0 || month.rl_not_data.getVisibility() == android.view.View.VISIBLE);
         assertEquals(absent + "天", text(month, R.id.ad_work_count));
     }
 
@@ -106,7 +106,7 @@ public class AttendanceTest extends DeviceTestBase {
         Intent open = shadowOf(summary).getNextStartedActivity();
         GatherDetailActivity screen = Robolectric.buildActivity(GatherDetailActivity.class, open).setup().get();
         int days = LocalDate.now().getDayOfMonth() - 1;
-        await(() -> screen.dataList.size() > 0 || days == 0);
+        await(() -> screen.dataList.size() > 0 || screen.rl_not_data.getVisibility() == android.view.View.VISIBLE);
         assertEquals("李娜", text(screen, R.id.ad_user_name).trim());
         assertEquals(days > 0 ? "1" : "0", text(screen, R.id.ad_leat_count).replaceAll("\\D", ""));
         assertEquals("0天", text(screen, R.id.ad_work_count));

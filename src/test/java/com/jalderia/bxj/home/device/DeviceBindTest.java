@@ -58,6 +58,6 @@ public class DeviceBindTest extends DeviceTestBase {
         form.et_device_position.setText("1栋东大堂");
         tap(form.btn_confirm);
         await(() -> "1栋东大堂".equals(Db.find("devices", "deviceCode", "DOOR-0101").get("devicePosition").getAsString()));
-        assertEquals("后门", Db.find("devices", "deviceCode", "DOOR-0101").get("doorB").getAsString());
+        await(() -> "后门".equals(Db.find("devices", "deviceCode", "DOOR-0101").get("doorB").getAsString()));
     }
 }

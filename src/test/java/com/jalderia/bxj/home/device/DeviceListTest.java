@@ -38,6 +38,7 @@ public class DeviceListTest extends DeviceTestBase {
         // back to all types and connections, then a keyword
         tap(screen.findViewById(R.id.ll_select_device_type));
         pick(field(screen, "deviceTypePopup"), R.id.rv_data_list, 0);
+        await(() -> list.getAdapter().getItemCount() == 3);
         tap(screen.findViewById(R.id.ll_select_connect_status));
         pick(field(screen, "connectStatusPopup"), R.id.rv_data_list, 0);
         await(() -> list.getAdapter().getItemCount() == 10);
