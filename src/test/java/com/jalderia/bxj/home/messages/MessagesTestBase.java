@@ -32,16 +32,16 @@ public abstract class MessagesTestBase extends AppTest {
         UserPrefs.getInstance().setCompanyId(app, 1);
     }
 
-    /** Lays the list out and taps the row at position. */
+    /** Lays the list out until it has the row at position (waiting for it), and taps that row. */
     protected void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position);
-        }
-        holder.itemView.performClick();
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        holder[0].itemView.performClick();
         idle();
     }
 

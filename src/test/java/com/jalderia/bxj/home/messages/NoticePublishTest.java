@@ -88,6 +88,7 @@ public class NoticePublishTest extends MessagesTestBase {
         assertEquals(1, added.get("createBy").getAsInt());
         assertTrue(added.get("picture").getAsString().contains("/ownerapp/face/pic/"));
         assertEquals("1栋", added.getAsJsonArray("broadcastTargetList").get(0).getAsJsonObject().get("buildingName").getAsString());
+        waitFor("toast", () -> "发布成功".equals(lastToast()));
 
         HistoryRecordActivity history = start(HistoryRecordActivity.class);
         waitFor("my pending notices", () -> history.records.size() == 2);

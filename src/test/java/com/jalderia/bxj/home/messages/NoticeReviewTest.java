@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.jalderia.bxj.home.R;
@@ -36,6 +37,7 @@ public class NoticeReviewTest extends MessagesTestBase {
         confirm.rightButton.performClick();
         idle();
         waitFor("approved", () -> num("broadcasts", id, "status") == 1);
+        waitFor("shown approved", () -> detail.ivBroadcastStatus.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -51,6 +53,7 @@ public class NoticeReviewTest extends MessagesTestBase {
         dialog.findViewById(R.id.tv_confirm).performClick();
         idle();
         waitFor("refused", () -> num("broadcasts", 1, "status") == 2);
-        assertEquals("请注明恢复供水时间", str("broadcasts", 1, "remarks"));
+        waitFor("reason stored", () -> "请注明恢复供水时间".equals(str("broadcasts", 1, "remarks")));
+        waitFor("reason shown", () -> "请注明恢复供水时间".equals(detail.tvBroadcastDisagreeReason.getText().toString()));
     }
 }

@@ -51,6 +51,7 @@ public class OutsidersTest extends MessagesTestBase {
         ((CommomDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         idle();
         waitFor("approved", () -> num("visitorApplies", 3, "visitsStatus") == 1);
+        waitFor("toast", () -> "审核成功！".equals(lastToast()));
     }
 
     @Test
@@ -65,7 +66,8 @@ public class OutsidersTest extends MessagesTestBase {
         dialog.findViewById(R.id.tv_confirm).performClick();
         idle();
         waitFor("refused", () -> num("visitorApplies", 1, "visitsStatus") == 5);
-        assertEquals("业主未确认到访", str("visitorApplies", 1, "refuseCause"));
+        waitFor("reason stored", () -> "业主未确认到访".equals(str("visitorApplies", 1, "refuseCause")));
+        waitFor("toast", () -> "审核成功！".equals(lastToast()));
     }
 
     @Test

@@ -71,7 +71,8 @@ public class RenovationReviewTest extends MessagesTestBase {
         dialog.findViewById(R.id.tv_confirm).performClick();
         idle();
         waitFor("refused", () -> num("renovations", 3, "status") == 3);
-        assertEquals("施工时间超出规定", str("renovations", 3, "remarks"));
+        waitFor("reason stored", () -> "施工时间超出规定".equals(str("renovations", 3, "remarks")));
+        waitFor("detail closed", detail::isFinishing);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class ResidentAuditTest extends MessagesTestBase {
         detail.showMessage("2027-12-31");        // what the date picker hands back
         tap(detail, R.id.btn_confirm);
         waitFor("approved on the server", () -> num("ownerApplies", 1, "status") == 4);
-        assertEquals("2027-12-31", str("ownerApplies", 1, "endTime"));
+        waitFor("end date stored", () -> "2027-12-31".equals(str("ownerApplies", 1, "endTime")));
         waitFor("toast", () -> "审批成功".equals(lastToast()));
     }
 
@@ -47,6 +47,7 @@ public class ResidentAuditTest extends MessagesTestBase {
         detail.etInputRefuseExcuse.setText("房号与身份不符");
         tap(detail, R.id.btn_confirm);
         waitFor("refused on the server", () -> num("ownerApplies", 3, "status") == 5);
-        assertEquals("房号与身份不符", str("ownerApplies", 3, "reason"));
+        waitFor("reason stored", () -> "房号与身份不符".equals(str("ownerApplies", 3, "reason")));
+        waitFor("toast", () -> "审批成功".equals(lastToast()));
     }
 }
