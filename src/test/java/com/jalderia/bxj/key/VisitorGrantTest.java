@@ -28,7 +28,8 @@ public class VisitorGrantTest extends KeyTestBase {
     public void grantsAVisitorAndSharesTheCode() {
         Intent intent = new Intent(app, RenterAndVisitorActivity.class).putExtra("authorization_type", 2);
         RenterAndVisitorActivity grant = Robolectric.buildActivity(RenterAndVisitorActivity.class, intent).setup().get();
-        await(() -> "全部".equals(grant.tvSelectArea.getText().toString()) && grant.visitorTypes.size() == 3);
+        await(() -> "全部".equals(grant.tvSelectArea.getText().toString()) && grant.visitorTypes.size() == 3
+                && grant.deviceIds != null && !grant.deviceIds.isEmpty());
 
         tap(grant, R.id.rl_visitors_type);
         pick(2);

@@ -52,6 +52,7 @@ public class FaceEnrolTest extends MineTestBase {
 
         FaceRecordingActivity face = Robolectric.buildActivity(FaceRecordingActivity.class, fromMineTab(com.jalderia.bxj.base.R.id.rl_face_photos)).setup().get();
         waitFor("face token", () -> !face.baiduAccessToken.isEmpty());
+        waitFor("no faces yet", () -> "未获取到人脸信息！".equals(lastToast()));
 
         tap(face, R.id.btn_take_photo);
         pickAndSave(face, me);

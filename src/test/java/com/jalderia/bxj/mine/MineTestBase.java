@@ -64,21 +64,27 @@ public abstract class MineTestBase extends AppTest {
             // what the tab itself started on opening
         }
         View entry = mine.getView().findViewById(entryId);
-        org.junit.Assert.assertEquals("entry shown", View.VISIBLE, entry.getVisibility());
+        waitFor("entry shown", () -> entry.getVisibility() == View.VISIBLE);
         entry.performClick();
         idle();
         return nextStarted();
     }
 
-    /** The row at a position, the list laid out as on a phone. */
-    protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    /** The row at a position, the list laid out as on a phone; waits until the list has that row. */
+    protected RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.setVisibility(View.VISIBLE);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder[] holder = {null};
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            holder[0] = list.findViewHolderForAdapterPosition(position);
+            return holder[0] != null;
+        });
+        return holder[0];
     }
 
+    /** Taps the row at a position once the list has it. */
     protected void clickRow(RecyclerView list, int position) {
         row(list, position).itemView.performClick();
         idle();

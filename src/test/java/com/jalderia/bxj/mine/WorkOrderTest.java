@@ -53,7 +53,9 @@ public class WorkOrderTest extends MineTestBase {
         assertEquals("请输入您的评论！", lastToast());
         detail.etBroadcastDeliveryContent.setText("已更换灯管");
         tap(detail, R.id.tv_then_handler);
-        waitFor("completed", () -> Db.find("workOrders", "id", 201).get("status").getAsInt() == 2);
+        waitFor("completed", () -> Db.find("workOrders", "id", 201).get("status").getAsInt() == 2
+                && "已更换灯管".equals(Db.find("workOrders", "id", 201).get("reply").getAsString())
+                && !Db.find("workOrders", "id", 201).get("replyImages").getAsString().isEmpty());
         assertEquals("已更换灯管", Db.find("workOrders", "id", 201).get("reply").getAsString());
         assertFalse(Db.find("workOrders", "id", 201).get("replyImages").getAsString().isEmpty());
 
@@ -61,7 +63,8 @@ public class WorkOrderTest extends MineTestBase {
         WorkOrderDetailActivity mine = open(list, 1);
         assertEquals("取消工单", mine.tvThenHandler.getText().toString());
         tap(mine, R.id.tv_then_handler);
-        waitFor("cancelled", () -> Db.find("workOrders", "id", 202).get("status").getAsInt() == 4);
+        waitFor("cancelled", () -> Db.find("workOrders", "id", 202).get("status").getAsInt() == 4
+                && !Db.find("workOrders", "id", 202).get("finishTime").getAsString().isEmpty());
         assertFalse(Db.find("workOrders", "id", 202).get("finishTime").getAsString().isEmpty()); // 取消时间
     }
 }
