@@ -49,7 +49,7 @@ public class CarGateTest extends AppTest {
         waitFor("open answer", () -> "开闸成功".equals(lastToast()));
         assertEquals(1, Db.table("car_gate_commands").size());
         assertEquals(phone, Db.table("car_gate_commands").get(0).get("userIdentify").getAsString());
-        assertEquals("[true:开闸中..., false:开闸中...]", loading.toString());
+        waitFor("loading hidden", () -> "[true:开闸中..., false:开闸中...]".equals(loading.toString()));
 
         presenter().openOrCloseGate("CAR-OUT-01", phone, "关闸中...", false);
         waitFor("offline answer", () -> "关闸失败！".equals(lastToast()));

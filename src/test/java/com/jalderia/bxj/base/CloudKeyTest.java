@@ -45,11 +45,6 @@ public class CloudKeyTest extends AppTest {
         MainCommonActivity main = start(MainCommonActivity.class);
         // the home tab (page 0) saves the staff member's residentials, which the help card reads
         waitFor("home tab", () -> UserPrefs.getInstance().getResidentialList(app) != null);
-        main.viewPager.setCurrentItem(1, false);
-        main.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        main.viewPager.layout(0, 0, 1080, 1920);
-        idle();
         CloudKeyFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof CloudKeyFragment) {
@@ -59,14 +54,16 @@ public class CloudKeyTest extends AppTest {
         assertNotNull(tab);
         CloudKeyFragment keys = tab;
         waitFor("residentials", () -> keys.residentialId == 1);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalderia.common.entity.EventBusEntity(100));
-        waitFor("keys", () -> keys.doorKeyList.size() == 2 && keys.qrCodeData != null);
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        int codes = Db.table("lift_qr_codes").size();
+        main.viewPager.setCurrentItem(1, false);
+        main.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        main.viewPager.layout(0, 0, 1080, 1920);
         idle();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalderia.common.entity.EventBusEntity(100));
+        // showing the tab and the event each load the keys and a code, and a code again once the keys are back
+        waitFor("keys", () -> keys.doorKeyList.size() == 2 && keys.qrCodeData != null
+                && Db.table("lift_qr_codes").size() == codes + 4);
         while (nextStarted() != null) {
             // services the main screen starts are not part of these jobs
         }
@@ -105,7 +102,7 @@ public class CloudKeyTest extends AppTest {
         waitFor("lift call", () -> !Db.table("lift_calls").isEmpty());
         assertEquals("3", Db.table("lift_calls").get(0).get("toFloor").getAsString());
         assertEquals("qrcode", Db.table("lift_calls").get(0).get("mode").getAsString());
-        assertEquals("1号梯正前往3层", lastToast());
+        waitFor("lift call answer", () -> "1号梯正前往3层".equals(lastToast()));
     }
 
     private Intent started;

@@ -26,9 +26,12 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import doorstation.DoorStation;
+import timber.log.Timber;
 
 /**
  * The MQTT side of the call tests: Debian's mosquitto on a free 127.0.0.1 port (the app reaches it
@@ -82,10 +85,23 @@ final class CallTestSupport {
 
     /** Starts BSGMqttService (the app's old-protocol MQTT service) and waits until it is subscribed. */
     static ServiceController<BSGMqttService> startMqttService(Intent startIntent) {
-        ServiceController<BSGMqttService> c = Robolectric.buildService(BSGMqttService.class, startIntent).create().startCommand(0, 1);
-        waitFor("MQTT connected", () -> BSGMqttService.mqttClient != null && BSGMqttService.mqttClient.isConnected(), 10000);
-        idleFor(500); // the three subscriptions are acknowledged
-        return c;
+        // the service logs each subscription the broker acknowledges
+        Set<String> subscribed = ConcurrentHashMap.newKeySet();
+        Timber.Tree acks = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (message.startsWith("=subscribeToTopic=")) subscribed.add(message);
+            }
+        };
+        Timber.plant(acks);
+        try {
+            ServiceController<BSGMqttService> c = Robolectric.buildService(BSGMqttService.class, startIntent).create().startCommand(0, 1);
+            waitFor("MQTT connected", () -> BSGMqttService.mqttClient != null && BSGMqttService.mqttClient.isConnected(), 10000);
+            waitFor("the three subscriptions acknowledged", () -> subscribed.size() == 3, 10000);
+            return c;
+        } finally {
+            Timber.uproot(acks);
+        }
     }
 
     static DoorStation doorStation(String brokerUri, String deviceCode) throws Exception {
@@ -99,18 +115,6 @@ final class CallTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    static void idleFor(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

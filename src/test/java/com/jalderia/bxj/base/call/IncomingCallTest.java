@@ -64,8 +64,10 @@ public class IncomingCallTest extends CallTest {
 
             door.hangUp();
             waitFor("the hang-up at the app", () -> BSGMqttService.lockScreenReceiver == null, 10000);
-            idleFor(1500);
             NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            waitFor("no call alert left", () -> shadowOf(nm).getAllNotifications().stream()
+                    .noneMatch(n -> "来电".equals(n.extras.getString(Notification.EXTRA_TITLE)))
+                    && !shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating(), 5000);
             for (Notification n : shadowOf(nm).getAllNotifications()) {
                 assertFalse("来电".equals(n.extras.getString(Notification.EXTRA_TITLE)));
             }
