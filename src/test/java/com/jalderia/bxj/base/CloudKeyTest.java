@@ -3,6 +3,7 @@ package com.jalderia.bxj.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -64,6 +65,8 @@ public class CloudKeyTest extends AppTest {
         // showing the tab and the event each load the keys and a code, and a code again once the keys are back
         waitFor("keys", () -> keys.doorKeyList.size() == 2 && keys.qrCodeData != null
                 && Db.table("lift_qr_codes").size() == codes + 4);
+        // the main screen asks for its permissions a moment after it starts
+        waitFor("the permission request", () -> shadowOf(main).getLastRequestedPermission() != null);
         while (nextStarted() != null) {
             // services the main screen starts are not part of these jobs
         }

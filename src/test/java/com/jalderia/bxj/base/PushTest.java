@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -46,7 +47,9 @@ public class PushTest extends AppTest {
 
     private void mainScreen() {
         login();
-        start(MainCommonActivity.class);
+        MainCommonActivity main = start(MainCommonActivity.class);
+        // the main screen asks for its permissions a moment after it starts
+        waitFor("the permission request", () -> shadowOf(main).getLastRequestedPermission() != null);
         while (nextStarted() != null) {
             // the main screen's own starts (services) are not part of these jobs
         }

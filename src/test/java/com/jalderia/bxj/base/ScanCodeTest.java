@@ -67,7 +67,9 @@ public class ScanCodeTest extends AppTest {
     @Test
     public void doorMultipassWebAndUnknownCodes() throws Exception {
         login();
-        start(MainCommonActivity.class);
+        MainCommonActivity main = start(MainCommonActivity.class);
+        // the main screen asks for its permissions a moment after it starts
+        waitFor("the permission request", () -> shadowOf(main).getLastRequestedPermission() != null);
         while (nextStarted() != null) {
             // what the main screen starts on its own (services) is not part of this job
         }
