@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalderia.bxj.base.mvp.model.entity.response.TokenGetResponse;
@@ -147,16 +150,16 @@ public abstract class AppTest {
     }
 
     /** Runs what is queued on the main thread. */
-    protected void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected void waitFor(String what, BooleanSupplier cond) {
+    protected static void waitFor(String what, BooleanSupplier cond) {
         waitFor(what, cond, 30000);
     }
 
     /** Runs the main thread until cond holds (server answers arrive on other threads). */
-    protected void waitFor(String what, BooleanSupplier cond, long timeoutMs) {
+    protected static void waitFor(String what, BooleanSupplier cond, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             idle();
@@ -173,5 +176,17 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The row at a position of a list laid out as on a phone, once the list has it (lists fill from server answers). */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] holder = {null};
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        return holder[0];
     }
 }

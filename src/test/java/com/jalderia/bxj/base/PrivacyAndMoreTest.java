@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.jalderia.bxj.app.R;
 import com.jalderia.bxj.app.mvp.ui.activity.LoginActivity;
@@ -65,14 +64,7 @@ public class PrivacyAndMoreTest extends AppTest {
         for (int i = 0; i < menus.size(); i++) {
             String screen = screens.get(menus.get(i).getMenuId());
             more.rlMoreList.scrollToPosition(i);
-            int row = i;
-            waitFor("menu row " + row, () -> {
-                more.rlMoreList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                more.rlMoreList.layout(0, 0, 1080, 1920);
-                return more.rlMoreList.findViewHolderForAdapterPosition(row) != null;
-            });
-            more.rlMoreList.findViewHolderForAdapterPosition(i).itemView.performClick();
+            row(more.rlMoreList, i).itemView.performClick();
             idle();
             Intent started = nextStarted();
             if (screen == null) {

@@ -133,17 +133,4 @@ public abstract class KeyTestBase extends AppTest {
         row(list, position).itemView.performClick();
         runLooper();
     }
-
-    /** The row at a position, the list laid out as on a phone; waits until the list has that row. */
-    protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder[] holder = {null};
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
-            holder[0] = list.findViewHolderForAdapterPosition(position);
-            return holder[0] != null;
-        });
-        return holder[0];
-    }
 }

@@ -70,22 +70,9 @@ public abstract class MineTestBase extends AppTest {
         return nextStarted();
     }
 
-    /** The row at a position, the list laid out as on a phone; waits until the list has that row. */
-    protected RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.setVisibility(View.VISIBLE);
-        RecyclerView.ViewHolder[] holder = {null};
-        waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 8000);
-            holder[0] = list.findViewHolderForAdapterPosition(position);
-            return holder[0] != null;
-        });
-        return holder[0];
-    }
-
     /** Taps the row at a position once the list has it. */
     protected void clickRow(RecyclerView list, int position) {
+        list.setVisibility(View.VISIBLE);
         row(list, position).itemView.performClick();
         idle();
     }

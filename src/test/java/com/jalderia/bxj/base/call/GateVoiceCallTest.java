@@ -4,7 +4,6 @@ import static com.jalderia.bxj.base.call.CallTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,13 +46,7 @@ public class GateVoiceCallTest extends CallTest {
             call.findViewById(R.id.iv_open_b_door).performClick();
             waitFor("gate B opened", () -> CallRoutes.openings("GATE-01").size() == 2, 10000);
 
-            waitFor("the first camera's row", () -> {
-                cameras.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                cameras.layout(0, 0, 1080, 1920);
-                return cameras.findViewHolderForAdapterPosition(0) != null;
-            }, 5000);
-            cameras.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_amplify).performClick();
+            row(cameras, 0).itemView.findViewById(R.id.ll_amplify).performClick();
             Intent full = awaitStarted(ChannelRtcFullScreenActivity.class, 5000);
             assertEquals("rtmp://live.gate.example/gate01/cam-a", full.getStringExtra("play_url"));
             ChannelRtcFullScreenActivity camera = open(ChannelRtcFullScreenActivity.class, full).get();

@@ -138,13 +138,7 @@ public abstract class BuildingsTestBase {
     /** Taps the list row at a position, as a finger would, once the list laid out has that row. */
     protected static void clickRow(RecyclerView list, int position) {
         list.setVisibility(View.VISIBLE);
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppTest.row(list, position).itemView.performClick();
         idle();
     }
 
@@ -168,13 +162,7 @@ public abstract class BuildingsTestBase {
     /** Taps a view inside the list row at a position, once the list laid out has that row. */
     protected static void clickRowChild(Activity screen, int position, int childId) {
         RecyclerView list = screen.findViewById(com.jalderia.bxj.home.R.id.rv_household);
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+        AppTest.row(list, position).itemView.findViewById(childId).performClick();
         idle();
     }
 

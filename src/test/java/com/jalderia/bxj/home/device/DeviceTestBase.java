@@ -127,13 +127,7 @@ public abstract class DeviceTestBase {
     /** The row at a position of a list, once the list (laid out again while waiting) has it. */
     protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.setVisibility(View.VISIBLE);
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position);
+        return AppTest.row(list, position);
     }
 
     /** Picks the row at a position of a drop-down popup's list, once the list has it. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,16 +31,9 @@ public abstract class MessagesTestBase extends AppTest {
         UserPrefs.getInstance().setCompanyId(app, 1);
     }
 
-    /** Lays the list out until it has the row at position (waiting for it), and taps that row. */
+    /** Taps the row at position once the list has it. */
     protected void clickRow(RecyclerView list, int position) {
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
-        });
-        holder[0].itemView.performClick();
+        row(list, position).itemView.performClick();
         idle();
     }
 
