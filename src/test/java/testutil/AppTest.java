@@ -154,12 +154,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static void waitFor(String what, BooleanSupplier cond) {
+    public static void waitFor(String what, BooleanSupplier cond) {
         waitFor(what, cond, 30000);
     }
 
     /** Runs the main thread until cond holds (server answers arrive on other threads). */
-    protected static void waitFor(String what, BooleanSupplier cond, long timeoutMs) {
+    public static void waitFor(String what, BooleanSupplier cond, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             idle();
@@ -167,7 +167,7 @@ public abstract class AppTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);

@@ -1,6 +1,5 @@
 package com.jalderia.bxj.key;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -109,18 +108,7 @@ public abstract class KeyTestBase extends AppTest {
 
     /** Runs the main looper until the condition holds (server calls answer on the io threads). */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppTest.waitFor("condition", condition);
     }
 
     protected static void runLooper() {

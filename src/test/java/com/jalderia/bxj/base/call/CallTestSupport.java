@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,9 +27,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 import doorstation.DoorStation;
+import testutil.AppTest;
 import timber.log.Timber;
 
 /**
@@ -96,8 +95,8 @@ final class CallTestSupport {
         Timber.plant(acks);
         try {
             ServiceController<BSGMqttService> c = Robolectric.buildService(BSGMqttService.class, startIntent).create().startCommand(0, 1);
-            waitFor("MQTT connected", () -> BSGMqttService.mqttClient != null && BSGMqttService.mqttClient.isConnected(), 10000);
-            waitFor("the three subscriptions acknowledged", () -> subscribed.size() == 3, 10000);
+            AppTest.waitFor("MQTT connected", () -> BSGMqttService.mqttClient != null && BSGMqttService.mqttClient.isConnected(), 10000);
+            AppTest.waitFor("the three subscriptions acknowledged", () -> subscribed.size() == 3, 10000);
             return c;
         } finally {
             Timber.uproot(acks);
@@ -108,26 +107,11 @@ final class CallTestSupport {
         return new DoorStation(brokerUri, deviceCode);
     }
 
-    /** Runs the main looper until cond holds (background threads post to it meanwhile). */
-    static void waitFor(String what, BooleanSupplier cond, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** The next activity started anywhere in the app, of the given class, waiting for it. */
     static Intent awaitStarted(Class<? extends Activity> cls, long timeoutMs) {
         Application app = RuntimeEnvironment.getApplication();
         final Intent[] found = new Intent[1];
-        waitFor(cls.getSimpleName() + " started", () -> {
+        AppTest.waitFor(cls.getSimpleName() + " started", () -> {
             Intent i;
             while ((i = shadowOf(app).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {

@@ -1,6 +1,5 @@
 package com.jalderia.bxj.home.device;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
@@ -88,18 +87,7 @@ public abstract class DeviceTestBase {
 
     /** Runs the main looper until the condition holds (server answers arrive on io threads). */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1500; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("timed out");
+        AppTest.waitFor("condition", condition);
     }
 
     /** Lets a request that changes nothing on screen reach the server and come back. */
