@@ -8,11 +8,12 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /** One modal loading spinner per activity (show/showLoading/attach, hide/hideLoading/dismiss/detach); a fragment uses its activity's. */
 public final class LoadingHelper {
-    private static final WeakHashMap<Context, Dialog> DIALOGS = new WeakHashMap<>();
+    private static final WeakHashMap<Context, WeakReference<Dialog>> DIALOGS = new WeakHashMap<>();
 
     private LoadingHelper() {
     }
@@ -21,7 +22,8 @@ public final class LoadingHelper {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }
-        Dialog dialog = DIALOGS.get(context);
+        WeakReference<Dialog> ref = DIALOGS.get(context);
+        Dialog dialog = ref != null ? ref.get() : null;
         if (dialog == null) {
             dialog = new Dialog(context);
             ProgressBar bar = new ProgressBar(context);
@@ -30,7 +32,7 @@ public final class LoadingHelper {
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setGravity(Gravity.CENTER);
             }
-            DIALOGS.put(context, dialog);
+            DIALOGS.put(context, new WeakReference<>(dialog));
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -38,7 +40,8 @@ public final class LoadingHelper {
     }
 
     public static void hide(Context context) {
-        Dialog dialog = DIALOGS.remove(context);
+        WeakReference<Dialog> ref = DIALOGS.remove(context);
+        Dialog dialog = ref != null ? ref.get() : null;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
