@@ -12,6 +12,7 @@ public class NumberPickerDialog extends Dialog {
     public NumberPickerDialog(Context context, int current) {
         super(context);
         picker = new NumberPicker(context);
+        picker.setMaxValue(Math.max(0, current));
         picker.setValue(current);
         setContentView(picker);
         setOnDismissListener(d -> {
