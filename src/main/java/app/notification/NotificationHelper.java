@@ -68,7 +68,7 @@ public class NotificationHelper {
             // Once a channel with this ID exists, creating it again only updates its name and
             // description. Importance, lights and vibration keep their first values until the
             // channel is deleted or the app data is cleared.
-            NotificationChannel channel = new NotificationChannel("bsg_property_channel_id", "博享家物业版", NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel channel = new NotificationChannel("bsg_property_channel_id", "博享家物业版", NotificationManager.IMPORTANCE_HIGH);
 
             channel.setDescription("博享家物业版音视频消息");
             channel.enableLights(true);
