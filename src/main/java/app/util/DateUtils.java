@@ -219,7 +219,7 @@ public class DateUtils {
                 // 得到秒数
                 startTimeSeconds = minutesToSeconds2(Long.valueOf(split[1]));
                 totalStartTimeSeconds = Long.valueOf(split[2]) + startTimeSeconds;
-                totalExpectSeconds = expectHourSeconds - totalStartTimeSeconds;
+                totalExpectSeconds = expectHourSeconds - totalSeconds;
                 Log.v("==截取发送工单时间的时分秒=====", "=startTimeSeconds=" + startTimeSeconds+"==totalStartTimeSeconds=="+totalStartTimeSeconds+
                     "====totalExpectSeconds=="+totalExpectSeconds +"==expectHourSeconds=="+expectHourSeconds);
             }

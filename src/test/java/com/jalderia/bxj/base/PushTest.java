@@ -116,4 +116,27 @@ public class PushTest extends AppTest {
             return true;
         });
     }
+
+    @Test
+    public void pushedWorkOrderShowsTheTimeLeft() throws Exception {
+        mainScreen();
+        // sent one hour before a second boundary just ahead, due in two hours; the screen opens at that boundary
+        long at = (System.currentTimeMillis() / 1000 + 2) * 1000;
+        String sent = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(at - 3600_000));
+        String order = "{\"id\":3,\"configId\":1,\"recipientIds\":\"1\",\"recipientNames\":\"张经理\",\"describes\":\"2栋电梯异响\","
+                + "\"expectHour\":2,\"sendTime\":\"" + sent + "\",\"typeName\":\"维修\",\"status\":1,\"sender\":\"2\",\"senderName\":\"李主管\"}";
+        push(11, "{\"recipientIds\":\"1\"}", order);
+        Intent[] opened = new Intent[1];
+        waitFor("work order", () -> (opened[0] = nextStarted()) != null
+                && opened[0].getComponent().getClassName().endsWith(".WorkOrderDetailActivity"));
+        Thread.sleep(Math.max(0, at - System.currentTimeMillis()));
+        com.jalderia.bxj.mine.mvp.ui.activity.workorder.WorkOrderDetailActivity detail =
+                start(com.jalderia.bxj.mine.mvp.ui.activity.workorder.WorkOrderDetailActivity.class, opened[0]);
+        idle();
+        // a slow start only takes seconds off the hour; the fault's count is above an hour
+        String left = detail.tvHandlerTime.getText().toString();
+        String[] hms = left.substring(left.length() - 8).split(":");
+        int seconds = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
+        assertTrue(left, seconds > 3540 && seconds <= 3600);
+    }
 }
