@@ -43,5 +43,11 @@ public final class StatusBarHelper {
         Window window = activity.getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.setStatusBarColor(android.graphics.Color.argb(alpha, 0, 0, 0));
+        if (needOffsetView != null) {
+            int resId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            int offset = resId > 0 ? activity.getResources().getDimensionPixelSize(resId) : 0;
+            needOffsetView.setPadding(needOffsetView.getPaddingLeft(), needOffsetView.getPaddingTop() + offset,
+                    needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
+        }
     }
 }
