@@ -99,7 +99,7 @@ public class TipDialog extends Dialog {
         if (tipIcon != 0) {
             messageText.setCompoundDrawablesWithIntrinsicBounds(tipIcon, 0, 0, 0);
         }
-        messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp > 0 ? textSizeSp - 4 : 16);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp > 0 ? textSizeSp : 16);
         LinearLayout buttons = new LinearLayout(c);
         leftButton = new Button(c);
         leftButton.setText(leftText);
