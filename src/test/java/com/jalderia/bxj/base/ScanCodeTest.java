@@ -100,4 +100,18 @@ public class ScanCodeTest extends AppTest {
         assertNull(nextStarted());
         assertEquals(opened, Db.table("door_openings").size());
     }
+
+    @Test
+    public void doorCodeWithoutWayOpensTheDoor() throws Exception {
+        login();
+        MainCommonActivity main = start(MainCommonActivity.class);
+        waitFor("the permission request", () -> shadowOf(main).getLastRequestedPermission() != null);
+        while (nextStarted() != null) {
+            // what the main screen starts on its own (services) is not part of this job
+        }
+
+        scan("https://estate.example/qr?action=open&roomId=GATE-E01");
+        waitFor("door opened", () -> !Db.table("door_openings").isEmpty());
+        assertEquals("GATE-E01", Db.table("door_openings").get(0).get("deviceCode").getAsString());
+    }
 }

@@ -140,8 +140,8 @@ public class MainCommonPresenter extends BasePresenter<MainApi, MainView> {
                         }
                         String mAction = actionData[0];
                         if ("open".equals(mAction)) {
-                            String mQueId = actionData[1];
-                            String mWay = actionData[2];
+                            String mQueId = actionData.length > 1 ? actionData[1] : "";
+                            String mWay = actionData.length > 2 ? actionData[2] : "";
                             // 根据扫码结果，截取room_id
                             String roomId = "";
                             String way;
