@@ -246,8 +246,9 @@ public class RtcCallPresenter extends BasePresenter<RtcModel, RtcView> {
      */
     public void startCallTimer(Context context, long startTime) {
 
-        // A TimerTask can be scheduled only once. Calling startTimer twice without stopTimer in
-        // between makes scheduleAtFixedRate throw IllegalStateException.
+        // A TimerTask can be scheduled only once, so any running timer is stopped before a new
+        // one is created.
+        stopTimer();
         if (timer == null) {
             timer = new Timer();
         }
