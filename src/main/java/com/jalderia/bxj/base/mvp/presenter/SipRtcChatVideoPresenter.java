@@ -82,7 +82,7 @@ public class SipRtcChatVideoPresenter extends BasePresenter<SipRtcChatVideoModel
                             if (appOpenDoorResponse.getCode() == 0) {
                                 // On code 0 the view receives a message string, not the response
                                 // object.
-                                mRootView.showMessage(TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门失败！" : appOpenDoorResponse.getMessage());
+                                mRootView.showMessage(TextUtils.isEmpty(appOpenDoorResponse.getMessage()) ? "开门成功！" : appOpenDoorResponse.getMessage());
                             } else {
                                 // For a non-zero code the server message is preferred, and the
                                 // toast is centered.
