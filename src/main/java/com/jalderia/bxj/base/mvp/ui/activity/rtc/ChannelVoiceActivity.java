@@ -447,7 +447,12 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
             // The exit is scheduled before the timeout timer stops. showMessageThenExit also stops
             // it, so the call here only repeats that.
             showMessageThenExit("远端用户已下线！");
-            stopTimeoutTimer();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    stopTimeoutTimer();
+                }
+            });
 
         }
 
@@ -907,6 +912,15 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
      * 结束通话，延迟一秒后退出通话界面
      */
     private void showMessageThenExit(String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showMessageThenExit(message);
+                }
+            });
+            return;
+        }
         // Every call reports the call end and starts its own one-second delay. Several triggers in
         // a row each send a report.
         Observable<Long> observable = Observable.timer(1, TimeUnit.SECONDS)
@@ -916,9 +930,9 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                // onSubscribe runs at once on the caller's thread, which can be a Timer or engine
-                // thread. The report, state reset, timer stops and engine release therefore all
-                // happen before the delay.
+                // onSubscribe runs at once on the main thread, since calls from a Timer or engine
+                // thread are first posted there. The report, state reset, timer stops and engine
+                // release therefore all happen before the delay.
                 sendRequest(recordId, message);
                 //状态重置
                 UserPrefs.getInstance().setChannelCallApp(getApplicationContext(), -1);
