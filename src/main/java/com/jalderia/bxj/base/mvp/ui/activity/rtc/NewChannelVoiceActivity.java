@@ -240,6 +240,9 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
         // toast, stop timers and reset call state. onNext, one second later on the main thread,
         // leaves the call screens. isShow true reports the end through joinChannel; false only
         // shows a toast.
+        if (disposable != null && !disposable.isDisposed()) {
+            return;
+        }
         Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
