@@ -868,6 +868,9 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
         // runs in onSubscribe, which RxJava calls synchronously on the caller's thread at
         // subscribe time. That means the timers and the engine stop at once, and only closing the
         // page waits for the delay.
+        if (hangUpPending) {
+            return;
+        }
         hangUpPending = true;
         String s = "==onBackPressed==" + Thread.currentThread().getName();
 
