@@ -82,6 +82,26 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (camera == null) {
+            try {
+                camera = Camera.open();
+                camera.setPreviewCallback(this);
+                camera.startPreview();
+            } catch (RuntimeException e) {
+                camera = null;
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        releaseCamera();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         releaseCamera();
         super.onDestroy();
