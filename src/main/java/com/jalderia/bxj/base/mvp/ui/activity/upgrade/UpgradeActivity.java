@@ -229,8 +229,10 @@ public class UpgradeActivity extends AppCompatActivity {
                     tv_update_schedule.setText(task.getSavedLength() + "");
                     // Multiplying before dividing keeps integer precision. With 512 of 2048 bytes,
                     // 512*100/2048 = 25, while 512/2048*100 would give 0.
-                    long progress = task.getSavedLength() * 100 / task.getTotalLength();
-                    mRoundFlikerbar.setProgress((int) progress);
+                    if (task.getTotalLength() > 0) {
+                        long progress = task.getSavedLength() * 100 / task.getTotalLength();
+                        mRoundFlikerbar.setProgress((int) progress);
+                    }
                 }
 
             }
