@@ -73,6 +73,7 @@ public class CommonFunctionAdapter extends CommonRecycleAdapter<GetJurisdictionB
             // Default icons go to the background, while server icons are loaded into the image
             // itself.
             iv_function_icon.setBackgroundResource(drawable_ic);
+            iv_function_icon.setImageDrawable(null);
 
         }else {
 
