@@ -42,40 +42,39 @@ public class HomeCenterAdapter extends CommonRecycleAdapter<GetJurisdictionByUid
         } else {
             menuType = dataList.getMenuId();
         }
-        // This default is used for unlisted menu ids and whenever the entry has its own icon.
+        // This default is used for unlisted menu ids.
         int iconResId = R.drawable.ic_resident_audit;
-        // The table is consulted only when the entry has no icon. The chosen drawable is set as
-        // the background and is also loaded into the image below.
+        // The chosen drawable is the fallback for the entry's own icon. When the entry has no
+        // icon it is set as the background and is also loaded into the image below.
+        if ("15".equals(menuType)) {
+            iconResId = R.drawable.ic_monitoring_video;
+        } else if ("18".equals(menuType)) {
+            iconResId = R.drawable.ic_owner_manager;
+        } else if ("19".equals(menuType)) {
+            iconResId = R.drawable.ic_foreign_person_query;
+        } else if ("20".equals(menuType)) {
+            iconResId = R.drawable.ic_info_manager;
+        } else if ("21".equals(menuType)) {
+            iconResId = R.drawable.ic_attendance_manager;
+        } else if ("10".equals(menuType)) {
+            iconResId = R.drawable.ic_resident_audit;
+        } else if ("11".equals(menuType)) {
+            iconResId = R.drawable.ic_decoration_approval;
+        } else if ("13".equals(menuType)) {
+            iconResId = R.drawable.ic_info_publish;
+        } else if ("12".equals(menuType)) {
+            iconResId = R.drawable.ic_complaint_suggest;
+        } else if ("182".equals(menuType)) {
+            iconResId = R.drawable.ic_device_manage;
+        } else if ("184".equals(menuType)) {
+            iconResId = R.drawable.ic_message_center;
+        } else if ("193".equals(menuType)) {
+            iconResId = R.drawable.ic_building;
+        }
         if (TextUtils.isEmpty(dataList.getIcon())) {
-            if ("15".equals(menuType)) {
-                iconResId = R.drawable.ic_monitoring_video;
-            } else if ("18".equals(menuType)) {
-                iconResId = R.drawable.ic_owner_manager;
-            } else if ("19".equals(menuType)) {
-                iconResId = R.drawable.ic_foreign_person_query;
-            } else if ("20".equals(menuType)) {
-                iconResId = R.drawable.ic_info_manager;
-            } else if ("21".equals(menuType)) {
-                iconResId = R.drawable.ic_attendance_manager;
-            } else if ("10".equals(menuType)) {
-                iconResId = R.drawable.ic_resident_audit;
-            } else if ("11".equals(menuType)) {
-                iconResId = R.drawable.ic_decoration_approval;
-            } else if ("13".equals(menuType)) {
-                iconResId = R.drawable.ic_info_publish;
-            } else if ("12".equals(menuType)) {
-                iconResId = R.drawable.ic_complaint_suggest;
-            } else if ("182".equals(menuType)) {
-                iconResId = R.drawable.ic_device_manage;
-            } else if ("184".equals(menuType)) {
-                iconResId = R.drawable.ic_message_center;
-            } else if ("193".equals(menuType)) {
-                iconResId = R.drawable.ic_building;
-            }
-
             imageView.setBackgroundResource(iconResId);
         }
         // Memory and disk caches are both skipped, so the drawable is loaded again on every bind.
-        Glide.with(context).load(iconResId).placeholder(R.drawable.ic_not_worker_img).error(R.drawable.ic_not_worker_img).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+        Glide.with(context).load(TextUtils.isEmpty(dataList.getIcon()) ? (Object) iconResId : dataList.getIcon()).placeholder(R.drawable.ic_not_worker_img).error(iconResId).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 }
