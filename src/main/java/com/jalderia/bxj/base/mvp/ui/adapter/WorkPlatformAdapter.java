@@ -63,6 +63,7 @@ public class WorkPlatformAdapter extends CommonRecycleAdapter<GetJurisdictionByU
             } else if ("12".equals(menuId)) {
                 resId = R.drawable.ic_complaint_suggest;
             }
+            imageView.setImageDrawable(null);
             imageView.setBackgroundResource(resId);
         } else {
             // Both memory and disk caching are off, so every bind loads the icon again. The same
