@@ -136,4 +136,16 @@ public class CloudKeyTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString().startsWith("tel:"));
     }
+
+    @Test
+    public void showingTheTabAgainLoadsTheKeysOfTheResidentialShown() {
+        CloudKeyFragment keys = keyTab();
+        // the staff member picks the second residential, which has no keys
+        click(keys.getView().findViewById(com.jalderia.bxj.base.R.id.rl_sel_residential));
+        click(row(keys.rcvResidential, 1).itemView);
+        waitFor("second residential's keys", () -> keys.residentialId == 2 && "未获取到数据！".equals(lastToast()));
+        // coming back to the tab shows the first residential again, and its keys
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalderia.common.entity.EventBusEntity(100));
+        waitFor("first residential's keys", () -> keys.residentialId == 1 && keys.doorKeyList.size() == 2);
+    }
 }

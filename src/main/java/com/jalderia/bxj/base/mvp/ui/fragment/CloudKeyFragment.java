@@ -1,5 +1,6 @@
 package com.jalderia.bxj.base.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -418,9 +419,14 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
     public void showResidentials(List<GetResidentialByUidResponse.Data> data) {
         residentialList.clear();
         residentialList.addAll(data);
+        int shownResidentialId = residentialId;
         // 默认选中第一个小区
         applyResidential(residentialList.get(0));
         refreshResidentialAdapter();
+        // Keys already loaded for another residential are loaded again for the one now shown.
+        if (shownResidentialId != 0 && shownResidentialId != residentialId) {
+            reloadPropertyDevices();
+        }
     }
 
     @Override
@@ -637,9 +643,13 @@ public class CloudKeyFragment extends BaseFragment<CloudKeyPresenter> implements
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // The fragment must still be attached after the delay, since getActivity() returns
-            // null once it is detached.
-            fragment.getActivity().runOnUiThread(new UiPostRunnable(this));
+            // getActivity() returns null once the fragment is detached, and the refresh is then
+            // dropped.
+            Activity activity = fragment.getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new UiPostRunnable(this));
         }
 
         public class UiPostRunnable implements Runnable {
