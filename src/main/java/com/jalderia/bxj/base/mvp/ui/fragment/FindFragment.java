@@ -316,9 +316,11 @@ public class FindFragment extends BaseFragment<FindPresenter> implements HomeVie
                 QueryNewestMessageByTypeResponse.BroadcastList item;
                 // The broadcast list is rebuilt from scratch on each reply, so repeated refreshes
                 // do not pile up headlines.
-                for(int i = 0; i < response.getData().getBroadcastList().size(); i++){
-                    item = response.getData().getBroadcastList().get(i);
-                    broadcastList.add(item);
+                if (response.getData() != null && response.getData().getBroadcastList() != null){
+                    for(int i = 0; i < response.getData().getBroadcastList().size(); i++){
+                        item = response.getData().getBroadcastList().get(i);
+                        broadcastList.add(item);
+                    }
                 }
                 updateViewFlipper();
                 /* 消息列表 */
