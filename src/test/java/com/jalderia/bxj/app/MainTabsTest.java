@@ -55,4 +55,24 @@ public class MainTabsTest extends AppTest {
         waitShown(main, "示例物业-项目经理");
         waitShown(main, "张经理");
     }
+
+    @Test
+    public void refreshEmptiesTheToDoListWhenNoOrderIsLeft() {
+        login();
+        MainCommonActivity main = start(MainCommonActivity.class);
+        com.jalderia.bxj.base.mvp.ui.fragment.HomeFragment home = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jalderia.bxj.base.mvp.ui.fragment.HomeFragment) {
+                home = (com.jalderia.bxj.base.mvp.ui.fragment.HomeFragment) f;
+            }
+        }
+        com.jalderia.bxj.base.mvp.ui.fragment.HomeFragment tab = home;
+        waitFor("the open order sent to the staff member", () -> tab.workOrderList.size() == 1);
+        // the orders sent to the staff member are handed to a colleague
+        for (com.google.gson.JsonObject w : server.Db.table("workOrders")) {
+            w.addProperty("recipientIds", "3");
+        }
+        tab.onRefresh();
+        waitFor("an empty to-do list", () -> tab.workOrderList.isEmpty());
+    }
 }

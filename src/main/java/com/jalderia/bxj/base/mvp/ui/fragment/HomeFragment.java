@@ -501,7 +501,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
 
         if (queryStaffWorkOrderBean.getData() == null) {
             updateWorkOrderManagerVisibility();
-            showLoading();
+            hideLoading();
+            stopRefreshing();
             return;
         }
         // The total and page index are updated before the records are checked, so a response with
@@ -509,22 +510,28 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
         totalCount = queryStaffWorkOrderBean.getData().getTotal();
         updatePageIndex();
 
-        // A null or empty record list returns before anything is cleared or added, so the rows
-        // already shown stay as they are.
+        // A null record list returns before anything is cleared or added, so the rows already
+        // shown stay as they are. An empty first page clears the list before returning.
         if (queryStaffWorkOrderBean.getData().getRecords() == null) {
             updateWorkOrderManagerVisibility();
-            showLoading();
+            hideLoading();
+            stopRefreshing();
             return;
         }
 
         if (queryStaffWorkOrderBean.getData().getRecords().size() <= 0) {
+            if (!isMore) {
+                workOrderList.clear();
+                sortAndNotifyWorkOrders();
+            }
             updateWorkOrderManagerVisibility();
-            showLoading();
+            hideLoading();
+            stopRefreshing();
             return;
         }
 
         // A first-page load (refresh, start or event) replaces the list, while load-more appends.
-        // The clear only happens once a non-empty page has arrived.
+        // An empty first page is cleared above.
         if (!isMore) {
             workOrderList.clear();
             sortAndNotifyWorkOrders(); // 清空后刷新空列表
