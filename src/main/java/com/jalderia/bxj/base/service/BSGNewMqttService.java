@@ -434,8 +434,10 @@ public class BSGNewMqttService extends Service {
         @Override
         public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
             String error = "mqtt连接失败:" + exception.toString();
-            // Clearing the flag lets onCreate start a new connection.
+            // Clearing the flag lets onCreate start a new connection, and a delayed connect is
+            // scheduled because automatic reconnect only applies after a first success.
             connecting = false;
+            reconnectAfterDelay(1500);
         }
 
         @Override
@@ -746,7 +748,7 @@ public class BSGNewMqttService extends Service {
             // The stored owner id is kept as the current call id when it already appears in the
             // list of ids collected from incoming call topics. Otherwise the id taken from this
             // topic wins.
-            if (callIdBuilder.toString().indexOf(rtcOwnerId) != -1) {
+            if (!TextUtils.isEmpty(rtcOwnerId) && ("," + callIdBuilder.toString()).contains("," + rtcOwnerId + ",")) {
                 result = "=currentCallIdBuilder=" + rtcOwnerId;
                 currentCallId = rtcOwnerId;
             } else {
