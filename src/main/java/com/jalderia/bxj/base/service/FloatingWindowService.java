@@ -86,6 +86,7 @@ public class FloatingWindowService extends BaseService {
      * 开启定时器
      */
     public void startTimer() {
+        stopTimer();
         if (timer == null) {
             timer = new Timer();
         }
@@ -273,7 +274,7 @@ public class FloatingWindowService extends BaseService {
         // The timer stops first so no tick can call endCall or stopSelf during teardown.
         stopTimer();
         recordId = 0;
-        if (floatView != null) {
+        if (floatView != null && floatView.getParent() != null) {
             windowManager.removeView(floatView);
         }
         try {
@@ -354,9 +355,9 @@ public class FloatingWindowService extends BaseService {
                 e.printStackTrace();
             }
         }
-        // The system may restart the service with a null intent; then no field is set and no timer
-        // runs.
-        return START_STICKY;
+        // The service is not restarted after its process is killed, since a restart would carry no
+        // call data and no timer would run.
+        return START_NOT_STICKY;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
