@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.jalderia.bxj.home.R;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
+
+import server.Server;
 
 /**
  * Attendance jobs. Yesterday: 张伟 normal, 李娜 late, 王磊 missed the evening punch, 赵敏 absent;
@@ -85,6 +88,19 @@ public class AttendanceTest extends DeviceTestBase {
         assertTrue(text(detail, R.id.ard_user_name).contains("李娜"));
         assertEquals(2, detail.timeList.size());
         assertEquals("09:20:00", detail.timeList.get(0).getTime());
+    }
+
+    @Test
+    public void recordsRefreshWithNoServerStopsSpinning() {
+        AttendanceRecordActivity screen = Robolectric.buildActivity(AttendanceRecordActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.ar_recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        SwipeRefreshLayout swipe = field(screen, "mSwipeRefreshLayout");
+        Server.stop();
+        screen.onRefresh();
+        idle();
+        assertTrue(swipe.isRefreshing());
+        await(() -> !swipe.isRefreshing());
     }
 
     @Test

@@ -121,6 +121,14 @@ public class AttendanceRecordPresenter extends BasePresenter<AttendanceRecordMod
 				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<QueryAttendanceRecordResponse>(errorHandler) {
 					@Override
+					public void onError(Throwable t) {
+						super.onError(t);
+						if (mRootView != null) {
+							mRootView.hideLoading();
+						}
+					}
+
+					@Override
 					public void onNext(QueryAttendanceRecordResponse queryAttendanceRecordResponse) {
 						if (queryAttendanceRecordResponse == null) {
 							if (mRootView != null) {
