@@ -114,6 +114,17 @@ public class AttendanceTest extends DeviceTestBase {
     }
 
     @Test
+    public void summaryRefreshWithNoServerStopsSpinning() {
+        AttendanceSummaryActivity screen = Robolectric.buildActivity(AttendanceSummaryActivity.class).setup().get();
+        await(() -> screen.statisticsList.size() == 4);
+        Server.stop();
+        screen.onRefresh();
+        idle();
+        assertTrue(screen.mSwipeRefreshLayout.isRefreshing());
+        await(() -> !screen.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
     public void onePersonsMonth() {
         AttendanceSummaryActivity summary = Robolectric.buildActivity(AttendanceSummaryActivity.class).setup().get();
         await(() -> summary.statisticsList.size() == 4);

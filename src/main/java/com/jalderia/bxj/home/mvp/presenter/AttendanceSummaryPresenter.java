@@ -155,6 +155,14 @@ public class AttendanceSummaryPresenter extends BasePresenter<GatherStatisticsMo
 							mRootView.hideLoading();
 						}
 					}
+
+					@Override
+					public void onError(Throwable t) {
+						super.onError(t);
+						if (mRootView != null) {
+							mRootView.hideLoading();
+						}
+					}
 				});
 
 	}
