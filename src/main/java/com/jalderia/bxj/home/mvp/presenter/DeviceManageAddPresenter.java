@@ -684,12 +684,13 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
 
                     // Network and parse errors never reach onNext. super.onError first hands the
                     // throwable to errorHandler, then the view gets onDeviceSaveFailed.
-                    // hideLoading is not called on this path.
+                    // hideLoading runs last on this path as well.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
