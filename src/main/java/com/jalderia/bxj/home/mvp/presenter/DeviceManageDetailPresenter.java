@@ -75,6 +75,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetSuperVisorDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             // Every path through here calls onLoadFinished exactly once while the view is present.
             // Null response shows a server error toast. Code 0 with data shows the info. Code 0
             // without data shows a no-data toast. Any other code finishes silently with no toast.
@@ -125,6 +131,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetMonitorDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             public void onNext(GetMonitorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
@@ -164,6 +176,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetDoorDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             public void onNext(GetDoorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
@@ -203,6 +221,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetChannelDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             public void onNext(GetChannelDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
@@ -242,6 +266,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetElevatorDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             public void onNext(GetElevatorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
@@ -281,6 +311,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetLightDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             public void onNext(GetLightDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
@@ -320,6 +356,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetInDoorDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             public void onNext(GetInDoorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
@@ -359,6 +401,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetVisitorDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             public void onNext(GetVisitorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
@@ -398,6 +446,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void run() throws Exception {
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetScreenSoundMonitorDeviceInfoResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             public void onNext(GetScreenSoundMonitorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
@@ -441,6 +495,12 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                 request.getDeviceCode();
             }
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<AppRebootResponse>(this.mErrorHandler) {
+            public void onError(Throwable t) {
+                if (DeviceManageDetailPresenter.this.mRootView != null) {
+                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                }
+                super.onError(t);
+            }
             // Like the fetch handlers, each response path calls onLoadFinished exactly once while
             // the view is present.
             public void onNext(AppRebootResponse response) {
