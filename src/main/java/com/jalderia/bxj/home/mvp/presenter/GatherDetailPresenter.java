@@ -59,7 +59,11 @@ public class GatherDetailPresenter extends BasePresenter<UserGatherModel, UserGa
                 })//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> Log.v("=doFinally=", "=doFinally="))
+                .doFinally(() -> {
+                    Log.v("=doFinally=", "=doFinally=");
+                    if (mView != null)
+                        mView.hideLoading();
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mView))
                 .subscribe(new ErrorHandleSubscriber<QueryUserGatherListResponse>(errorHandler) {
                     @Override
@@ -85,8 +89,8 @@ public class GatherDetailPresenter extends BasePresenter<UserGatherModel, UserGa
                             if (mView != null)
                                 mView.showGatherRow(data.getRows());
                         }
-                        // This chain's doFinally does not hide the indicator, so every onNext path
-                        // hides it here.
+                        // Every onNext path hides the indicator here; doFinally also hides it when
+                        // the chain ends.
                         if (mView != null) {
                             mView.hideLoading();
                         }
