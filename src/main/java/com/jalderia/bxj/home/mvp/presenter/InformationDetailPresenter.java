@@ -78,6 +78,9 @@ public class InformationDetailPresenter extends BasePresenter<BroadcastDetailsMo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
+                    if (rootView != null){
+                        rootView.setLoading(false,"");
+                    }
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastDetailsResponse>(errorHandler){
@@ -86,7 +89,7 @@ public class InformationDetailPresenter extends BasePresenter<BroadcastDetailsMo
                     public void onNext(QueryBroadcastDetailsResponse queryBroadcastDetailsResponse) {
                         if (rootView != null){
                             // The loading state set on subscribe is cleared here, when a response
-                            // arrives, and not in doFinally.
+                            // arrives, and also in doFinally.
                             rootView.setLoading(false,"");
                         }
                         if (queryBroadcastDetailsResponse == null) {
