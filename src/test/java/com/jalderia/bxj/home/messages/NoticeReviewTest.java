@@ -1,6 +1,7 @@
 package com.jalderia.bxj.home.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ConfirmDialog;
+import server.Server;
 
 /** Job: review notices from others — approve one; refuse one with a reason. */
 public class NoticeReviewTest extends MessagesTestBase {
@@ -38,6 +40,16 @@ public class NoticeReviewTest extends MessagesTestBase {
         idle();
         waitFor("approved", () -> num("broadcasts", id, "status") == 1);
         waitFor("shown approved", () -> detail.ivBroadcastStatus.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void refreshWithNoServerStopsSpinning() {
+        Server.stop(); // before the screen opens, so no earlier answer is still on its way
+        InformationManagementActivity list = start(InformationManagementActivity.class);
+        list.onRefresh();
+        idle();
+        assertTrue(list.swipeRefreshLayout.isRefreshing());
+        waitFor("spinner stopped", () -> !list.swipeRefreshLayout.isRefreshing());
     }
 
     @Test

@@ -195,6 +195,14 @@ public class InformationManagementPresenter extends BasePresenter<ResidentModel,
                 .compose(RxLifecycleUtils.bindToLifecycle(rootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastHandleResponse>(errorHandler) {
                     @Override
+                    public void onError(Throwable t) {
+                        if (rootView != null) {
+                            rootView.hideLoading();
+                        }
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(QueryBroadcastHandleResponse response) {
                         if (response == null) {
                             if (rootView != null) {
