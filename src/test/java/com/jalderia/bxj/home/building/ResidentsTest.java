@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import server.Db;
+import server.Server;
 
 /** Residents: list by residential, building and room; search; add one with a face; change rights, end date and faces; choose devices. */
 public class ResidentsTest extends BuildingsTestBase {
@@ -107,6 +108,19 @@ public class ResidentsTest extends BuildingsTestBase {
         search.etSearchName.setText("13800000001");
         search.etSearchName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> search.owners.size() == 1 && "王芳".equals(search.owners.get(0).getOwnerName()));
+    }
+
+    @Test
+    public void searchRefreshWithNoServerStopsSpinning() {
+        OwnerSearchActivity search = open(OwnerSearchActivity.class);
+        search.etSearchName.setText("李");
+        search.etSearchName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.owners.size() == 1);
+        Server.stop();
+        search.onRefresh();
+        idle();
+        assertTrue(search.mSwipeRefreshLayout.isRefreshing());
+        await(() -> !search.mSwipeRefreshLayout.isRefreshing());
     }
 
     @Test

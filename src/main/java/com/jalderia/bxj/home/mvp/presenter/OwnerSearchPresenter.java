@@ -84,6 +84,9 @@ public class OwnerSearchPresenter extends BasePresenter<OwnerRoomModel, OwnerRoo
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中执行
                 .doFinally(() -> {
                             Log.v("=doFinally=", "=doFinally=");
+                            if (rootView != null) {
+                                rootView.hideLoading();
+                            }
                         }
                 )
                 .compose(RxLifecycleUtils.bindToLifecycle(rootView))
