@@ -22,6 +22,8 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.entity.response.BroadcastTarget;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -130,4 +132,21 @@ public class NoticePublishTest extends MessagesTestBase {
         assertNull(Db.find("broadcasts", "id", 3));
         waitFor("toast", () -> "删除成功".equals(lastToast()));
     }
+
+    @Test
+    public void historyEmptiesOnceMyLastPendingNoticeIsDeleted() {
+        ActivityController<HistoryRecordActivity> screen = Robolectric.buildActivity(HistoryRecordActivity.class).setup();
+        HistoryRecordActivity history = screen.get();
+        waitFor("my pending notice", () -> history.records.size() == 1);
+        clickRow(history.rvComplaintAdviceList, 0);
+        InfoDetailActivity detail = start(InfoDetailActivity.class, nextStarted(InfoDetailActivity.class));
+        waitFor("detail", () -> detail.mBroadcastDetails != null);
+        tap(detail, R.id.tv_delete);
+        waitFor("deleted", () -> Db.find("broadcasts", "id", 3) == null);
+
+        screen.pause().resume();
+        waitFor("list emptied", () -> history.records.isEmpty());
+        assertEquals(android.view.View.VISIBLE, history.rlNotData.getVisibility());
+    }
+
 }

@@ -187,11 +187,13 @@ public class HistoryRecordActivity extends BaseActivity<HistoryRecordPresenter> 
         updatePageInfo();
 
         if(response.getData().getRows()==null) {
+            if(!isLoadMore) clearRecords();
             updateEmptyView();
             hideLoading();
             return;
         }
         if(response.getData().getRows().size()<=0) {
+            if(!isLoadMore) clearRecords();
             updateEmptyView();
             hideLoading();
             return;
