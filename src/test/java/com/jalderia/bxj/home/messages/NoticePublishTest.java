@@ -149,4 +149,12 @@ public class NoticePublishTest extends MessagesTestBase {
         assertEquals(android.view.View.VISIBLE, history.rlNotData.getVisibility());
     }
 
+    @Test
+    public void editOfANoticeDeletedMeanwhileDoesNothing() {
+        Db.remove("broadcasts", b -> b.get("id").getAsInt() == 3);
+        InfoDetailActivity detail = start(InfoDetailActivity.class,
+                new Intent(app, InfoDetailActivity.class).putExtra("message_id", 3).putExtra("message_type", 0));
+        tap(detail, R.id.tv_edit_publish);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }

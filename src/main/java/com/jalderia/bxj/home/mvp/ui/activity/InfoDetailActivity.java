@@ -319,7 +319,7 @@ public class InfoDetailActivity extends BaseActivity<InfoDetailPresenter>
       closeActivity(InfoDetailActivity.class);
     } else if (i == R.id.tv_delete) {
       mPresenter.deleteBroadcast(new DeleteBroadcastRequest(mMessageId));
-    } else if (i == R.id.tv_edit_publish) {
+    } else if (i == R.id.tv_edit_publish && mBroadcastDetails != null) {
       Intent intent = new Intent(this, InformationDeliveryActivity.class);
       Bundle bundle;
       // The edit-or-republish choice travels to the next screen inside the parcelled details: 1
