@@ -126,7 +126,7 @@ public class AttendanceRecordDetailActivity extends BaseActivity<AttendanceRecor
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 String weekName = "";
                 try {
-                    Date parse = sdf.parse(rd.getAttendance_date());
+                    Date parse = TextUtils.isEmpty(rd.getAttendance_date()) ? null : sdf.parse(rd.getAttendance_date());
                     if (parse != null) {
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(parse);
