@@ -96,7 +96,7 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
                     ToastUtils.show("\u8bf7\u5b8c\u5584\u5fc5\u586b\u5185\u5bb9\uff08\u201c\u540d\u79f0\u201d\uff09\uff01");
                     return;
                 }
-                if (presenter != null) {
+                if (presenter != null && building != null) {
                     // Ids and parent come unchanged from the record passed in. Only name, lift
                     // flag, base floor, serial number and remarks take the edited values.
                     presenter.updateBuilding(building.getOrganizationId(), building.getResidentialId(), building.getId(),
@@ -132,10 +132,12 @@ public class BuildingDetailActivity extends BaseActivity<BuildingDetailPresenter
         } else if (v.getId() == R.id.tv_add_floor) {//楼层/房屋录入
             // Room entry gets only the building id, under the "buildingId" key. This page closes
             // so that Back does not return to it.
-            Intent intent = new Intent(this, RoomAddActivity.class);
-            intent.putExtra("buildingId", building.getId());
-            startActivity(intent);
-            closePage();
+            if (building != null) {
+                Intent intent = new Intent(this, RoomAddActivity.class);
+                intent.putExtra("buildingId", building.getId());
+                startActivity(intent);
+                closePage();
+            }
         } else if (v.getId() == R.id.tv_back_home) {//返回首页
             ARouter.getInstance().build("/app/mvp/ui/activity/MainCommonActivity").navigation();
             closePage();
