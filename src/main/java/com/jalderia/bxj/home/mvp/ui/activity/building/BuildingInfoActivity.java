@@ -163,7 +163,7 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
             // screen shows up here.
             companyId = UserPrefs.getInstance().getCompanyId(BaseApplication.getInstance().getApplicationContext());
             communityId = UserPrefs.getInstance().getCommunityId(BaseApplication.getInstance().getApplicationContext());
-            mPresenter.loadOwnerStatistics(companyId, communityId, building.getId());
+            mPresenter.loadOwnerStatistics(companyId, communityId, building != null ? building.getId() : 0);
         }
 
         // Building details are fetched again only for a positive id, and the fetched data replaces
@@ -380,7 +380,7 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
             }
             // resetList is passed through so the response is handed back with the same flag, which
             // decides whether to replace the list or append to it.
-            mPresenter.loadRoomList(pageType, companyId, communityId, building.getId(), sortColumn, sortType, pageNum, pageSize, resetList);
+            mPresenter.loadRoomList(pageType, companyId, communityId, building != null ? building.getId() : 0, sortColumn, sortType, pageNum, pageSize, resetList);
         }
     }
 
@@ -498,7 +498,7 @@ public class BuildingInfoActivity extends BaseActivity<BuildingInfoPresenter> im
         } else if (id == R.id.cardview_building) {
             Intent intent = new Intent(this, BuildingDetailActivity.class);
             intent.putExtra("data", this.building);
-            String s = "onViewClicked: " + this.building.isLiftControl();
+            String s = "onViewClicked: " + (this.building != null && this.building.isLiftControl());
             startActivity(intent);
 
         } else if (id == R.id.ll_order_item) {
