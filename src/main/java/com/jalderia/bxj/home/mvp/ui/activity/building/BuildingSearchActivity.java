@@ -101,6 +101,10 @@ public class BuildingSearchActivity extends BaseActivity<BuildingSearchPresenter
      * it as typed.
      */
     public String keyword = "";
+    /**
+     * Keyword of the last fresh load; appended pages use it so they match the shown list.
+     */
+    private String searchedKeyword = "";
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
@@ -194,8 +198,11 @@ public class BuildingSearchActivity extends BaseActivity<BuildingSearchPresenter
      * @param isClear 是否清空数据
      */
     public final void loadBuildings(boolean isClear) {
+        if (isClear) {
+            searchedKeyword = keyword;
+        }
         // With no keyword, only the spinner is stopped; the list and pageNum are left unchanged.
-        if ("".equals(keyword)) {
+        if ("".equals(searchedKeyword)) {
             mSwipeRefreshLayout.setRefreshing(false);
         } else {
             if (isClear) {
@@ -207,7 +214,7 @@ public class BuildingSearchActivity extends BaseActivity<BuildingSearchPresenter
             communityId = UserPrefs.getInstance().getCommunityId(BaseApplication.getInstance().getApplicationContext());
             if (mPresenter != null) {
                 mPresenter.loadBuildingList(
-                        districtId, communityId, keyword, "", "",
+                        districtId, communityId, searchedKeyword, "", "",
                         pageNum, pageSize, isClear);
             }
         }
