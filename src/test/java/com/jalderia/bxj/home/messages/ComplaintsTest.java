@@ -10,6 +10,8 @@ import com.jalderia.bxj.home.mvp.ui.activity.complaintadvice.ComplaintAdviceActi
 import com.jalderia.bxj.home.mvp.ui.activity.complaintadvice.ComplaintAdviceDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Db;
 
@@ -42,5 +44,22 @@ public class ComplaintsTest extends MessagesTestBase {
         waitFor("reply stored", () -> Db.where("complaintMessages", "complaintId", 2).size() == 2);
         waitFor("detail closed", detail::isFinishing);
         assertEquals("张经理", Db.where("complaintMessages", "complaintId", 2).get(1).get("complaintUserName").getAsString());
+    }
+
+    @Test
+    public void pendingListEmptiesOnceItsLastComplaintIsAnswered() {
+        ActivityController<ComplaintAdviceActivity> controller = Robolectric.buildActivity(ComplaintAdviceActivity.class).setup();
+        ComplaintAdviceActivity screen = controller.get();
+        waitFor("pending", () -> screen.complaintList.size() == 1);
+        clickRow(screen.rvComplaintAdviceList, 0);
+        ComplaintAdviceDetailActivity detail = start(ComplaintAdviceDetailActivity.class, nextStarted(ComplaintAdviceDetailActivity.class));
+        waitFor("thread", () -> detail.tvContent.getText().length() > 0);
+        detail.etDescriptionDetail.setText("已联系楼下住户。");
+        tap(detail, R.id.tv_confirm_submit);
+        waitFor("detail closed", detail::isFinishing);
+
+        controller.pause().resume();
+        waitFor("pending emptied", () -> screen.complaintList.isEmpty());
+        assertEquals(android.view.View.VISIBLE, screen.rlNotData.getVisibility());
     }
 }

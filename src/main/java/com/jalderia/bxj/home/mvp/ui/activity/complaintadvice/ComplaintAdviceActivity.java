@@ -424,9 +424,12 @@ public class ComplaintAdviceActivity extends BaseActivity<ComplaintAdvicePresent
       hideLoading();
       return;
     }
-    // Every early return keeps the rows already shown. Only a non-empty page replaces or extends
-    // them.
+    // The null-data and null-rows returns keep the rows already shown. An empty first page clears
+    // them, and a non-empty page replaces or extends them.
     if (response.getData().getRows().size() <= 0) { // 空数据
+      if (!isLoadingMore) {
+        clearComplaintList();
+      }
       updateEmptyView();
       hideLoading();
       return;
