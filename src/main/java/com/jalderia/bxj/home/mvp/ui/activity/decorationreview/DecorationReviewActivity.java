@@ -396,6 +396,9 @@ public class DecorationReviewActivity extends BaseActivity<DecorationReviewPrese
                 // Paging is advanced before the rows are inspected, so a response with a total but
                 // an empty page still moves pageIndex forward.
                 total = responseBody.getData().getTotal();
+                if (!loadMore) {
+                    pageIndex = 1;
+                }
                 updatePageIndex();
                 if (responseBody.getData().getRows() != null && responseBody.getData().getRows().size() > 0) {
                     // A first-page response replaces the list, and a load-more response appends to
