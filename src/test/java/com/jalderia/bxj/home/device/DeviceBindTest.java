@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalderia.bxj.home.R;
 import com.jalderia.bxj.home.mvp.ui.activity.device.DeviceManageAddActivity;
@@ -59,5 +62,41 @@ public class DeviceBindTest extends DeviceTestBase {
         tap(form.btn_confirm);
         await(() -> "1栋东大堂".equals(Db.find("devices", "deviceCode", "DOOR-0101").get("devicePosition").getAsString()));
         await(() -> "后门".equals(Db.find("devices", "deviceCode", "DOOR-0101").get("doorB").getAsString()));
+    }
+
+    @Test
+    public void bindsAMonitorDeviceToAProject() {
+        Intent intent = new Intent(app, DeviceManageAddActivity.class).putExtra("isEdit", false).putExtra("deviceCode", "CAM-0002");
+        DeviceManageAddActivity form = Robolectric.buildActivity(DeviceManageAddActivity.class, intent).setup().get();
+        await(() -> "西门摄像机".equals(form.et_device_name.getText().toString()) && !form.residentialList.isEmpty());
+
+        tap(form.tv_monitor_residential);
+        pick(form.residentialPopup, R.id.rv_data_list, 0);
+        assertEquals("示例花园", form.tv_monitor_residential.getText().toString());
+        form.et_device_position.setText("西门");
+        tap(form.btn_confirm);
+        await(() -> Db.find("devices", "deviceCode", "CAM-0002").get("bound").getAsInt() == 1);
+        assertEquals(1, Db.find("devices", "deviceCode", "CAM-0002").get("residentialId").getAsInt());
+    }
+
+    @Test
+    public void bindsADoorDeviceToAnArea() {
+        Intent intent = new Intent(app, DeviceManageAddActivity.class).putExtra("isEdit", false).putExtra("deviceCode", "DOOR-0102");
+        DeviceManageAddActivity form = Robolectric.buildActivity(DeviceManageAddActivity.class, intent).setup().get();
+        await(() -> "示例花园".equals(form.tv_residential_name.getText().toString()));
+
+        tap(form.tv_device_category);
+        pick(form.categoryPopup, R.id.rv_data_list, 1);
+        await(() -> !form.bindingDataList.isEmpty());
+        tap(form.tv_device_binding);
+        RecyclerView areas = form.bindingPopup.getContentView().findViewById(R.id.rv_data_list);
+        CheckBox east = row(areas, 0).itemView.findViewById(R.id.item_text);
+        assertEquals("东区", east.getText().toString());
+        tap(east);
+        form.et_device_position.setText("东区大门");
+        tap(form.btn_confirm);
+        await(() -> Db.find("devices", "deviceCode", "DOOR-0102").get("bound").getAsInt() == 1);
+        assertEquals(1, Db.find("devices", "deviceCode", "DOOR-0102").getAsJsonArray("bindingData")
+                .get(0).getAsJsonObject().get("qrId").getAsInt());
     }
 }

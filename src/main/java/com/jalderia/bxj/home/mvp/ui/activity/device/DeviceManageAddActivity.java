@@ -803,9 +803,9 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
             // With the default bindMode 1 the first residential popup is shown. Any other value
             // shows the alternate one.
             if (bindMode == 1) {
-                centerResidentialPopup.showAsDropDown(tv_center_residential, centerResidentialLisenter, 0, 0);
+                centerResidentialPopup.showAsDropDown(tv_center_residential, centerResidentialConfig, 0, 0);
             } else {
-                centerResidentialAltPopup.showAsDropDown(tv_center_residential, centerResidentialAltLisenter, 0, 0);
+                centerResidentialAltPopup.showAsDropDown(tv_center_residential, centerResidentialAltConfig, 0, 0);
             }
             //楼栋(户内机)
         } else if (v.getId() == R.id.tv_indoor_building) {
@@ -817,17 +817,17 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
             residentialPopup.showAsDropDown(tv_indoor_residential_name, residentialListener, 0, 0);
             //房号(户内机）
         } else if (v.getId() == R.id.tv_indoor_room) {
-            roomPopup.showAsDropDown(tv_indoor_room, indoorRoomListener, 0, 0);
+            roomPopup.showAsDropDown(tv_indoor_room, roomListener, 0, 0);
             //所在小区(抓拍机）
         } else if (v.getId() == R.id.tv_visitor_residential_name) {
             refreshResidentAuditAdapter();
             residentialPopup.showAsDropDown(tv_visitor_residential_name, residentialListener, 0, 0);
             //二次机(抓拍机）
         } else if (v.getId() == R.id.tv_visitor_in_device) {
-            inDevicePopup.showAsDropDown(tv_visitor_in_device, visitorDeviceLisenter, 0, 0);
+            inDevicePopup.showAsDropDown(tv_visitor_in_device, callback, 0, 0);
             //外机(抓拍机）
         } else if (v.getId() == R.id.tv_visitor_out_device) {
-            outDevicePopup.showAsDropDown(tv_visitor_out_device, outDeviceListener, 0, 0);
+            outDevicePopup.showAsDropDown(tv_visitor_out_device, outDevicePopupConfig, 0, 0);
             //小区(地点监视）
         } else if (v.getId() == R.id.tv_monitor_residential) {
             refreshResidentAuditAdapter();
@@ -1920,7 +1920,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 rv_data_list.addItemDecoration(new DividerItemDecoration(DeviceManageAddActivity.this, LinearLayoutManager.VERTICAL, -1));
                 DeviceManageAddActivity activity = DeviceManageAddActivity.this;
                 DeviceManageAddActivity.setDeviceBindingAdapter(activity,
-                        new DeviceBindingDropDownListAdapter(activity, DeviceManageAddActivity.getBindingDataEntities(activity), R.layout.item_popup_mutiselect));
+                        new DeviceBindingDropDownListAdapter(activity, DeviceManageAddActivity.getBindingRequestList2(activity), R.layout.item_popup_mutiselect));
                 // Checked items are kept in a separate selection list that is updated in place.
                 // Checking adds the item and unchecking removes it, and the label is rebuilt from
                 // the whole list each time.
@@ -1964,6 +1964,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
         // Same config as every other popup in this class: 129 with flag 128 added.
         bindingPopupConfig = new DropDownPopup.DropDownPopupConfig(129);
         bindingPopupConfig.addFlag(128);
+        bindingListener = bindingPopupConfig;
     }
 
     /**
@@ -2673,6 +2674,8 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
         };
         residentialPopupConfig = new DropDownPopup.DropDownPopupConfig(129);
         residentialPopupConfig.setFlags(128);
+        residentialPopup = residentialPopup2;
+        residentialListener = residentialPopupConfig;
     }
     /**
      * Builds the two-column multi-select popup. The left column lists first-level binding entries,
@@ -2868,6 +2871,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             tv_center_residential.setText(DeviceManageAddActivity.this.localize("请选择项目"));
                             DeviceManageAddActivity.getResidentialsByOrg(DeviceManageAddActivity.this).clear();
                             DeviceManageAddActivity.setSelName(DeviceManageAddActivity.this, "");
+                            DeviceManageAddActivity.setOrgIdText(DeviceManageAddActivity.this, "");
                             DeviceManageAddActivity.setResidentialId(DeviceManageAddActivity.this, 0);
                             DeviceManageAddActivity.setResidentialName(DeviceManageAddActivity.this, "");
                             ((DeviceManageAddPresenter) DeviceManageAddActivity.getOrgPresenter(DeviceManageAddActivity.this))
@@ -3099,11 +3103,11 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         if(tempResidentId != DeviceManageAddActivity.getSelectedSlot(DeviceManageAddActivity.this)){  //新选择的小区和当前选择的不一致
                             DeviceManageAddActivity.setResidentialId(DeviceManageAddActivity.this, tempResidentId);
 
-                            // 切换小区后清除之前获取的数据，重新获取楼栋
-                            if(DeviceManageAddActivity.getBuildingType(DeviceManageAddActivity.this) == 4 || DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 3 || DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 4 || DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 5){
+                            // 切换小区后清除之前获取的数据，重新获取楼栋或区域
+                            if(DeviceManageAddActivity.getBuildingType(DeviceManageAddActivity.this) == 4 || DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 2 || DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 3 || DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 4 || DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 5){
                                 // These lists are cleared so buildings and bindings from the
                                 // previous residential cannot mix with the new one's. The label is
-                                // reset and the building list is fetched again.
+                                // reset and the building or area list is fetched again.
                                 DeviceManageAddActivity.getBindingRequestList2(DeviceManageAddActivity.this).clear();
                                 DeviceManageAddActivity.getBindingDataEntities(DeviceManageAddActivity.this).clear();
                                 DeviceManageAddActivity.getSecondBindingDataList2(DeviceManageAddActivity.this).clear();
@@ -3111,8 +3115,21 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                 DeviceManageAddActivity.getBindingRequestList(DeviceManageAddActivity.this).clear();
                                 //清空已选择单元-楼层
                                 tv_device_binding.setText("请选择");
+                                DeviceManageAddActivity.setBuildingId(DeviceManageAddActivity.this, 0);
+                                DeviceManageAddActivity.setBuildingName(DeviceManageAddActivity.this, "");
+                                tv_tk_building.setText("请选择");
+                                DeviceManageAddActivity.setMasterDeviceIp(DeviceManageAddActivity.this, "");
+                                DeviceManageAddActivity.setMasterDeviceCode(DeviceManageAddActivity.this, "");
+                                DeviceManageAddActivity.setSlaveDeviceIp(DeviceManageAddActivity.this, "");
+                                DeviceManageAddActivity.setSlaveDeviceCode(DeviceManageAddActivity.this, "");
+                                tv_tk_master_device.setText("请选择");
+                                tv_tk_slave_device.setText("请选择");
 
-                                ((DeviceManageAddPresenter) DeviceManageAddActivity.getHelperForMonitor(DeviceManageAddActivity.this)).getBuildingList(DeviceManageAddActivity.getSelectedSlot(DeviceManageAddActivity.this));
+                                if (DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 2) {
+                                    ((DeviceManageAddPresenter) DeviceManageAddActivity.getHelperForArea(DeviceManageAddActivity.this)).getAreaList(DeviceManageAddActivity.getSelectedSlot(DeviceManageAddActivity.this));
+                                } else {
+                                    ((DeviceManageAddPresenter) DeviceManageAddActivity.getHelperForMonitor(DeviceManageAddActivity.this)).getBuildingList(DeviceManageAddActivity.getSelectedSlot(DeviceManageAddActivity.this));
+                                }
                             }
                         }
                     }
@@ -3127,6 +3144,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
 
         buildingPickerListener = new DropDownPopup.DropDownPopupConfig(129);
         buildingPickerListener.setFlag(128);
+        residentialListener = buildingPickerListener;
     }
 
     /**
@@ -3401,9 +3419,9 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
         // A missing coordinate is stored as "" so that later code never sees null.
         longitude = item.getLongitude() == null ? "" : item.getLongitude();
         latitude = item.getLatitude() == null ? "" : item.getLatitude();
-        // This request uses mCategoryCode as it stands, so mCategoryCode has to be set before this
+        // This request uses categoryCode as it stands, so categoryCode has to be set before this
         // method runs.
-        mPresenter.getDeviceTypeList(item.getParentId(), item.getChildId(), 2, mCategoryCode);
+        mPresenter.getDeviceTypeList(item.getParentId(), item.getChildId(), 2, categoryCode);
         tv_device_template.setText(
                 TextUtils.isEmpty(item.getTemplateName()) ? "" : item.getTemplateName());
         tv_light_residential.setText(
@@ -3866,6 +3884,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
             }
 
             tv_center_binding.setText(stringBuilder.toString());
+            residentialId = Integer.parseInt(orgIdText);
             mPresenter.requestBindingOptions(residentialId);
         }
 
@@ -4090,6 +4109,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
 
         buildingPickerListener = new DropDownPopup.DropDownPopupConfig(129);
         buildingPickerListener.setFlags(128);
+        residentialListener = buildingPickerListener;
     }
 
     public final void refreshCategoryAdapter() {
