@@ -385,7 +385,7 @@ public class DeviceManageDetailActivity extends BaseActivity<DeviceManageDetailP
             case 55:
                 cv_device_mj.setVisibility(View.GONE);
                 cv_device_light.setVisibility(View.VISIBLE);
-                if (deviceType.equals("a13-b3")) {
+                if ("a13-b3".equals(deviceType)) {
                     mPresenter.fetchLightDeviceInfo(deviceCode);
                 } else {
                     ll_device_template.setVisibility(View.GONE);
