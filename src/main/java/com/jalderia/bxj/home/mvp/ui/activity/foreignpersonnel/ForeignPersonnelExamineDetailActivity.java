@@ -280,7 +280,7 @@ public class ForeignPersonnelExamineDetailActivity extends BaseActivity<ForeignP
     @Override
     public void onVisitDetailLoaded(VisitsApplyDetailBean.DataBean item) {
         visitsDetail = item;
-        visitsStatus = item.getVisitsStatus();
+        visitsStatus = null == item ? visitsStatus : item.getVisitsStatus();
 
         updateDetailView();
     }
