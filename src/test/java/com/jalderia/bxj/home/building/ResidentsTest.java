@@ -178,6 +178,27 @@ public class ResidentsTest extends BuildingsTestBase {
     }
 
     @Test
+    public void replacesAFaceOnceThreeAreStored() throws Exception {
+        RoomInfoActivity room = openRoom(0);                              // 101
+        await(() -> room.ownerList.size() == 2);
+        clickRow(room.mRecyclerView, 0);                                  // 王芳
+        OwnerDetailActivity detail = open(OwnerDetailActivity.class, started());
+        idle();
+        tap(detail, R.id.tv_edit_owner);                                  // 编辑
+        File face = picture("me.png", Color.rgb(200, 150, 120));
+        pickPicture(detail, R.id.iv_user_pic_1, face);
+        await(() -> detail.photoList.size() == 1);
+        pickPicture(detail, R.id.iv_user_pic_2, face);
+        await(() -> detail.photoList.size() == 2);
+        pickPicture(detail, R.id.iv_user_pic_3, face);
+        await(() -> detail.photoList.size() == 3);
+        String second = detail.photoList.get(1).getPicUrl();
+        pickPicture(detail, R.id.iv_user_pic_2, face);                    // a newer picture for slot 2
+        await(() -> !second.equals(detail.photoList.get(1).getPicUrl()));
+        assertEquals(3, detail.photoList.size());
+    }
+
+    @Test
     public void choosesTheDevicesAResidentMayOpen() {
         RoomInfoActivity room = openRoom(0);
         await(() -> room.ownerList.size() == 2);

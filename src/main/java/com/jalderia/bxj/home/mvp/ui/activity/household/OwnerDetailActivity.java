@@ -885,8 +885,8 @@ public class OwnerDetailActivity extends BaseActivity<OwnerDetailPresenter> impl
             if (detectFaceResponse.getResult() != null) {
                 // Which photo the new face is compared with depends on how many are stored. With
                 // none, it is added without a match. With one, it is matched against photo 0, and
-                // with two, against photo 1. With three or more, no branch runs, so the upload is
-                // neither matched nor added.
+                // with two, against photo 1. With three or more, it is matched against a stored
+                // photo other than the one being replaced.
                 if (photoList.size() == 0) {
                     addFacePhoto();
                 } else if (photoList.size() == 1) {
@@ -896,6 +896,11 @@ public class OwnerDetailActivity extends BaseActivity<OwnerDetailPresenter> impl
                     }
                 } else if (photoList.size() == 2) {
                     RecordOssUrl recordOssUrl = photoList.get(1);
+                    if (recordOssUrl != null) {
+                        committer.matchFaces(BAIDUFACEMATCHURL, baiduAccessToken, recordOssUrl.getPicUrl(), faceImageUrl);
+                    }
+                } else {
+                    RecordOssUrl recordOssUrl = photoList.get(pendingPhotoIndex == 0 ? 1 : 0);
                     if (recordOssUrl != null) {
                         committer.matchFaces(BAIDUFACEMATCHURL, baiduAccessToken, recordOssUrl.getPicUrl(), faceImageUrl);
                     }
