@@ -119,4 +119,16 @@ public class RoomsTest extends BuildingsTestBase {
         await(() -> "创建失败：房号已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Db.where("rooms", "buildingId", 3).size());         // only the seeded 102
     }
+
+    @Test
+    public void anotherBuildingClearsTheChosenFloor() {
+        RoomAddActivity add = open(RoomAddActivity.class, new Intent().putExtra("buildingId", 3));
+        await(() -> add.selectedBuilding != null && add.floorList.size() == 3);
+        tap(add, R.id.ll_select_user_type);
+        pick(add.floorPopup, 1);                                          // 1层
+        tap(add, R.id.ll_select_residential);
+        pick(add.buildingPopup, 0);
+        assertEquals(0, add.selectedFloorLevel);
+        assertEquals("", add.tvUserType.getText().toString());            // the floor hint again
+    }
 }

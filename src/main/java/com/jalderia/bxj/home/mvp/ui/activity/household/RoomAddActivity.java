@@ -223,6 +223,7 @@ public class RoomAddActivity extends BaseActivity<RoomAddPresenter> implements R
                             tvAllResident.setText(resinName);
                         }
                         selectedFloorLevel = 0;
+                        tvUserType.setText("");
                         mPresenter.loadFloors(selectedBuilding.getId(), 0, selectedBuilding.getBuildingName());
                     }
                     buildingPopup.getPopupWindow().dismiss();
