@@ -244,7 +244,7 @@ public class RoomSearchActivity extends BaseActivity<RoomSearchPresenter> implem
         if (id == R.id.ib_back) {
             goBack();
         } else if (id == R.id.tv_search) {
-            // The search button trims the keyword, but afterTextChanged stores the raw text, so
+            // The search button trims the keyword, but onEditorAction stores the raw text, so
             // the keyboard DONE path can search with surrounding spaces.
             if (etSearchName.getText() != null) {
                 searchKeyword = etSearchName.getText().toString().trim();
@@ -274,6 +274,7 @@ public class RoomSearchActivity extends BaseActivity<RoomSearchPresenter> implem
             case EditorInfo.IME_ACTION_NEXT:
                 break;
             case EditorInfo.IME_ACTION_DONE:
+                searchKeyword = v.getText().toString();
                 loadRooms(true);
                 break;
             default:
@@ -295,10 +296,10 @@ public class RoomSearchActivity extends BaseActivity<RoomSearchPresenter> implem
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Every edit updates the keyword. An empty field clears the results, and
-            // loadRooms(true) then only stops the spinner because the keyword is empty.
-            searchKeyword = s.toString();
+            // The keyword is only taken when a search is submitted. An empty field clears the
+            // keyword and the results, and loadRooms(true) then only stops the spinner.
             if (s.toString().length() <= 0) {
+                searchKeyword = "";
                 pageNumber = 1;
                 roomList.clear();
                 if (roomAdapter != null) {
