@@ -43,6 +43,18 @@ public class NoticePublishTest extends MessagesTestBase {
         idle();
     }
 
+    /** Opens the target screen and answers it with the residential 示例花园. */
+    private void pickTarget(Activity screen) {
+        tap(screen, R.id.ll_broadcast_delivery_select_target);
+        Intent toTargets = shadowOf(screen).getNextStartedActivityForResult().intent;
+        BroadcastTarget target = new BroadcastTarget();
+        target.setResidentialId(1);
+        target.setResidentialName("示例花园");
+        ArrayList<BroadcastTarget> targets = new ArrayList<>();
+        targets.add(target);
+        shadowOf(screen).receiveResult(toTargets, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("data", targets));
+    }
+
     @Test
     public void publishesAndSeesItInHistory() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -95,6 +107,28 @@ public class NoticePublishTest extends MessagesTestBase {
         HistoryRecordActivity history = start(HistoryRecordActivity.class);
         waitFor("my pending notices", () -> history.records.size() == 2);
         assertEquals("本周五下午消防演练。", history.records.get(0).getContent());
+    }
+
+    @Test
+    public void asksForATypeAgainAfterAPublish() {
+        InformationDeliveryActivity screen = start(InformationDeliveryActivity.class);
+        waitFor("types", () -> screen.broadcastTypes != null);
+        tap(screen, R.id.ll_broadcast_delivery_select_type);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        screen.etBroadcastDeliveryContent.setText("本周五下午消防演练。");
+        pickTarget(screen);
+        int before = Db.table("broadcasts").size();
+        confirm(screen);
+        waitFor("published", () -> Db.table("broadcasts").size() == before + 1);
+        waitFor("form reset", () -> "请选择".equals(screen.tvBroadcastDeliveryTypeName.getText().toString()));
+
+        // a second notice from the reset form, its type not picked
+        screen.etBroadcastDeliveryContent.setText("电梯年检定于12月20日。");
+        pickTarget(screen);
+        tap(screen, R.id.tv_broadcast_delivery_confirm);
+        assertEquals("请选择发布类型！", lastToast());
+        assertEquals(before + 1, Db.table("broadcasts").size());
     }
 
     @Test

@@ -525,6 +525,8 @@ public class InformationDeliveryActivity extends BaseActivity<InformationDeliver
         tvBroadcastDeliveryTargetName.setVisibility(View.GONE);
         llBroadcastDeliveryInputTypeName.setVisibility(View.GONE);
         picUrls.clear();
+        typeId = 0;
+        typeName = "";
         editPublish = 1;
         details = null;
         // picAdapter must already exist, which holds once initData has run.
