@@ -132,6 +132,35 @@ public class NoticePublishTest extends MessagesTestBase {
     }
 
     @Test
+    public void aDeletedTargetLeavesTheNextRowItsOwn() {
+        ArrayList<BroadcastTarget> given = new ArrayList<>();
+        for (String name : new String[]{"示例花园", "甲", "乙"}) {
+            BroadcastTarget t = new BroadcastTarget();
+            t.setResidentialId(1);
+            t.setResidentialName(name);
+            given.add(t);
+        }
+        InformationDeliveryTargetActivity screen = start(InformationDeliveryTargetActivity.class,
+                new Intent(app, InformationDeliveryTargetActivity.class).putParcelableArrayListExtra("data", given));
+        RecyclerView rows = screen.findViewById(R.id.rv_broadcast_target);
+        clickRow(rows, 1);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_broadcast_target_del).performClick();
+        idle();
+
+        // row 2 is now 乙: pick its first building
+        InformationDeliveryTargetActivity.BroadcastTargetAdapter.TargetViewHolder second =
+                (InformationDeliveryTargetActivity.BroadcastTargetAdapter.TargetViewHolder) row(rows, 1);
+        waitFor("buildings", () -> !second.buildingList.isEmpty());
+        second.buildingLayout.performClick();
+        clickRow(second.buildingPopup.getContentView().findViewById(R.id.rv_data_list), 0);
+        tap(screen, R.id.tv_broadcast_target_save);
+        ArrayList<BroadcastTarget> saved = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("data");
+        assertEquals(2, saved.size());
+        assertEquals("乙", saved.get(1).getResidentialName());
+        assertEquals(second.buildingList.get(0).getId(), saved.get(1).getBuildingId());
+    }
+
+    @Test
     public void editsRepublishesAndDeletes() {
         // edit my pending notice 3
         InfoDetailActivity detail = start(InfoDetailActivity.class,

@@ -222,8 +222,8 @@ public class InformationDeliveryTargetActivity
 
         /**
          * Every position gets its own view type, so each holder is created for exactly one
-         * position and is never reused at another one. The holder binds its BroadcastTarget once,
-         * at creation, and relies on this.
+         * position and is never reused at another one. The holder binds its BroadcastTarget at
+         * creation and is rebound in onBindViewHolder when the target at its position changes.
          */
         @Override
         public int getItemViewType(int position) {
@@ -245,6 +245,19 @@ public class InformationDeliveryTargetActivity
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             BroadcastTarget target = targets.get(position);
             TargetViewHolder holder = (TargetViewHolder) viewHolder;
+            if (holder.target != target) {
+                holder.target = target;
+                holder.buildingList.clear();
+                holder.notifyBuildingAdapter();
+                holder.roomList.clear();
+                holder.notifyRoomAdapter();
+                if (target.getResidentialId() != 0) {
+                    holder.loadBuildings(target.getResidentialId());
+                }
+                if (target.getBuildingId() != 0) {
+                    holder.loadRooms(target.getBuildingId());
+                }
+            }
             holder.nameText.setText("发布对象" + (position + 1));
             holder.residentialText.setText((TextUtils.isEmpty(target.getResidentialName())) ? "" : target.getResidentialName());
             holder.buildingText.setText((!TextUtils.isEmpty(target.getBuildingName())) ? target.getBuildingName() : "");
