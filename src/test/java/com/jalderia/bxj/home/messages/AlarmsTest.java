@@ -40,4 +40,19 @@ public class AlarmsTest extends MessagesTestBase {
         MessageCenterActivity again = start(MessageCenterActivity.class);
         waitFor("count after reading", () -> again.messageList.size() >= 2 && again.messageList.get(1).getMessageCount() == 1);
     }
+
+    @Test
+    public void refreshShowsOnlyTheAlarmsTheServerStillHas() {
+        MessageEventListActivity events = start(MessageEventListActivity.class,
+                new Intent(app, MessageEventListActivity.class).putExtra("message_type", 2));
+        waitFor("event alarms", () -> events.rows.size() == 3);
+
+        server.Db.table("alarms").removeIf(a -> a.get("id").getAsInt() == 5);   // the 12-11 alarm is gone
+        events.onRefresh();
+        waitFor("two left", () -> events.rows.size() == 2 && !events.mSwipeRefreshLayout.isRefreshing());
+
+        server.Db.table("alarms").removeIf(a -> a.get("eventType").getAsInt() == 2);
+        events.onRefresh();
+        waitFor("none left", () -> events.rows.isEmpty());
+    }
 }

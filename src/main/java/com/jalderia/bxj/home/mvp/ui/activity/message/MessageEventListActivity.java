@@ -261,6 +261,8 @@ public class MessageEventListActivity extends BaseActivity<MessageEventListPrese
      */
     public final void groupRowsByDate()
     {
+        rowsByDate.clear();
+        groupedData.clear();
         for(int i = 0; i < rows.size(); i++)
         {
             QueryAlarmMessageBean.DataBean.RowsBean bean = rows.get(i);
@@ -354,6 +356,11 @@ public class MessageEventListActivity extends BaseActivity<MessageEventListPrese
         }
         if(bean.getRows().size() <= 0)
         {
+            if(!isLoadMore)
+            {
+                rows.clear();
+                refreshAdapter();
+            }
             hideLoading();
             return;
         }
