@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,5 +42,19 @@ public class MonitoringVideoTest extends DeviceTestBase {
         tap(detail.findViewById(R.id.tv_restart_device));
         await(() -> Db.find("video_status", "deviceCode", "GATE-01").get("restarts").getAsInt() == 1);
         await(() -> "设备重启中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aResidentialWithoutChannelsShowsTheEmptyState() {
+        MonitoringVideoActivity screen = open("/home/mvp/ui/activity/monitoringvideo/MonitoringVideoActivity", MonitoringVideoActivity.class);
+        await(() -> screen.residentialList.size() == 3 && screen.videoList.size() == 1);
+        int other = 1;
+        while (!"示例苑".equals(screen.residentialList.get(other).getResidentialName())) {
+            other++;
+        }
+        tap(screen.findViewById(R.id.tv_all_resident));
+        pick(screen.popupWindow, R.id.rv_data_list, other);
+        await(() -> screen.rlNotData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.rvVideoList.getVisibility());
     }
 }

@@ -263,8 +263,8 @@ public class MonitoringVideoActivity extends BaseActivity<MonitoringVideoPresent
 
     @Override
     public void showVideoStatus(GetVideoStatusResponse getVideoStatusResponse) {
-        // A missing or empty list returns before videoList is touched, so whatever it held stays
-        // and the empty-state view is left as it was.
+        // A missing list returns before videoList is touched, so whatever it held stays and the
+        // empty-state view is left as it was. An empty list clears it and shows the empty state.
         if(getVideoStatusResponse.getData() == null){
             return;
         }
@@ -274,6 +274,8 @@ public class MonitoringVideoActivity extends BaseActivity<MonitoringVideoPresent
         }
 
         if(getVideoStatusResponse.getData().getDataList().size() <= 0){
+            this.clearVideoList();
+            this.updateEmptyState(false);
             return;
         }
 
