@@ -1,6 +1,7 @@
 package com.jalderia.bxj.home.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,6 +43,22 @@ public class MonitoringVideoTest extends DeviceTestBase {
         tap(detail.findViewById(R.id.tv_restart_device));
         await(() -> Db.find("video_status", "deviceCode", "GATE-01").get("restarts").getAsInt() == 1);
         await(() -> "设备重启中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theSmallButtonPausesWhatThePlayButtonStarted() {
+        MonitoringVideoActivity screen = open("/home/mvp/ui/activity/monitoringvideo/MonitoringVideoActivity", MonitoringVideoActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_video_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0).itemView);
+        MonitoringVideoDetailActivity detail = Robolectric.buildActivity(MonitoringVideoDetailActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        tap(detail.findViewById(R.id.iv_play_video));
+        assertEquals("视频直播中", detail.tvPlayHintName.getText().toString());
+        tap(detail.findViewById(R.id.iv_small_play));
+        assertEquals("视频暂停中", detail.tvPlayHintName.getText().toString());
+        assertFalse(detail.mVideoView.isPlaying());
     }
 
     @Test

@@ -663,6 +663,7 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
         if (view.getId() == R.id.ib_back) {
             finishActivity(MonitoringVideoDetailActivity.class);
         } else if (view.getId() == R.id.iv_play_video) {
+            isPlaying = true;
             startPlayback();
             showPlayingState();
         } else if (view.getId() == R.id.tv_one_key_open_a) {
@@ -674,8 +675,7 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
         } else if (view.getId() == R.id.tv_restore_default_setting) {
             presenter.restoreDefaultSetting(new ChannelPatternRequest(deviceCode));
         } else if (view.getId() == R.id.iv_small_play) {
-            // isPlaying is flipped here and nowhere else, so the big play button does not change
-            // it.
+            // isPlaying is flipped here, and the big play button sets it to true.
             if (isPlaying) {
                 isPlaying = false;
                 pausePlayback();
