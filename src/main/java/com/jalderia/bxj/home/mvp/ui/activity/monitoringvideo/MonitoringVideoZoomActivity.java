@@ -127,7 +127,8 @@ public class MonitoringVideoZoomActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Going to the background pauses the stream and shows the paused overlay. The playing flag
-        // is left as it was.
+        // is cleared to match.
+        playing = false;
         pausePlayback();
         showPausedState();
     }
@@ -523,6 +524,7 @@ public class MonitoringVideoZoomActivity extends AppCompatActivity {
             startPlayback();
             //更新播放状态
             showPlayingState();
+            playing = true;
             playClicked = true;
         } else if (i == R.id.iv_small_play) {
             // The small button toggles between playing and paused, using playing as the current
