@@ -67,4 +67,17 @@ public class WorkOrderTest extends MessagesTestBase {
         assertTrue(order.get("describeImages").getAsString().contains("/ownerapp/face/pic/"));
         assertEquals("1", order.get("sender").getAsString());
     }
+
+    @Test
+    public void aCancelledPermissionRequestOnlyAsksAgain() {
+        SendWorkOrderActivity screen = start(SendWorkOrderActivity.class);
+        RecyclerView pics = screen.findViewById(R.id.rv_list_pic);
+        clickRow(pics, 0);
+        pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_image).performClick();
+        idle();
+        assertEquals(100, shadowOf(screen).getLastRequestedPermission().requestCode);
+        // the system answers a cancelled request with empty arrays
+        screen.onRequestPermissionsResult(100, new String[0], new int[0]);
+        assertEquals("请重新赋予权限，否则无法进行拍照和保存图片", lastToast());
+    }
 }

@@ -542,7 +542,11 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Indices 0..2 follow the order CAMERA, WRITE, READ used in requestCameraPermissions. All
         // three must be granted to open the picker.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
+        if (requestCode != PERMESSIONS_PHONE_REQUEST_CODE) {
+            return;
+        }
+        if (grantResults.length >= 3
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             openImagePicker();
         } else {
