@@ -9,7 +9,9 @@ import com.jalderia.bxj.home.mvp.model.entity.response.GetResidentialsByOrgIdRes
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Residential drop-down of check boxes that reports every check change along with its bean.
@@ -17,6 +19,7 @@ import java.util.List;
 public class CenterResidentialDropDownListAdapter extends
         CommonRecycleAdapter<GetResidentialsByOrgIdResponse.DataBean> {
     public CheckedListener checkedListener;
+    private final Set<GetResidentialsByOrgIdResponse.DataBean> checkedBeans = new HashSet<>();
 
     public CenterResidentialDropDownListAdapter(Context context, List<GetResidentialsByOrgIdResponse.DataBean> data,
                                                 int layoutResId) {
@@ -34,8 +37,15 @@ public class CenterResidentialDropDownListAdapter extends
         CheckBox checkBox = (CheckBox) holder.getView(R.id.item_text);
         checkBox.setText(TextUtils.isEmpty(data.getResidentialName())?"":data.getResidentialName());
         // The listener is replaced on every bind, so callbacks report the bean this row shows now.
-        // The checked state is not set here, so it carries over from the view's previous use.
+        // The checked state is restored from the beans checked so far, before the listener is attached.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(checkedBeans.contains(data));
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked){
+                checkedBeans.add(data);
+            }else{
+                checkedBeans.remove(data);
+            }
             if(checkedListener != null){
                 checkedListener.onCheckedChanged(isChecked,data);
             }
