@@ -1,6 +1,7 @@
 package com.jalderia.bxj.home.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,5 +99,25 @@ public class DeviceBindTest extends DeviceTestBase {
         await(() -> Db.find("devices", "deviceCode", "DOOR-0102").get("bound").getAsInt() == 1);
         assertEquals(1, Db.find("devices", "deviceCode", "DOOR-0102").getAsJsonArray("bindingData")
                 .get(0).getAsJsonObject().get("qrId").getAsInt());
+    }
+
+    @Test
+    public void showsNewBuildingsUnchecked() {
+        Intent intent = new Intent(app, DeviceManageAddActivity.class).putExtra("isEdit", false).putExtra("deviceCode", "DOOR-0102");
+        DeviceManageAddActivity form = Robolectric.buildActivity(DeviceManageAddActivity.class, intent).setup().get();
+        await(() -> "示例花园".equals(form.tv_residential_name.getText().toString()));
+        tap(form.tv_device_category);
+        pick(form.categoryPopup, R.id.rv_data_list, 1);
+        tap(form.tv_device_binding);
+        RecyclerView list = form.bindingPopup.getContentView().findViewById(R.id.rv_data_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        tap(row(list, 0).itemView.findViewById(R.id.item_text));
+        assertEquals("东区", form.tv_device_binding.getText().toString());
+
+        tap(form.tv_device_category);
+        pick(form.categoryPopup, R.id.rv_data_list, 2);
+        tap(form.tv_device_binding);
+        await(() -> "1栋".equals(((TextView) row(list, 0).itemView.findViewById(R.id.item_text)).getText().toString()));
+        assertFalse(((CheckBox) row(list, 0).itemView.findViewById(R.id.item_text)).isChecked());
     }
 }

@@ -9,7 +9,9 @@ import com.jalderia.bxj.home.mvp.model.entity.RequestBindingData;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Device-binding drop-down of check boxes that reports check changes along with their
@@ -18,6 +20,7 @@ import java.util.List;
 public class DeviceBindingDropDownListAdapter extends
         CommonRecycleAdapter<RequestBindingData> {
     public CheckedListener checkedListener;
+    private final Set<RequestBindingData> checkedItems = new HashSet<>();
 
     public DeviceBindingDropDownListAdapter(Context context, List<RequestBindingData> data,
                                             int layoutResId) {
@@ -34,9 +37,16 @@ public class DeviceBindingDropDownListAdapter extends
         if(data == null)return;
         CheckBox checkBox = (CheckBox) holder.getView(R.id.item_text);
         checkBox.setText(TextUtils.isEmpty(data.getName())?"":data.getName());
-        // The listener is replaced on each bind, but the box's checked state is never set here, so
-        // a recycled row keeps its old check.
+        // The listener is replaced on each bind, and the box's checked state is restored from the
+        // items checked so far, so a recycled row does not keep its old check.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(checkedItems.contains(data));
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                checkedItems.add(data);
+            } else {
+                checkedItems.remove(data);
+            }
             if(checkedListener != null){
                 checkedListener.onCheckedChanged(isChecked,data);
             }
