@@ -102,6 +102,31 @@ public class DeviceBindTest extends DeviceTestBase {
     }
 
     @Test
+    public void bindsFloorsOfTwoBuildings() {
+        Intent intent = new Intent(app, DeviceManageAddActivity.class).putExtra("isEdit", false).putExtra("deviceCode", "DOOR-0102");
+        DeviceManageAddActivity form = Robolectric.buildActivity(DeviceManageAddActivity.class, intent).setup().get();
+        await(() -> "示例花园".equals(form.tv_residential_name.getText().toString()));
+        tap(form.tv_device_category);
+        pick(form.categoryPopup, R.id.rv_data_list, 3);
+        tap(form.tv_device_binding);
+        RecyclerView buildings = form.bindingTypePopup.getContentView().findViewById(R.id.rv_data_list);
+        RecyclerView floors = form.bindingTypePopup.getContentView().findViewById(R.id.rv_second_data_list);
+        await(() -> buildings.getAdapter().getItemCount() > 1);
+        tap(row(buildings, 0).itemView);
+        await(() -> floors.getAdapter().getItemCount() == 3);
+        tap(row(floors, 0).itemView.findViewById(R.id.item_text));
+        assertEquals("1栋-1层", form.tv_device_binding.getText().toString());
+
+        tap(row(buildings, buildings.getAdapter().getItemCount() - 1).itemView);
+        await(() -> "负1层".equals(((TextView) row(floors, 0).itemView.findViewById(R.id.item_text)).getText().toString()));
+        assertEquals("1栋-1层", form.tv_device_binding.getText().toString());
+        form.et_device_position.setText("2栋大堂");
+        tap(form.btn_confirm);
+        await(() -> Db.find("devices", "deviceCode", "DOOR-0102").get("bound").getAsInt() == 1);
+        assertEquals(1, Db.find("devices", "deviceCode", "DOOR-0102").getAsJsonArray("bindingData").size());
+    }
+
+    @Test
     public void showsNewBuildingsUnchecked() {
         Intent intent = new Intent(app, DeviceManageAddActivity.class).putExtra("isEdit", false).putExtra("deviceCode", "DOOR-0102");
         DeviceManageAddActivity form = Robolectric.buildActivity(DeviceManageAddActivity.class, intent).setup().get();

@@ -46,6 +46,7 @@ public class DeviceMutiSecondDropDownListAdapter extends CommonRecycleAdapter<Bi
         checkBox.setText(TextUtils.isEmpty(entity.getName()) ? "" : entity.getName());
         // The stored state is restored before this bind's listener is attached, so restoring is
         // not reported as a change of this entity.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(entity.isChecked());
 
         // The listener only reports the change. Writing the new state back to the entity is left
