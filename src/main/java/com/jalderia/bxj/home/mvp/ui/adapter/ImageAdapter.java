@@ -63,6 +63,8 @@ public class ImageAdapter extends CommonRecycleAdapter<Image> {
                     selectedImages.remove(image);
 
                     selectView.setSelected(false);
+
+                    mask.setVisibility(View.GONE);
                 } else {
 
                     if (selectedImages.size() < 9) {
