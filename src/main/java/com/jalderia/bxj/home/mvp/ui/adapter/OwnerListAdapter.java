@@ -137,7 +137,7 @@ public class OwnerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Holds the row views, and the static getters return its fields.
      */
-    public class OwnerViewHolder extends RecyclerView.ViewHolder {
+    public static class OwnerViewHolder extends RecyclerView.ViewHolder {
         public ImageView faceView;
         public TextView nameView, typeView, addressView;
 
