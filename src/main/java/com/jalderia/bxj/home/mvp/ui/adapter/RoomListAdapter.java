@@ -75,7 +75,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return position;
     }
 
-    public class RoomViewHolder extends RecyclerView.ViewHolder {
+    public static class RoomViewHolder extends RecyclerView.ViewHolder {
         public TextView roomNameView;
         public TextView roomNoView;
         public TextView roomNumsView;
