@@ -148,7 +148,7 @@ public class RoomOwnerListAdapter extends RecyclerView.Adapter<RecyclerView.View
         return position;
     }
 
-    public class MyViewHolder extends RecyclerView.ViewHolder {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
         public ImageView faceView;
         public TextView nameView;
         public TextView typeView;
