@@ -145,4 +145,24 @@ public class DeviceBindTest extends DeviceTestBase {
         await(() -> "1栋".equals(((TextView) row(list, 0).itemView.findViewById(R.id.item_text)).getText().toString()));
         assertFalse(((CheckBox) row(list, 0).itemView.findViewById(R.id.item_text)).isChecked());
     }
+
+    @Test
+    public void showsShiftedExitDevicesUnchecked() {
+        Intent open = new Intent(app, DeviceManageDetailActivity.class)
+                .putExtra("deviceCode", "VIS-0001").putExtra("parentId", 14).putExtra("deviceType", "a9-b1");
+        DeviceManageDetailActivity card = Robolectric.buildActivity(DeviceManageDetailActivity.class, open).setup().get();
+        await(() -> "东门访客机".equals(((TextView) card.findViewById(R.id.et_device_name)).getText().toString()));
+        tap(card.findViewById(R.id.btn_edit));
+        DeviceManageAddActivity form = Robolectric.buildActivity(DeviceManageAddActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        tap(form.tv_visitor_out_device);
+        RecyclerView exits = form.outDevicePopup.getContentView().findViewById(R.id.rv_data_list);
+        await(() -> exits.getAdapter().getItemCount() == 3);
+        tap(row(exits, 0).itemView.findViewById(R.id.item_text));
+
+        tap(form.tv_visitor_in_device);
+        RecyclerView entries = form.inDevicePopup.getContentView().findViewById(R.id.rv_data_list);
+        tap(row(entries, 0).itemView.findViewById(R.id.item_text));
+        await(() -> "东门访客出口".equals(((TextView) row(exits, 0).itemView.findViewById(R.id.item_text)).getText().toString()));
+        assertFalse(((CheckBox) row(exits, 0).itemView.findViewById(R.id.item_text)).isChecked());
+    }
 }
