@@ -71,10 +71,10 @@ public class RtcVoiceDialog extends Dialog {
     public String conferenceId = "";
     public RTCAuthInfo authInfo;
     /**
-     * Used as is until a 109 or 142 message replaces it; sendJoinChannelMessage and
-     * sendDroppedCall send whatever it holds.
+     * Stays 0, which names no record, until a 109 or 142 message replaces it;
+     * sendJoinChannelMessage and sendDroppedCall send whatever it holds.
      */
-    public int recordId = 5;
+    public int recordId;
 
     @BindView(R2.id.iv_open_a_door)
     public ImageView ivOpenADoor;
