@@ -382,6 +382,7 @@ public class ForeignPersonnelExamineFragment extends BaseFragment<ForeignPersonn
                         if (residentialIdTmp != residentialId) {
                             residentialId = residentialIdTmp;
                             visitorTypeId = 0;
+                            tv_all_visitor_type.setText(translate("访客类别"));
                             visitorTypeList.clear();
                             // Id 0 belongs to the "all" entry added in showResidentialList, and no
                             // visitor types are requested for it.
