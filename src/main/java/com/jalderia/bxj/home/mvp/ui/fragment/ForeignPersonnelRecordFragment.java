@@ -368,10 +368,8 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
     }
 
     public final void resetFilter() {
-        // Same rule as onResume: only the default label is rewritten.
-        if ("全部小区".equals(tvSelCommunity.getText().toString().trim())) {
-            tvSelCommunity.setText(localize("全部小区"));
-        }
+        // The community label returns to the default text, matching selectedResidentialId 0.
+        tvSelCommunity.setText(localize("全部小区"));
         // Resets to the default date filter, matching dateTimeId 4.
         tvSelTime.setText("近一周");
         selectedResidentialId = 0;
@@ -510,6 +508,10 @@ public class ForeignPersonnelRecordFragment extends BaseFragment<ForeignPersonne
                 hideLoading();
                 return;
             } else if (mQueryOutsidersTrafficRecordsResponse.getData().getRows().size() <= 0) {
+                if (!isLoadMoreType) {
+                    recordList.clear();
+                    notifyRecordList();
+                }
                 updateEmptyView();
                 hideLoading();
                 return;
