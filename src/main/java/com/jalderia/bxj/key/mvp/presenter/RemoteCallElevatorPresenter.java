@@ -171,13 +171,15 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorCallModel
     }
 
     /**
-     * Start and end of the range are both the current time. Of the six column flags only the
+     * The range runs from the current time to the end of today. Of the six column flags only the
      * fourth and fifth are on, matching the HH:mm text that formatTime produces.
      */
     public void showCallLadderTimePicker(Context context) {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
+        endDate.set(Calendar.HOUR_OF_DAY, 23);
+        endDate.set(Calendar.MINUTE, 59);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {// 选中事件回调
