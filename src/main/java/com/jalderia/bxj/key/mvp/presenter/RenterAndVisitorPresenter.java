@@ -570,27 +570,27 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 break;
 
             case 1:
-                days = "7";
+                days = "3";
 
                 break;
 
             case 2:
-                days = "30";
+                days = "5";
 
                 break;
 
             case 3:
-                days = "90";
+                days = "10";
 
                 break;
 
             case 4:
-                days = "180";
+                days = "15";
 
                 break;
 
             case 5:
-                days = "365";
+                days = "30";
 
                 break;
 
