@@ -98,6 +98,53 @@ public class VisitorGrantTest extends KeyTestBase {
         assertTrue(sms.getStringExtra("sms_body").endsWith("code=" + row.get("licenceCode").getAsString()));
     }
 
+    @Test
+    public void aGrantIssuedAgainForTheOtherResidentialGetsThatResidentialsDoors() {
+        JsonObject door = new JsonObject();
+        door.addProperty("deviceId", 301);
+        door.addProperty("deviceCode", "GATE-S01");
+        door.addProperty("productionName", "大门");
+        door.addProperty("deviceName", "示例苑大门");
+        door.addProperty("deviceType", "a1");
+        door.addProperty("deviceStatus", 1);
+        door.addProperty("connectStatus", 1);
+        door.addProperty("residentialId", 2);
+        Db.insert("key_devices", door);
+        JsonObject type = new JsonObject();
+        type.addProperty("id", 4);
+        type.addProperty("residentialId", 2);
+        type.addProperty("visitsTypeName", "亲朋好友");
+        type.addProperty("openNumber", 2);
+        type.addProperty("visitsTime", 2);
+        type.addProperty("openCall", 1);
+        Db.insert("visitor_types", type);
+
+        // grant history: issue the ended visitor grant (示例花园, 东门) again
+        com.jalderia.bxj.mine.mvp.ui.activity.AuthorizationHistoryActivity history = Robolectric.buildActivity(
+                com.jalderia.bxj.mine.mvp.ui.activity.AuthorizationHistoryActivity.class).setup().get();
+        await(() -> history.dataList.size() == 1); // the takeaway grants show first
+        tap(history, com.jalderia.bxj.mine.R.id.ll_visitor);
+        await(() -> history.dataList.size() == 2 && history.dataList.get(0).getId() == 103);
+        row(history.rvAuthorizationList, 0).itemView.findViewById(com.jalderia.bxj.mine.R.id.tv_edit).performClick();
+        runLooper();
+        Intent reissue = awaitStarted(RenterAndVisitorActivity.class);
+        RenterAndVisitorActivity grant = Robolectric.buildActivity(RenterAndVisitorActivity.class, reissue).setup().get();
+        await(() -> grant.visitorType != null);
+
+        // the visitor comes to the other residential instead
+        tap(grant, R.id.tv_residential_name);
+        pick(1);
+        await(() -> "示例苑".equals(grant.tvResidentialName.getText().toString()) && grant.visitorType != null
+                && grant.visitorType.getId() == 4 && "全部".equals(grant.tvSelectArea.getText().toString())
+                && "GATE-S01".equals(grant.deviceSns)); // the other residential's door has loaded
+        int before = Db.table("visitor_grants").size();
+        tap(grant, R.id.btn_confirm_authorization);
+        await(() -> Db.table("visitor_grants").size() == before + 1);
+        JsonObject row = Db.table("visitor_grants").get(before);
+        assertEquals(2, row.get("residentialId").getAsInt());
+        assertEquals("301", row.get("devices").getAsString());
+    }
+
     static void pick(int index) {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
         runLooper();

@@ -679,11 +679,12 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
     /**
      * Rebuilds communities from the picked position and re-applies its dept and owner ids. The
-     * name list then refreshes and the first name shows; communityIndex is not changed here.
+     * name list then refreshes and the first name shows; communityIndex returns to 0.
      */
     @Override
     public void showPositionList(int position,QueryPositionListByTelephoneResponse.PositionList item) {
         communities.clear();
+        communityIndex = 0;
 
         //楼栋职位信息
         applyPosition(item);
@@ -1375,6 +1376,9 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         //选择小区后重新加载数据
         showProgress(true,"加载中...");
         inviteHistory = null;
+        if (deviceList != null) {
+            deviceList.clear();
+        }
         communityIndex = position;
         //重置数据
         resetCountAndDates();
