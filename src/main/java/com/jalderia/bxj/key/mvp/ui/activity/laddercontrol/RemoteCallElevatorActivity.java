@@ -189,9 +189,9 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
                     ToastUtils.show("预约时间不能早于等于当前时间！", Gravity.CENTER);
                     return;
                 }
-                // In reservation mode the id is taken from selectedDevice again, replacing the
-                // picker-based id whenever selectedDevice is non-null.
-                if (selectedDevice != null) {
+                // In reservation mode the id is taken from selectedDevice only when the picker
+                // index is out of range.
+                if (selectedDevice != null && (selectedElevatorIndex < 0 || selectedElevatorIndex >= deviceList.size())) {
                     id = selectedDevice.getId();
                 }
                 appointmentCallLadderTime = TextUtils.isEmpty(tvSelCallLadderTime.getText().toString().trim()) ? "" : tvSelCallLadderTime.getText().toString().trim();//呼梯时间
@@ -467,16 +467,17 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
             try {
                 deviceList.clear();  //清除集合
                 elevatorNameList.clear();
+                selectedElevatorIndex = 0;
+                //楼层
+                currentFloorList.clear();
+                aimsFloorList.clear();
                 for (int i = 0; i < entity.getData().getDeviceList().size(); i++) {
                     QueryElevatorDeviceByTelephoneResponse.DeviceList deviceList = entity.getData().getDeviceList().get(i);
                     this.deviceList.add(deviceList);
-                    //楼层
-                    currentFloorList.clear();
-                    aimsFloorList.clear();
                     //电梯列表
                     elevatorNameList.add(TextUtils.isEmpty(deviceList.getElevatorName()) ? "" : deviceList.getElevatorName());
 
-                    if (!TextUtils.isEmpty(deviceList.getAutoFloor())) {
+                    if (i == 0 && !TextUtils.isEmpty(deviceList.getAutoFloor())) {
                         String[] autoFloor = deviceList.getAutoFloor().split(",");
                         for (int f = 0; f < autoFloor.length; f++) {
                             currentFloorList.add(autoFloor[f] + "层");
@@ -484,8 +485,8 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
                         }
                     }
                 }
-                // The default target floor is the first floor of that last device, while the
-                // displayed elevator name comes from the first device.
+                // The default target floor is the first floor of the first device, and the
+                // displayed elevator name also comes from the first device.
                 if (aimsFloorList.size() > 0) {
                     String defaultAimsFloor = aimsFloorList.get(0);   //默认目标楼层  第一个值
 
