@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.util.UserPrefs;
+
 /** Job: list and search the cameras, open one in the multi-window player, add another to a window. */
 public class VideoMonitoringTest extends KeyTestBase {
 
@@ -85,6 +87,43 @@ public class VideoMonitoringTest extends KeyTestBase {
         player.sendPtzCommand(1, 120, 0, 0);
         await(() -> "设备不支持云台".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.Db.table("ptz_commands").size());
+    }
+
+    @Test
+    public void aSavedOrderLeadsAndCamerasMissingFromItStillShow() {
+        com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
+        saved.addProperty("type", 3);
+        saved.addProperty("residentialId", 1);
+        saved.addProperty("propertyId", Integer.parseInt(UserPrefs.getInstance().getUserId(app)));
+        saved.addProperty("comkeys", "NVR-P01"); // saved before the other cameras were added
+        server.Db.insert("common_settings", saved);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        VideoMonitoringActivity list = Robolectric.buildActivity(VideoMonitoringActivity.class,
+                new Intent(app, VideoMonitoringActivity.class)).setup().get();
+        RecyclerView cameras = list.findViewById(R.id.rv_video_monitoring);
+        await(() -> cameras.getAdapter().getItemCount() == 3);
+        assertEquals("停车场录像机", ((android.widget.TextView) row(cameras, 0).itemView.findViewById(R.id.tv_video_name)).getText().toString());
+    }
+
+    @Test
+    public void aRecorderChannelAlreadyPlayingIsNotAddedAgain() {
+        Jni.javPlayerRelease();
+        java.util.List<com.jalderia.common.entity.live.bean.PlayBean> beans = java.util.Arrays.asList(
+                new com.jalderia.common.entity.live.bean.PlayBean(1, "NVR-P01", 2, "停车场出口", 2, 2, null, 1),
+                new com.jalderia.common.entity.live.bean.PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
+        Intent play = new Intent(app, JVMultiPlayActivity.class)
+                .putExtra("PLAY_BEAN_LIST", new com.google.gson.Gson().toJson(beans)).putExtra("select_no", 0);
+        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        player.onClick(new android.view.View(player) {{ setId(com.jalderia.common.module.R.id.iv_add); }});
+        ShadowActivity.IntentForResult add = shadowOf(player).getNextStartedActivityForResult();
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        VideoMonitoringActivity pick = Robolectric.buildActivity(VideoMonitoringActivity.class, add.intent).setup().get();
+        RecyclerView all = pick.findViewById(R.id.rv_video_monitoring);
+        await(() -> all.getAdapter().getItemCount() == 3);
+        openChannel(all, 1, 0); // the recorder's 停车场入口, already in a window
+        await(() -> "该设备已存在，请勿重复添加！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pick).getResultCode());
     }
 
     /** Taps a camera row (its channels load and unfold), then one of its channels. */

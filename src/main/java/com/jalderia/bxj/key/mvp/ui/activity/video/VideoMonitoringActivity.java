@@ -476,7 +476,7 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
                 }
                 // ONLINE, OFFLINE and UNALLOCATED map to 1, 0 and 2. Any other value leaves the
                 // state at its default.
-                switch (channelsBean.getChannelState()) {
+                switch (TextUtils.isEmpty(channelsBean.getChannelState()) ? "" : channelsBean.getChannelState()) {
                     case "ONLINE": //上线
                         channel.setChannelState(1);
                         break;
@@ -590,7 +590,8 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
                 PlayBean playBean = existingPlayBeans.get(i);
                 if ((TextUtils.isEmpty(videoChannelsBean.getDeviceSn()) ?
                         "" : videoChannelsBean.getDeviceSn()).equals(TextUtils.isEmpty(playBean.getDeviceId()) ?
-                        "" : playBean.getDeviceId())) {
+                        "" : playBean.getDeviceId())
+                        && videoChannelsBean.getChannelId() == playBean.getChannelId()) {
                     return playBean;
                 }
             }
@@ -635,12 +636,10 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
             }
         }
         deviceList.clear();
-        // With no saved order every device is shown in server order. With a saved order, only
-        // devices whose code appears in it are shown, in that order.
-        if (TextUtils.isEmpty(sort)) {
-            deviceList.addAll(notSortList);
-        }
+        // With no saved order every device is shown in server order. With a saved order, the listed
+        // devices come first in that order, followed by the absent ones in server order.
         deviceList.addAll(finalList);
+        deviceList.addAll(notSortList);
         // Expansion flags are reset only when selectedIndex is in range. Only with
         // select_nvr_device set is that row expanded and its details requested; all other rows are
         // collapsed.
