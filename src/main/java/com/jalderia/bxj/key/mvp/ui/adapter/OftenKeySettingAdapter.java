@@ -104,7 +104,7 @@ public class OftenKeySettingAdapter extends RecyclerView.Adapter<OftenKeySetting
         // A swap equals notifyItemMoved only for adjacent positions, e.g. 2 and 3. Moving from 1
         // to 4 shifts rows 2 and 3, which a swap does not.
         if (from < items.size() && to < items.size()) {
-            Collections.swap(items, from, to);
+            items.add(to, items.remove(from));
             notifyItemMoved(from, to);
         }
 
