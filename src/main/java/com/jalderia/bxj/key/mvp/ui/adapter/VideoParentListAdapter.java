@@ -181,12 +181,13 @@ public class VideoParentListAdapter extends RecyclerView.Adapter<VideoParentList
             }
             Glide.with(context).load(resId).centerCrop().into(holder.deviceIconView);
 
-            // The click reports the position captured at bind time.
+            // The click reports the holder's current adapter position.
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(currentPosition);
                     }
                 }
             });
