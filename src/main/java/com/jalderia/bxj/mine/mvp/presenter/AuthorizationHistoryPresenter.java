@@ -94,6 +94,7 @@ public class AuthorizationHistoryPresenter extends BasePresenter<InviteAuthoriza
         NumberPickerDialog dialog = new NumberPickerDialog(context, mCurrentValues);
         dialog.setRange(0, 100);
         dialog.setOnNumberSelectedListener(onNumberSelectedListener);
+        dialog.show();
     }
 
     /**
