@@ -95,7 +95,7 @@ public class MineWorkOrderPresenter extends BasePresenter<MineWorkOrderModel2, M
         // the result is then secondsToMillis(0).
         long totalExpectSecond = 0;
         // When the seconds difference is exactly 0, fields 1 and 2 of createTime split on ':' are
-        // used instead. For "10:05:30" these are "05" and "30", giving 30 + minutesToSeconds2(5).
+        // only logged, and the elapsed totalSeconds is subtracted as in the positive case.
         if(minutes == 0){
             String[] minuteSecondArray = createTime.split(":");
             if(minuteSecondArray != null && minuteSecondArray.length > 2){
@@ -103,7 +103,7 @@ public class MineWorkOrderPresenter extends BasePresenter<MineWorkOrderModel2, M
                 // Long.valueOf throws NumberFormatException if either field is not a plain number.
                 long startTimeSeconds = DateUtils.minutesToSeconds2(Long.valueOf(minuteSecondArray[1]));
                 long totalStartTimeSeconds = Long.valueOf(minuteSecondArray[2])+startTimeSeconds;
-                totalExpectSecond = expectProcessTime-totalStartTimeSeconds;
+                totalExpectSecond = expectProcessTime-totalSeconds;
                 Log.v("==截取发送工单时间的时分秒=====","=startTimeSeconds="+startTimeSeconds+"==totalStartTimeSeconds=="+totalStartTimeSeconds+
                         "====totalExpectSeconds=="+totalExpectSecond
                         +"==expectHourSeconds=="+expectProcessTime);
