@@ -335,6 +335,9 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
 
     @Override
     public void onDestroy() {
+        if (cameraContainer != null) {
+            cameraContainer.releaseCamera();
+        }
         super.onDestroy();
         // Runs after super.onDestroy and is skipped if initData never created the helper.
         if (cameraHelper != null) {
