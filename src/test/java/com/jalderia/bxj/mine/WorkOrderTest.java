@@ -67,4 +67,13 @@ public class WorkOrderTest extends MineTestBase {
                 && !Db.find("workOrders", "id", 202).get("finishTime").getAsString().isEmpty());
         assertFalse(Db.find("workOrders", "id", 202).get("finishTime").getAsString().isEmpty()); // 取消时间
     }
+
+    @Test
+    public void aRefreshThatFindsNoOrdersEmptiesTheList() {
+        MineWorkOrderActivity list = Robolectric.buildActivity(MineWorkOrderActivity.class, fromMineTab(com.jalderia.bxj.base.R.id.rl_work_order)).setup().get();
+        waitFor("my orders", () -> list.workOrderList.size() == 3);
+        Db.remove("workOrders", w -> true); // my orders have been withdrawn
+        list.onRefresh();
+        waitFor("no orders shown", () -> list.workOrderList.isEmpty() && list.rcvList.getAdapter().getItemCount() == 0);
+    }
 }

@@ -213,25 +213,27 @@ public class MineWorkOrderActivity extends BaseActivity<MineWorkOrderPresenter> 
     @Override
     public void showStaffWorkOrder(QueryStaffWorkOrderBean workOrderBean, boolean isLoadMore) {
         if(workOrderBean.getData()==null){
-            showLoading();
+            hideRefresh();
             return;
         }
         // total and the page counters are updated before the records are checked. A response with
         // no records still advances pageIndex.
         total = workOrderBean.getData().getTotal();
         updatePageInfo();
-        if(workOrderBean.getData().getRecords()==null){
-            showLoading();
-            return;
-        }
-        // A null or empty page returns before the clear, so the rows already shown stay in place.
-        if(workOrderBean.getData().getRecords().size()<=0){
-            showLoading();
-            return;
-        }
         // A first page or refresh replaces the rows. A load-more appends to them.
         if(!isLoadMore){
             workOrderList.clear();
+        }
+        if(workOrderBean.getData().getRecords()==null){
+            hideRefresh();
+            refreshAdapter();
+            return;
+        }
+        // A null or empty page returns after the clear, so a load-more keeps the rows already shown.
+        if(workOrderBean.getData().getRecords().size()<=0){
+            hideRefresh();
+            refreshAdapter();
+            return;
         }
         for (int i = 0; i < workOrderBean.getData().getRecords().size(); i++) {
             WorkOrderListBean bean = workOrderBean.getData().getRecords().get(i);
