@@ -84,7 +84,8 @@ public class AuthorizationHistoryAdapter extends CommonRecycleAdapter<QueryMyInv
         //设置开门次数
         tv_authorization_count_value.setText(String.valueOf(item.getOpenNumber()) + "次");
 
-        // With a null device list, the area text is not set in this bind.
+        // With a null device list, the area text is cleared in this bind.
+        tv_authorization_area_value.setText("");
         if (item.getDeviceList() != null) {
             //设置开门区域
             StringBuilder stringBuilder = new StringBuilder();
