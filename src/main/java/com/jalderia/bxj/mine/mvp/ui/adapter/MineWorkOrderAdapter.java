@@ -103,6 +103,7 @@ public class MineWorkOrderAdapter extends RecyclerView.Adapter<MineWorkOrderAdap
                 }
                 countDownTimers.remove(k);
                 Log.v("==cleanTimersData==", countDownTimers.size() + "");
+                break;
             }
         }
     }
