@@ -112,6 +112,16 @@ public class SelDepartmentAdapter extends RecyclerView.Adapter<SelDepartmentAdap
             });
         }
 
+        // The box shows checked only when the department has people and all of them are checked.
+        boolean allChecked = !holder.persons.isEmpty();
+        for (QueryPropertyListBean.RowsBean personBean : holder.persons) {
+            if (!personBean.isCheckedPerson()) {
+                allChecked = false;
+                break;
+            }
+        }
+        holder.checkBox.setChecked(allChecked);
+
         // Sets every person's flag to the box's new state and redraws the list; isCheckedDept is
         // left alone, so expansion does not change.
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
