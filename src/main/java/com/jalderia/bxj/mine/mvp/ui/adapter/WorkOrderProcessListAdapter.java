@@ -95,6 +95,7 @@ public class WorkOrderProcessListAdapter extends RecyclerView.Adapter<WorkOrderP
         } else {
             if (position == beans.size() -1) {
                 holder.pointBottom.setVisibility(View.VISIBLE);
+                holder.topLine.setVisibility(View.VISIBLE);
             } else {
                 holder.pointBottom.setVisibility(View.GONE);
                 holder.lineView.setVisibility(View.VISIBLE);
@@ -122,6 +123,7 @@ public class WorkOrderProcessListAdapter extends RecyclerView.Adapter<WorkOrderP
             holder.userName.setText("");
             holder.userIcon.setVisibility(View.GONE);
         } else {
+            holder.userIcon.setVisibility(View.VISIBLE);
             if (holder.images.size() > 0) {
                 holder.imageList.setVisibility(View.VISIBLE);
             } else {
