@@ -36,7 +36,7 @@ public class DeviceBean implements Serializable {
     /**
      * Paging counters; all default to 0 when absent.
      */
-    public static class PageVoBean {
+    public static class PageVoBean implements Serializable {
 
 
         public int total;
