@@ -39,6 +39,7 @@ public class BroadcastDetailsMap implements Parcelable {
         createTime = in.readString();
         updateTime = in.readString();
         editPublish = in.readInt();
+        companyName = in.readString();
         broadcastTargetList = (List<BroadcastTarget>) in.readValue(getClass().getClassLoader());
     }
     @Override public int describeContents() { return 0; }
@@ -57,6 +58,7 @@ public class BroadcastDetailsMap implements Parcelable {
         dest.writeString(createTime);
         dest.writeString(updateTime);
         dest.writeInt(editPublish);
+        dest.writeString(companyName);
         dest.writeValue(broadcastTargetList);
     }
     public static final Creator<BroadcastDetailsMap> CREATOR = new Creator<BroadcastDetailsMap>() {
