@@ -80,6 +80,10 @@ public class C2GlassIpc extends BaseGlass implements SurfaceHolder.Callback {
             stateText.setText("连接中…");
             helper.connect();
         }
+        SurfaceHolder holder = surface.getHolder();
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            JniUtil.show(item.getGlassNo(), holder);
+        }
         stateText.setText(helper.isIFrameOk() ? "播放中" : "连接中…");
     }
 
