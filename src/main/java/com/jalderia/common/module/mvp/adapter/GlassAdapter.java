@@ -110,6 +110,9 @@ public class GlassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 glass = new C2GlassIpc(fragment,view, glassSize, mode, getEnabled(), getSelected());
                 break;
         }
+        if (glass == null) {
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+        }
         return glass;
     }
 
