@@ -380,6 +380,10 @@ public class AnnouncementDetailActivity extends BaseActivity implements ListImgI
         super.onDestroy();
         // Clears ButterKnife bindings. Any view field used after this is null.
         if (unbinder != null) unbinder.unbind();
+        if (serviceBound) {
+            unbindService(updateServiceConnection);
+            serviceBound = false;
+        }
     }
 
     @Override
