@@ -52,4 +52,14 @@ public class RemotePlayBackTest extends AppTest {
         assertEquals("云端录像", ((TextView) playback.findViewById(R.id.tv_play_back_title)).getText().toString());
         assertEquals("东门 通道1：暂无录像", ((TextView) playback.findViewById(R.id.tv_play_back_info)).getText().toString());
     }
+
+    @Test
+    public void cloudPlaybackWithNoChannelAsksForOne() {
+        login();
+        Intent play = new Intent(app, JVMultiPlayActivity.class).putExtra("select_no", 0).putExtra("PLAY_BEAN_LIST", "[]");
+        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+
+        player.onClick(new View(player) {{ setId(R.id.btn_land_playback_cloud); }});
+        assertEquals("请先添加通道", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

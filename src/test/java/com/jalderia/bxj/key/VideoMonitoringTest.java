@@ -126,6 +126,25 @@ public class VideoMonitoringTest extends KeyTestBase {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pick).getResultCode());
     }
 
+    @Test
+    public void shareAndSettingsComeBackWhenOneWindowIsPickedAgain() {
+        java.util.List<com.jalderia.common.entity.live.bean.PlayBean> beans = java.util.Collections.singletonList(
+                new com.jalderia.common.entity.live.bean.PlayBean(1, "CAM-E01", 1, "东门", 1, 2, null, 1));
+        Intent play = new Intent(app, JVMultiPlayActivity.class)
+                .putExtra("PLAY_BEAN_LIST", new com.google.gson.Gson().toJson(beans)).putExtra("select_no", 0);
+        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        await(() -> player.getPlayItems().size() == 1);
+        tap(player, com.jalderia.common.module.R.id.btn_portrait_multi_screen);
+        player.mSpanGrid.performItemClick(null, 1, 1);
+        runLooper();
+        tap(player, com.jalderia.common.module.R.id.btn_portrait_multi_screen);
+        player.mSpanGrid.performItemClick(null, 0, 0);
+        runLooper();
+        assertEquals(1, player.getSpanCount());
+        assertEquals(android.view.View.VISIBLE, player.findViewById(com.jalderia.common.module.R.id.btn_portrait_share).getVisibility());
+        assertEquals(android.view.View.VISIBLE, player.findViewById(com.jalderia.common.module.R.id.btn_portrait_settings).getVisibility());
+    }
+
     /** Taps a camera row (its channels load and unfold), then one of its channels. */
     static void openChannel(RecyclerView cameras, int row, int channel) {
         row(cameras, row).itemView.findViewById(R.id.ll_item_video).performClick();

@@ -602,9 +602,13 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
         PlayChannel channel;
         if (mSpanCount != 1 || (channel = mSelectedChannel) == null || channel.isShared() || isLandscape()) {
             mShareButton.setVisibility(8);
+        } else {
+            mShareButton.setVisibility(0);
         }
         if (mSelectedChannel == null || mSpanCount != 1 || isLandscape()) {
             mSettingsButton.setVisibility(8);
+        } else {
+            mSettingsButton.setVisibility(0);
         }
         // The mobile-data warning shows once per stored flag; the flag is written right after the
         // first toast.
@@ -906,9 +910,13 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
                 refreshSelectedChannel();
                 if (mSpanCount != 1 || mSelectedChannel == null || mSelectedChannel.isShared() || isLandscape()) {
                     mShareButton.setVisibility(8);
+                } else {
+                    mShareButton.setVisibility(0);
                 }
                 if (mSelectedChannel == null || mSpanCount != 1 || isLandscape()) {
                     mSettingsButton.setVisibility(8);
+                } else {
+                    mSettingsButton.setVisibility(0);
                 }
                 AccountInfoBean bean = new Gson().fromJson(SpUtils.getString("account_info"), AccountInfoBean.class);
                 SpUtils.save("play_select_no_" + (bean != null && bean.getAccount() != null ? bean.getAccount() : ""),
@@ -1247,6 +1255,9 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
             }
             openPlayback(false);
         } else if (id == R.id.btn_land_playback_cloud) {
+            if (!checkFuncAvailable("auto_func_playback_cloud")) {
+                return;
+            }
             openPlayback(true);
         } else if (id == R.id.iv_resume_play) {
             // Resuming restarts the idle counter, which was reset to 0 when the pause fired.
@@ -1300,9 +1311,13 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
             // portrait. Settings only needs a selected channel in single-window portrait.
             if (mSpanCount != 1 || (channel = mSelectedChannel) == null || channel.isShared() || isLandscape()) {
                 mShareButton.setVisibility(8);
+            } else {
+                mShareButton.setVisibility(0);
             }
             if (mSelectedChannel == null || mSpanCount != 1 || isLandscape()) {
                 mSettingsButton.setVisibility(8);
+            } else {
+                mSettingsButton.setVisibility(0);
             }
         }
     }
@@ -1313,6 +1328,9 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
         // Stops the idle timer so its posted pause cannot reach a destroyed page, and cancels both
         // exit tasks so neither calls finish() afterwards.
         cancelTimeCount();
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
         BackgroundTask.removeCallbacks(mExitTimeoutTask);
         cancelExitTimeoutTask();
         cancelDisconnectTask();
