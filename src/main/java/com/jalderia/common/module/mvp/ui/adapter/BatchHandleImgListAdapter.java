@@ -80,7 +80,7 @@ public class BatchHandleImgListAdapter extends RecyclerView.Adapter<RecyclerView
                         viewInfoList.add(userViewInfo);
                     }
 
-                    openPreview(context, 0, viewInfoList);
+                    openPreview(context, position, viewInfoList);
                 }
             });
 
