@@ -147,10 +147,9 @@ public class SelOrganizationDropDownListAdapter extends RecyclerView.Adapter<Sel
                             if (organization != null && organization.getResidentialList() != null && organization.getResidentialList().size() > 0) {
                                 for (int residentialIndex = 0; residentialIndex < organization.getResidentialList().size(); residentialIndex++) {
                                     PropertyOrgResidentialBean.DataBean.ResidentialListBean residentialListBean = (PropertyOrgResidentialBean.DataBean.ResidentialListBean) organization.getResidentialList().get(residentialIndex);
-                                    // The inner pass runs once per residential of the clicked
-                                    // organization. With 3 residentials, notifyDataSetChanged and
-                                    // onResidentialSelected each fire 3 times with the same
-                                    // arguments.
+                                    // The clicked organization's residentials are all handled in
+                                    // one pass, after which the inner loop stops, so
+                                    // notifyDataSetChanged and onResidentialSelected fire once.
                                     if (i == orgIndex) {
                                         if (residentialPosition >= 0 && residentialPosition < organizationViewHolder.residentialList.size()) {
                                             for (int index = 0; index < organizationViewHolder.residentialList.size(); index++) {
@@ -166,6 +165,7 @@ public class SelOrganizationDropDownListAdapter extends RecyclerView.Adapter<Sel
                                                 SelOrganizationDropDownListAdapter.this.itemClickListener.onResidentialSelected(i, residentialPosition);
                                             }
                                         }
+                                        break;
                                     } else {
                                         // Other organizations' beans are unchecked without
                                         // notifying their rows, so they show the change only when
