@@ -204,7 +204,7 @@ public class DeviceChooseFragment extends Fragment implements View.OnClickListen
         }
         // Channels sent by earlier presses are matched by device serial and channel id.
         for (DeviceDetailBean.VideoChannelsBean addedChannel : addedChannels) {
-            if(channel.getDeviceSn().equals(addedChannel.getDeviceSn())&&channel.getChannelId()==addedChannel.getChannelId()){
+            if(TextUtils.equals(channel.getDeviceSn(), addedChannel.getDeviceSn())&&channel.getChannelId()==addedChannel.getChannelId()){
                 return true;
             }
         }
