@@ -145,6 +145,20 @@ public class VideoMonitoringTest extends KeyTestBase {
         assertEquals(android.view.View.VISIBLE, player.findViewById(com.jalderia.common.module.R.id.btn_portrait_settings).getVisibility());
     }
 
+    @Test
+    public void aSelectedRecorderWindowShowsPanTiltOff() {
+        java.util.List<com.jalderia.common.entity.live.bean.PlayBean> beans = java.util.Collections.singletonList(
+                new com.jalderia.common.entity.live.bean.PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
+        Intent play = new Intent(app, JVMultiPlayActivity.class)
+                .putExtra("PLAY_BEAN_LIST", new com.google.gson.Gson().toJson(beans)).putExtra("select_no", 0);
+        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        await(() -> player.getPlayItems().size() == 1);
+        player.findViewById(com.jalderia.common.module.R.id.layout_glass_play).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        RecyclerView functions = player.findViewById(com.jalderia.common.module.R.id.rv_function);
+        assertTrue(!row(functions, 3).itemView.findViewById(com.jalderia.common.module.R.id.iv_image).isEnabled());
+    }
+
     /** Taps a camera row (its channels load and unfold), then one of its channels. */
     static void openChannel(RecyclerView cameras, int row, int channel) {
         row(cameras, row).itemView.findViewById(R.id.ll_item_video).performClick();

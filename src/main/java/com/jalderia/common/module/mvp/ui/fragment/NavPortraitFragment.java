@@ -147,7 +147,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                         case "refreshStream":
                             // GB devices keep the disabled HD icon set in refreshState, so
                             // stream updates are ignored for them.
-                            if (playDevice.getDevGbType() != DevGBType.GB) {
+                            if (playDevice != null && playDevice.getDevGbType() != DevGBType.GB) {
                                 String currentStream = json.optString("currentStream");
                                 // Only an exact match with the second entry of array_stream shows
                                 // the HD icon. An empty name or any other name shows the SD icon.
@@ -632,38 +632,14 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
     }
 
     /**
-     * Updates the item flags, then clears the list and rebuilds it with new items and a new
-     * adapter. Flags set on the earlier items do not carry over. When playWindow is set, its
+     * Clears the list and rebuilds it with new items and a new adapter, then updates the flags
+     * of the new items. When playWindow is set, its
      * device must be non-null for the rebuild.
      */
     public void setSelectedItem(WindowItem item) {
         playWindow = item;
         if (playWindow != null) {
             playDevice = playWindow.getDevice();
-        }
-        if (playDevice != null) {
-            if (playDevice.getDevGbType() != DevGBType.GB) {
-                for (int i = 0; i < functionItems.size(); i++) {
-                    if (i == 2) {
-                        if (playDevice != null) {
-                            functionItems.get(i).setDisabled(controlsDisabled || (!playDevice.isCallSupported() && !playDevice.isTalkSupported()));
-                        } else {
-                            functionItems.get(i).setDisabled(controlsDisabled);
-                        }
-                    } else if (i == 3) {
-                        if (playDevice != null) {
-                            functionItems.get(i).setDisabled(controlsDisabled || !playDevice.isPtzSupported());
-                        } else {
-                            functionItems.get(i).setDisabled(controlsDisabled);
-                        }
-                    } else {
-                        functionItems.get(i).setSelected(false);
-                        functionItems.get(i).setDisabled(controlsDisabled);
-                    }
-                }
-            } else {
-                streamButton.setImageResource(R.mipmap.ic_stream_hd_disable);
-            }
         }
         functionItems.clear();
         if (playWindow != null) {
@@ -771,6 +747,30 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                         }
                     }
                 });
+            }
+        }
+        if (playDevice != null) {
+            if (playDevice.getDevGbType() != DevGBType.GB) {
+                for (int i = 0; i < functionItems.size(); i++) {
+                    if (i == 2) {
+                        if (playDevice != null) {
+                            functionItems.get(i).setDisabled(controlsDisabled || (!playDevice.isCallSupported() && !playDevice.isTalkSupported()));
+                        } else {
+                            functionItems.get(i).setDisabled(controlsDisabled);
+                        }
+                    } else if (i == 3) {
+                        if (playDevice != null) {
+                            functionItems.get(i).setDisabled(controlsDisabled || !playDevice.isPtzSupported());
+                        } else {
+                            functionItems.get(i).setDisabled(controlsDisabled);
+                        }
+                    } else {
+                        functionItems.get(i).setSelected(false);
+                        functionItems.get(i).setDisabled(controlsDisabled);
+                    }
+                }
+            } else {
+                streamButton.setImageResource(R.mipmap.ic_stream_hd_disable);
             }
         }
     }
