@@ -27,8 +27,8 @@ public class JniUtil {
      * Keyed by window, valued by player id. The application's playerIdWindowMap is filled
      * alongside it with the same pair in reverse, player id to window.
      */
-    public static HashMap<Integer, Integer> windowPlayerIdMap = BaseApplication.getInstance().getPlayerIdWindowMap();
-    public static HashMap<Integer, Integer> talkPlayerIdMap = BaseApplication.getInstance().getPlayerIdTalkMap();
+    public static HashMap<Integer, Integer> windowPlayerIdMap = new HashMap<>();
+    public static HashMap<Integer, Integer> talkPlayerIdMap = new HashMap<>();
 
     /**
      * 云播放器连接
