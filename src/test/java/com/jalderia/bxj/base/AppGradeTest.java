@@ -69,6 +69,36 @@ public class AppGradeTest extends AppTest {
     }
 
     @Test
+    public void progressAfterTheApkArrivedDoesNotCrash() {
+        String url = "http://127.0.0.1:" + port + "/operate/appVersion/bxj-property.apk";
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        android.app.AppOpsManager ops = app.getSystemService(android.app.AppOpsManager.class);
+        shadowOf(ops).setMode(android.app.AppOpsManager.strOpToOp(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE),
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        AppGradeActivity screen = start(AppGradeActivity.class, upgrade(2, url));
+        UpdateAppService service = Robolectric.buildService(UpdateAppService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpdateAppService.class), service.new ServiceBinder());
+        screen.tvUpdate.performClick();
+        idle();
+        service.onBind(new Intent(app, UpdateAppService.class).putExtra("app_update_entity", screen.updateEntity));
+        idle();
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = 0;
+        while (shadowOf(dm).getRequest(id) == null) {
+            id++;
+        }
+
+        // the apk arrives, then the download provider reports one more change
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        idle();
+        app.getContentResolver().notifyChange(android.net.Uri.parse("content://downloads/my_downloads"), null);
+        idle();
+        assertEquals("安装", screen.tvUpdate.getText().toString());
+    }
+
+    @Test
     public void aForcedUpgradeHasNoCancel() {
         AppGradeActivity screen = start(AppGradeActivity.class, upgrade(1, "http://127.0.0.1:" + port + "/a.apk"));
         assertEquals(View.GONE, screen.tvCancel.getVisibility());

@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -155,6 +156,7 @@ public class UpdateAppService extends Service {
         super.onDestroy();
         unregisterDownloadReceiver();
         unregisterDownloadObserver();
+        stopPolling();
     }
 
     public void setOnUpdateListener(UpdateListener updateListener) {
@@ -212,7 +214,11 @@ public class UpdateAppService extends Service {
         @Override
         public void onChange(boolean selfChange) {
             //开启轮询
-            progressExecutor.scheduleAtFixedRate(progressTask, 0, 1, TimeUnit.SECONDS);
+            try {
+                progressExecutor.scheduleAtFixedRate(progressTask, 0, 1, TimeUnit.SECONDS);
+            } catch (RejectedExecutionException e) {
+                //轮询已停止
+            }
         }
     }
 
