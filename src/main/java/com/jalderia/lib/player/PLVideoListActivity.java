@@ -43,7 +43,7 @@ public class PLVideoListActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Stop before clearing the adapter: clearing it detaches the item views, and each detach
-        // only pauses its player and drops it from holders.
+        // only pauses its player.
         adapter.stopAllPlayback();
         videoList.setAdapter(null);
     }
@@ -61,7 +61,7 @@ public class PLVideoListActivity extends AppCompatActivity {
         
         public void stopAllPlayback()
         {
-            // holders holds only attached players; detached ones were already paused.
+            // holders holds attached players and detached ones, which were already paused.
             for(VideoViewHolder holder : holders)
             {
                 holder.videoView.stopPlayback();
@@ -71,8 +71,7 @@ public class PLVideoListActivity extends AppCompatActivity {
         @Override
         public void onViewDetachedFromWindow(VideoViewHolder holder) {
             holder.videoView.pause();
-            // Removed here and re-added on the next attach, so a holder is never listed twice.
-            holders.remove(holder);
+            // Kept in holders so stopAllPlayback still reaches it; attach skips a listed holder.
         }
 
         @Override
@@ -98,7 +97,7 @@ public class PLVideoListActivity extends AppCompatActivity {
         public void onViewAttachedToWindow(VideoViewHolder holder) {
             holder.videoView.setVideoPath(holder.url);
             holder.videoView.start();
-            holders.add(holder);
+            if (!holders.contains(holder)) holders.add(holder);
         }
 
         public class VideoViewHolder extends RecyclerView.ViewHolder {
