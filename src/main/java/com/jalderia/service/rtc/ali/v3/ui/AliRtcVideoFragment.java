@@ -206,7 +206,7 @@ public class AliRtcVideoFragment extends BaseFragment {
 
         @Override
         public void onRemoteUserOffLineNotify(String uid, DingRtcEngine.DingRtcUserOfflineReason reason) {
-            // Both containers are emptied whatever the uid; remoteTracks keeps its entry.
+            // Both containers are emptied whatever the uid; the uid's remoteTracks entry is dropped.
             Timber.tag("AliRTCFragment").i("=远端用户下线回调=");
             clearRemoteViews(uid);
         }
@@ -699,6 +699,9 @@ public class AliRtcVideoFragment extends BaseFragment {
             return;
         }
         getActivity().runOnUiThread(() -> {
+            if (remoteTracks != null) {
+                remoteTracks.remove(uid);
+            }
             // clear remote video view
             if (remoteView != null) {
                 remoteView.removeAllViews();
