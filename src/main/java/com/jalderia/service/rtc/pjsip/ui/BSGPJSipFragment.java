@@ -158,6 +158,7 @@ public class BSGPJSipFragment extends BaseFragment implements Handler.Callback, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopCheckTimer();
         if (sipEngine != null) {
             sipEngine.logout(() -> {
                 Timber.i("【SIP】 Fragment销毁，账号已注销");
