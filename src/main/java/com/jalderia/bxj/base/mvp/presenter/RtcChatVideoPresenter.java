@@ -93,10 +93,10 @@ public class RtcChatVideoPresenter extends BasePresenter<PropertyOpenDoorModel, 
                     public void onNext(PropertyOpenDoorResponse responseEntity) {
                         if (responseEntity != null) {
                             // Code 0 is shown in a dialog, and every other code as a toast. Both
-                            // use the server message, falling back to "开门失败！" when it is empty. A
-                            // null response gets the fixed toast.
+                            // use the server message, falling back to "开门成功！" or "开门失败！" when
+                            // it is empty. A null response gets the fixed toast.
                             if (responseEntity.getCode() == 0) {
-                                mView.showDialog(TextUtils.isEmpty(responseEntity.getMessage()) ? "开门失败！" : responseEntity.getMessage());
+                                mView.showDialog(TextUtils.isEmpty(responseEntity.getMessage()) ? "开门成功！" : responseEntity.getMessage());
                             } else {
                                 ToastUtils.show(TextUtils.isEmpty(responseEntity.getMessage()) ? "开门失败！" : responseEntity.getMessage(), Gravity.CENTER);
                             }
