@@ -68,6 +68,8 @@ public class BSGMqttService extends Service {
     public volatile static boolean channelAnswer = false;
     public boolean deviceAnswer = false;
     public boolean mqttStarted = false;
+    // Retries a failed first connect: automatic reconnect only applies after a first success.
+    public final Handler reconnectHandler = new Handler(Looper.getMainLooper());
 
 
     public static MqttAndroidClient mqttClient;
@@ -110,6 +112,7 @@ public class BSGMqttService extends Service {
         UserPrefs.getInstance().setPlayVoiceStatus(getApplicationContext(),-1);
         Log.v("","onDestroy");
         stopHeartbeatTimer();
+        reconnectHandler.removeCallbacksAndMessages(null);
         // 连接取消
         if (mqttClient != null && mqttClient.isConnected()) {
             try {
@@ -203,6 +206,7 @@ public class BSGMqttService extends Service {
                 public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                     Log.i("", "" + exception.toString());
                     mqttStarted = false;
+                    reconnectHandler.postDelayed(BSGMqttService.this::connectMqtt, 1500);
                 }
             });
         } catch (MqttException e) {
