@@ -671,6 +671,15 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
      * 挂断通话，告诉后台
      */
     public synchronized void hangUpCall(String hangUpMsg) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    hangUpCall(hangUpMsg);
+                }
+            });
+            return;
+        }
         Log.v("RtcChatVideoActivity", "==onBackPressed==" + Thread.currentThread().getName());
         Observable.timer(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
