@@ -825,6 +825,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -983,6 +984,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1044,6 +1046,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1103,6 +1106,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1162,6 +1166,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1221,6 +1226,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1280,6 +1286,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1338,6 +1345,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1396,6 +1404,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1454,6 +1463,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1512,6 +1522,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1568,6 +1579,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1650,6 +1662,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1707,6 +1720,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1765,6 +1779,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1823,6 +1838,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -1881,6 +1897,7 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
                         super.onError(t);
                         if (mRootView != null) {
                             mRootView.onDeviceSaveFailed();
+                            mRootView.hideLoading();
                         }
                     }
                 });
