@@ -111,6 +111,16 @@ public class ResidentsTest extends BuildingsTestBase {
     }
 
     @Test
+    public void listRefreshWithNoServerStopsSpinning() {
+        Server.stop(); // before the screen opens, so no earlier answer is still on its way
+        HouseHoldManagementActivity list = open(HouseHoldManagementActivity.class);
+        list.onRefresh();
+        idle();
+        assertTrue(list.mSwipeRefreshLayout.isRefreshing());
+        await(() -> !list.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
     public void searchRefreshWithNoServerStopsSpinning() {
         OwnerSearchActivity search = open(OwnerSearchActivity.class);
         search.etSearchName.setText("李");

@@ -206,6 +206,14 @@ public class HouseHoldManagementPresenter extends BasePresenter<PropertyQueryMod
                 .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<GetOwnerByRidResponse>(errorHandler) {
                     @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null) {
+                            view.dismissDialog();
+                        }
+                    }
+
+                    @Override
                     public void onNext(GetOwnerByRidResponse response) {
                         if (response == null) {
                             if (view != null) {
