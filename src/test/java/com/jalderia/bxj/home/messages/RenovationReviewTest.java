@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.Db;
+
 /** Job: renovation review — to-do and done lists; approve one application, refuse another with a reason. */
 public class RenovationReviewTest extends MessagesTestBase {
 
@@ -42,6 +44,19 @@ public class RenovationReviewTest extends MessagesTestBase {
 
         shadowOf(screen).receiveResult(first, 1002, null);
         waitFor("done list", () -> Arrays.asList("已同意", "已同意").equals(statuses(list)));
+    }
+
+    @Test
+    public void pullToRefreshEmptiesTheToDoListOnceOthersDecidedAll() {
+        DecorationReviewActivity screen = start(DecorationReviewActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_decoration_review_list);
+        waitFor("to-do list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // a colleague decides both applications meanwhile
+        Db.find("renovations", "id", 1).addProperty("status", 2);
+        Db.find("renovations", "id", 3).addProperty("status", 3);
+
+        screen.onRefresh();
+        waitFor("to-do list emptied", () -> list.getAdapter().getItemCount() == 0);
     }
 
     /** The status each row of the list shows. */

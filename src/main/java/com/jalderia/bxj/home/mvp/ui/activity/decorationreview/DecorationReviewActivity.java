@@ -402,13 +402,16 @@ public class DecorationReviewActivity extends BaseActivity<DecorationReviewPrese
                 updatePageIndex();
                 if (responseBody.getData().getRows() != null && responseBody.getData().getRows().size() > 0) {
                     // A first-page response replaces the list, and a load-more response appends to
-                    // it. An empty or missing page keeps the current rows, so callers that need an
-                    // empty list clear it first through resetPaging.
+                    // it. A first page with no rows clears the current rows.
                     if (!loadMore) {
                         reviewList.clear();
                     }
                     reviewList.addAll(responseBody.getData().getRows());
                 } else {
+                    if (!loadMore) {
+                        reviewList.clear();
+                        updateListAdapter();
+                    }
                     updateEmptyView();
                     hideLoading();
                     return;
