@@ -1274,7 +1274,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     }
                     break;
                 case 55:
-                    if (categoryCode.equals("a13-b3")) {
+                    if ("a13-b3".equals(categoryCode)) {
                         if (residentialId == 0) {
                             ToastUtils.show(translate("请选择项目"));
                         } else {
@@ -1303,11 +1303,11 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         // kind 55 are sent as type 1.
                         int type = 1;
 
-                        if (categoryCode.equals("a13-b4")) {
+                        if ("a13-b4".equals(categoryCode)) {
                             type = 1;
-                        } else if (categoryCode.equals("a13-b5")) {
+                        } else if ("a13-b5".equals(categoryCode)) {
                             type = 2;
-                        } else if (categoryCode.equals("a13-b6")) {
+                        } else if ("a13-b6".equals(categoryCode)) {
                             type = 3;
                         }
 
@@ -1559,7 +1559,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                         v_line_floor.setVisibility(View.VISIBLE);
                                     }
 
-                                    if (getBuildingType(DeviceManageAddActivity.this) == 20 && !getChannelName(DeviceManageAddActivity.this).equals("a8-b1") && !getChannelName(DeviceManageAddActivity.this).equals("a8-b2")) {
+                                    if (getBuildingType(DeviceManageAddActivity.this) == 20 && !"a8-b1".equals(getChannelName(DeviceManageAddActivity.this)) && !"a8-b2".equals(getChannelName(DeviceManageAddActivity.this))) {
                                         ll_device_floor.setVisibility(View.VISIBLE);
                                         v_line_floor.setVisibility(View.VISIBLE);
                                     }
@@ -1869,7 +1869,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
             case 49:
                 // Unlike the constant-first checks above, this calls equals on categoryCode
                 // itself, so a null value would throw. The field starts as "".
-                if (categoryCode.equals("a12-b4")) {
+                if ("a12-b4".equals(categoryCode)) {
                     categoryNames.add(translate("项目"));
                     categoryNames.add(translate("楼栋"));
                     categoryNames.add(translate("房屋"));
@@ -1892,7 +1892,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 initLightResidentialPopup();
                 // Only "a13-b3" keeps the template row. Other kind-55 categories hide it along
                 // with its line.
-                if (categoryCode.equals("a13-b3")) {
+                if ("a13-b3".equals(categoryCode)) {
                     initTemplatePopup();
                     break;
                 } else {
@@ -4223,7 +4223,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
             case 55:
                 // Device type 55 with category code a13-b3 uses its own fill method; every other
                 // type 55 device uses the general one.
-                if (categoryCode.equals("a13-b3")) {
+                if ("a13-b3".equals(categoryCode)) {
                     fillLightDevice(json);
                 } else {
                     fillScreenSoundMonitorDevice(json);
@@ -4358,9 +4358,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 }
                 presenter.getCenterResidentialList();
             }else if(deviceKind==55){
-                // Unlike the constant-first checks above, this call needs categoryCode to be
-                // non-null.
-                if(categoryCode.equals("a13-b3")){
+                if("a13-b3".equals(categoryCode)){
                     presenter.getDeviceListTm(data.getParentId(),data.getChildId(),2,categoryCode);
                 }
                 presenter.getCenterResidentialList();
@@ -4466,8 +4464,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
 
     @Override
     public void onRoomListLoaded(List<GetRoomResponse.DataBean> data, int position, String BuildingName) {
-        // In this branch categoryCode must be non-null, since equals is called on it.
-        if(deviceKind==20&&categoryCode.equals("a8-b2")){
+        if(deviceKind==20&&"a8-b2".equals(categoryCode)){
             roomList.clear();
             if (data != null && data.size() > 0 ) {
                 roomList.addAll(data);
