@@ -778,6 +778,7 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
         super.onPause();
         // Playback is not restarted in onResume, so the paused overlay stays until the user taps
         // play.
+        isPlaying = false;
         pausePlayback();
         showPausedState();
     }
