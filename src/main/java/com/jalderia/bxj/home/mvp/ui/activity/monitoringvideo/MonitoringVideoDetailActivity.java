@@ -675,7 +675,8 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
         } else if (view.getId() == R.id.tv_restore_default_setting) {
             presenter.restoreDefaultSetting(new ChannelPatternRequest(deviceCode));
         } else if (view.getId() == R.id.iv_small_play) {
-            // isPlaying is flipped here, and the big play button sets it to true.
+            // isPlaying is flipped here; the big play button and a return from the zoom screen
+            // set it to true, and onPause clears it.
             if (isPlaying) {
                 isPlaying = false;
                 pausePlayback();
@@ -768,6 +769,7 @@ public class MonitoringVideoDetailActivity extends BaseActivity<MonitoringVideoD
         // This checks the result code, not the request code 1001. Any screen that returns 1005
         // resumes playback here.
         if (1005 == resultCode) { //从全屏页返回时继续播放
+            isPlaying = true;
             startPlayback();
             showPlayingState();
         }
