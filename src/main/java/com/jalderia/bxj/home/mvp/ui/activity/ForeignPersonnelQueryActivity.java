@@ -569,14 +569,16 @@ public class ForeignPersonnelQueryActivity extends BaseActivity<ForeignPersonnel
             // advances pageIndex.
             totalCount = res.getData().getTotal();
             updatePageInfo();
-            // Null or empty rows return early without refreshAdapter, so the list keeps its
-            // previous records.
+            // Null rows return early without refreshAdapter, so the list keeps its previous
+            // records. Empty rows on a fresh load clear them first.
             if (res.getData().getRows() == null) {
                 showUiByQueryNum();
                 hideLoading();
                 return;
             }
             if (res.getData().getRows().size() <= 0) {
+                if (!isLoadMore)
+                    clearRecords();
                 showUiByQueryNum();
                 hideLoading();
                 return;
