@@ -21,7 +21,6 @@ import com.jalderia.common.widget.recyclerview.SpaceGridItemDecoration;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.util.DensityUtils;
@@ -208,10 +207,10 @@ public class VideoParentListAdapter extends RecyclerView.Adapter<VideoParentList
         int fromPosition = srcViewHolder.getAdapterPosition();
         int toPosition = targetViewHolder.getAdapterPosition();
 
-        // Collections.swap plus notifyItemMoved describe the same change only when the two
-        // positions are neighbours, as in a step-by-step drag.
+        // The row is taken out and put back at the target, as notifyItemMoved describes, so the
+        // rows in between shift by one.
         if (fromPosition < dataList.size() && toPosition < dataList.size()) {
-            Collections.swap(dataList, fromPosition, toPosition);
+            dataList.add(toPosition, dataList.remove(fromPosition));
             //更新UI
             notifyItemMoved(fromPosition, toPosition);
         }
