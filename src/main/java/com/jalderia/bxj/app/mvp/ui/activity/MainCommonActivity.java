@@ -780,7 +780,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
     @Override
     public void showOpenDoor(PropertyOpenDoorResponse propertyOpenDoorResponse) {
         if (propertyOpenDoorResponse.getCode() == 0) {
-            ToastUtils.show(TextUtils.isEmpty(propertyOpenDoorResponse.getMessage()) ? "开门失败！" : propertyOpenDoorResponse.getMessage());
+            ToastUtils.show(TextUtils.isEmpty(propertyOpenDoorResponse.getMessage()) ? "开门成功！" : propertyOpenDoorResponse.getMessage());
         } else {
             ToastUtils.show(TextUtils.isEmpty(propertyOpenDoorResponse.getMessage()) ? "开门失败！" : propertyOpenDoorResponse.getMessage());
         }
