@@ -258,19 +258,21 @@ public class MineMessageListActivity extends BaseActivity<MineMessageListPresent
         // pageIndex.
         total = bean.getTotal();
         updatePageInfo();
-        if (bean.getRecords() == null) {
-            finishLoading();
-            return;
-        }
-        // A missing or empty page returns before the clear below, so the records already shown
-        // remain.
-        if (bean.getRecords().size() <= 0) {
-            finishLoading();
-            return;
-        }
         // A refresh replaces the list, and a load-more appends to it.
         if (!isFromLoadMore) { //刷新
             records.clear();
+        }
+        if (bean.getRecords() == null) {
+            finishLoading();
+            refreshAdapter();
+            return;
+        }
+        // A missing or empty page returns after the clear, so a load-more keeps the records
+        // already shown.
+        if (bean.getRecords().size() <= 0) {
+            finishLoading();
+            refreshAdapter();
+            return;
         }
         for (int i = 0; i < bean.getRecords().size(); i++) {
             RecordsBean mBean = bean.getRecords().get(i);
