@@ -119,6 +119,15 @@ public class SelDepartmentAdapter extends RecyclerView.Adapter<SelDepartmentAdap
             });
         }
 
+        // The box shows checked only when the department has people and all of them are checked.
+        boolean allChecked = !departmentViewHolder.persons.isEmpty();
+        for (QueryPropertyListBean.RowsBean personBean : departmentViewHolder.persons) {
+            if (!personBean.isCheckedPerson()) {
+                allChecked = false;
+                break;
+            }
+        }
+        departmentViewHolder.checkBox.setChecked(allChecked);
 
         //全选
         departmentViewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
