@@ -112,10 +112,10 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
     private RTCAuthInfo rtcAuthInfo;
     private AliRtcEngine rtcEngine;
     /**
-     * This default survives only when the intent has no extras at all. Bundle.getInt returns 0 for
-     * a missing "record_id", so a bundle without that key sets recordId to 0.
+     * 0, which names no record, until the "record_id" extra or a message sets it. Bundle.getInt
+     * returns 0 for a missing "record_id" too.
      */
-    private int recordId = 5;
+    private int recordId;
     private String callId = "";
     private String videoUrl = "";
     /**

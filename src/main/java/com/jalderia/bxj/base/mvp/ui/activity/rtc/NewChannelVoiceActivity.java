@@ -116,7 +116,7 @@ public class NewChannelVoiceActivity extends BaseActivity<NewChannelVoicePresent
      * Used only when the intent has no extras. With extras but no "record_id", getInt yields 0. A
      * devJoin message with nonzero recordStatus replaces it.
      */
-    public int recordId = 5; // 通话记录id
+    public int recordId; // 通话记录id
     public String callId = ""; // 通话id
     public boolean rtcProtocolType = false;
     public String videoUrlsText = ""; // 逗号分隔的视频地址

@@ -98,7 +98,7 @@ public class SipChannelVoiceActivity extends BaseActivity<SipChannelVoicePresent
      * Sent with the dropped-call request. The "record_id" extra replaces it (0 when the extra is
      * absent), and so does recordId from a devJoin/109 message.
      */
-    public int recordId = 5;
+    public int recordId;
     public String callId = "";
     public Disposable disposable;
     public boolean rtcProtocolType = false;
