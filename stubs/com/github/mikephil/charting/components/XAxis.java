@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (JitPack only): the x axis; a(XAxisPosition) = setPosition.
+// Stand-in for MPAndroidChart (JitPack only): the x axis.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -6,5 +6,5 @@ public class XAxis extends AxisBase {
 
     public XAxisPosition position = XAxisPosition.TOP;
 
-    public void a(XAxisPosition position) { this.position = position; }
+    public void setPosition(XAxisPosition position) { this.position = position; }
 }

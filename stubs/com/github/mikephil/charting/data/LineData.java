@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (JitPack only): the data sets of a line chart; a(boolean) = setDrawValues.
+// Stand-in for MPAndroidChart (JitPack only): the data sets of a line chart.
 package com.github.mikephil.charting.data;
 
 import java.util.Arrays;
@@ -13,5 +13,5 @@ public class LineData {
     }
 
     public List<LineDataSet> getDataSets() { return dataSets; }
-    public void a(boolean drawValues) { this.drawValues = drawValues; }
+    public void setDrawValues(boolean drawValues) { this.drawValues = drawValues; }
 }

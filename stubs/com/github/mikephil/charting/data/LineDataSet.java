@@ -1,6 +1,4 @@
-// Stand-in for MPAndroidChart (JitPack only): a line's points and how it is drawn. The one-letter
-// names are the ones the app's (minified) callers use: f = setColor, b(float) = setLineWidth,
-// b(boolean) = setDrawCircles, a(Mode) = setMode.
+// Stand-in for MPAndroidChart (JitPack only): a line's points and how it is drawn.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -22,8 +20,8 @@ public class LineDataSet {
     }
 
     public List<Entry> getEntries() { return entries; }
-    public void f(int color) { this.color = color; }
-    public void b(float width) { this.lineWidth = width; }
-    public void b(boolean drawCircles) { this.drawCircles = drawCircles; }
-    public void a(Mode mode) { this.mode = mode; }
+    public void setColor(int color) { this.color = color; }
+    public void setLineWidth(float width) { this.lineWidth = width; }
+    public void setDrawCircles(boolean drawCircles) { this.drawCircles = drawCircles; }
+    public void setMode(Mode mode) { this.mode = mode; }
 }

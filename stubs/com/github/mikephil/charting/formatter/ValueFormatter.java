@@ -1,8 +1,8 @@
-// Stand-in for MPAndroidChart (JitPack only): turns an axis value into its label; a = getFormattedValue.
+// Stand-in for MPAndroidChart (JitPack only): turns an axis value into its label.
 package com.github.mikephil.charting.formatter;
 
 public abstract class ValueFormatter {
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
 }

@@ -261,26 +261,26 @@ public class AttendanceManagementActivity extends BaseActivity<AttendanceManagem
             valList.add(new Entry(i, list.get(i).getProportion()));
         }
         LineDataSet dataSet = new LineDataSet(valList, "");
-        dataSet.f(Color.WHITE);
-        dataSet.b(1.6f);
-        dataSet.b(false);
-        dataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSet.setColor(Color.WHITE);
+        dataSet.setLineWidth(1.6f);
+        dataSet.setDrawCircles(false);
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         LineData lineData = new LineData(dataSet);
         mLineChart.setNoDataText("暂无数据");
-        lineData.a(false);
+        lineData.setDrawValues(false);
         com.github.mikephil.charting.components.XAxis xAxis = mLineChart.getXAxis();
-        xAxis.a(getResources().getColor(R.color.color_EAEAEE));
-        xAxis.c(getResources().getColor(R.color.color_EAEAEE));
-        xAxis.d(getResources().getColor(R.color.color_EAEAEE));
-        xAxis.a(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(1f);
-        xAxis.a(list.size() / 3, false);
-        xAxis.b(0f);
-        xAxis.a((float) list.size());
-        xAxis.b(false);
-        xAxis.a(new ValueFormatter() {
+        xAxis.setTextColor(getResources().getColor(R.color.color_EAEAEE));
+        xAxis.setAxisLineColor(getResources().getColor(R.color.color_EAEAEE));
+        xAxis.setGridColor(getResources().getColor(R.color.color_EAEAEE));
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(list.size() / 3, false);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(list.size());
+        xAxis.setDrawGridLines(false);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float v) {
+            public String getFormattedValue(float v) {
                 // Truncates toward zero, so 2.7 becomes "2".
                 int va = (int) v;
                 return va + "";
@@ -288,27 +288,27 @@ public class AttendanceManagementActivity extends BaseActivity<AttendanceManagem
         });
 
         com.github.mikephil.charting.components.YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.a(getResources().getColor(R.color.color_EAEAEE));
-        leftAxis.c(getResources().getColor(R.color.color_EAEAEE));
-        leftAxis.d(getResources().getColor(R.color.color_EAEAEE));
-        mLineChart.getAxisRight().a(false);
-        leftAxis.b(false);
-        leftAxis.c(1f);
-        leftAxis.a(list.size() / 2, false);
-        leftAxis.b(0f);
-        leftAxis.a(100f);
-        leftAxis.a(new ValueFormatter() {
+        leftAxis.setTextColor(getResources().getColor(R.color.color_EAEAEE));
+        leftAxis.setAxisLineColor(getResources().getColor(R.color.color_EAEAEE));
+        leftAxis.setGridColor(getResources().getColor(R.color.color_EAEAEE));
+        mLineChart.getAxisRight().setEnabled(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGranularity(1f);
+        leftAxis.setLabelCount(list.size() / 2, false);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(100f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float v) {
+            public String getFormattedValue(float v) {
                 // Same truncation as the x labels, with "%" appended. For example, 45.9 becomes
                 // "45%".
                 int va = (int) v;
                 return va + "%";
             }
         });
-        mLineChart.getLegend().a(false);
+        mLineChart.getLegend().setEnabled(false);
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         mLineChart.setDescription(description);
         mLineChart.setData(lineData);
         // Forces a redraw so the new data and axis settings appear.
