@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import testutil.AppTest;
 
-/** Issue 6 job: the self-download upgrade fetches the apk the estate server offers; a forced one has no cancel. */
+/** Job: the self-download upgrade fetches the apk the estate server offers; a forced one has no cancel. */
 public class AppGradeTest extends AppTest {
     static {
         // ARouter skips its version check (the manifest names no versionName) when debugging

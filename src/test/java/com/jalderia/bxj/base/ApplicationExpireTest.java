@@ -12,7 +12,7 @@ import org.junit.Test;
 import server.Db;
 import testutil.AppTest;
 
-/** Issue 6 job: the expiry notice (staff inbox, message type 5) shows what the server holds for its record. */
+/** Job: the expiry notice (staff inbox, message type 5) shows what the server holds for its record. */
 public class ApplicationExpireTest extends AppTest {
     static {
         // ARouter skips its version check (the manifest names no versionName) when debugging

@@ -27,7 +27,7 @@ import app.util.UserPrefs;
 import server.Db;
 import testutil.AppTest;
 
-/** Issue 5 jobs on the key tab: the lift QR code and its call, remote brush and remote open, the help call. */
+/** Jobs on the key tab: the lift QR code and its call, remote brush and remote open, the help call. */
 public class CloudKeyTest extends AppTest {
     static {
         // ARouter skips its version check (the manifest names no versionName) when debugging

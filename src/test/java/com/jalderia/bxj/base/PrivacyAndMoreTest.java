@@ -23,7 +23,7 @@ import java.util.Map;
 import app.network.api.BxjApiService;
 import testutil.AppTest;
 
-/** Issue 5 jobs: the privacy statement opens from the sign-in screen; the "more" grid opens each screen it lists. */
+/** Jobs: the privacy statement opens from the sign-in screen; the "more" grid opens each screen it lists. */
 public class PrivacyAndMoreTest extends AppTest {
     static {
         // ARouter skips its version check (the manifest names no versionName) when debugging

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import server.Db;
 import testutil.AppTest;
 
-/** Issue 6 jobs: what MobPush delivers to the main screen (lift call, door-station call, work order). */
+/** Jobs: what MobPush delivers to the main screen (lift call, door-station call, work order). */
 public class PushTest extends AppTest {
     static {
         // ARouter skips its version check (the manifest names no versionName) when debugging

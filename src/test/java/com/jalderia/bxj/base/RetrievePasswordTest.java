@@ -14,7 +14,7 @@ import org.junit.Test;
 import server.Db;
 import testutil.AppTest;
 
-/** Issue 5 job: reset the password with an SMS code from the sign-in screen; a wrong code is refused. */
+/** Job: reset the password with an SMS code from the sign-in screen; a wrong code is refused. */
 public class RetrievePasswordTest extends AppTest {
     static {
         // ARouter skips its version check (the manifest names no versionName) when debugging

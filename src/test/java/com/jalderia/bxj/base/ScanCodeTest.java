@@ -26,7 +26,7 @@ import server.Db;
 import testutil.AppTest;
 
 /**
- * Issue 5 job: scan a door's QR code from the home tab's scanner. The camera is a device: Robolectric's
+ * Job: scan a door's QR code from the home tab's scanner. The camera is a device: Robolectric's
  * camera hands the scanner a preview frame (NV21) drawn from a QR code made here, which zxing decodes.
  */
 public class ScanCodeTest extends AppTest {
