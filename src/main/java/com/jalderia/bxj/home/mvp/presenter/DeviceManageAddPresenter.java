@@ -771,17 +771,17 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
             int dockingType,
             String faceDataUrl,
             String floorId,
-            int number1,
+            int templateId,
             String infoDescription,
-            String text1,
-            String text2,
-            String text3,
-            String text4) {
+            String hostIp,
+            String remarks,
+            String longitude,
+            String latitude) {
 
         // Each argument goes to the constructor by position, in parameter order. Many neighbours
         // are Strings or ints, so reordering either list still compiles and puts values in the
         // wrong fields. bindMonitorDevice builds an identical request.
-        AddMonitorDeviceRequest request = new AddMonitorDeviceRequest(devList, deviceId, recType, dataDesc, dataDesc1, typeId, deviceMac, ticketName, deviceNo, id, type, smallType, block, floor, buttonLight, buttonStation, designId, dockingType, faceDataUrl, floorId, number1, infoDescription, text1, text2, text3, text4);
+        AddMonitorDeviceRequest request = new AddMonitorDeviceRequest(devList, deviceId, recType, dataDesc, dataDesc1, typeId, deviceMac, ticketName, deviceNo, id, type, smallType, block, floor, buttonLight, buttonStation, designId, dockingType, faceDataUrl, floorId, templateId, infoDescription, hostIp, remarks, longitude, latitude);
         mModel.addMonitorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -930,15 +930,15 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加门口机
      */
-    public void bindDoorDevice(int number1, String text1, String text2, String text3, String text4, int number2, int number3, String text5, int number4, int number5,
-            String text6, String text7, int number6, int number7, String text8, List<RequestBindingData> bindings, String text9, String text10,
-            String text11, String text12, int number8, String text13, String text14, String text15, String text16, String text17) {
+    public void bindDoorDevice(int category, String deviceCode, String deviceName, String deviceModel, String deviceBatch, int deviceId, int templateId, String templateName, int parentId, int childId,
+            String deviceType, String productionData, int orgId, int residentialId, String templateType, List<RequestBindingData> bindings, String devicePosition, String longitude,
+            String latitude, String installSeq, int deviceKey, String remark, String doorA, String doorB, String doorC, String doorD) {
 
         // Arguments go in by position, in exactly the order of the parameter list. Most neighbours
         // share a type, so a swap compiles and sends wrong values. The bindings list sits between
-        // text8 and text9.
-        AddDoorDeviceRequest request = new AddDoorDeviceRequest(number1, text1, text2, text3, text4, number2, number3, text5, number4, number5, text6, text7, number6, number7,
-                text8, bindings, text9, text10, text11, text12, number8, text13, text14, text15, text16, text17);
+        // templateType and devicePosition.
+        AddDoorDeviceRequest request = new AddDoorDeviceRequest(category, deviceCode, deviceName, deviceModel, deviceBatch, deviceId, templateId, templateName, parentId, childId, deviceType, productionData, orgId, residentialId,
+                templateType, bindings, devicePosition, longitude, latitude, installSeq, deviceKey, remark, doorA, doorB, doorC, doorD);
         mModel.addDoorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -993,16 +993,16 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改门口机
      */
-    public void updateDoorDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5, int number6,
-            String text6, String text7, int number7, int number8, String text8, List<RequestBindingData> bindings, String text9, String text10,
-            String text11, String text12, int number9, String text13, String text14, String text15, String text16, String text17) {
+    public void updateDoorDevice(int id, int category, String deviceCode, String deviceName, String deviceModel, String deviceBatch, int deviceId, int templateId, String templateName, int parentId, int childId,
+            String deviceType, String productionData, int orgId, int residentialId, String templateType, List<RequestBindingData> bindings, String devicePosition, String longitude,
+            String latitude, String floor, int codeType, String remark, String doorA, String doorB, String doorC, String doorD) {
 
-        // The update form takes one more leading int than addDoorDevice: number1 and number2 come
-        // before text1. After that the order matches the add form shifted by one int. For example,
-        // add's number8 lines up with update's number9. Keep both constructors in step when
+        // The update form takes one more leading int than addDoorDevice: id and category come
+        // before deviceCode. After that the order matches the add form shifted by one int. For example,
+        // add's deviceKey lines up with update's codeType. Keep both constructors in step when
         // editing either.
-        UpdateDoorDeviceRequest request = new UpdateDoorDeviceRequest(number1, number2, text1, text2, text3, text4, number3, number4, text5, number5, number6, text6,
-                text7, number7, number8, text8, bindings, text9, text10, text11, text12, number9, text13, text14, text15, text16, text17);
+        UpdateDoorDeviceRequest request = new UpdateDoorDeviceRequest(id, category, deviceCode, deviceName, deviceModel, deviceBatch, deviceId, templateId, templateName, parentId, childId, deviceType,
+                productionData, orgId, residentialId, templateType, bindings, devicePosition, longitude, latitude, floor, codeType, remark, doorA, doorB, doorC, doorD);
         mModel.updateDoorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1055,14 +1055,14 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加通道设备
      */
-    public void bindChannelDevice(int number1, String text1, String text2, String text3, String text4, String text5, int number2, int number3, String text6, int number4,
-            int number5, String text7, int number6, int number7, String text8, List<RequestBindingData> bindings, String text9, String text10,
-            String text11, String text12, String text13, String text14) {
+    public void bindChannelDevice(int category, String cameraSn, String deviceCode, String deviceName, String deviceModel, String deviceBatch, int deviceId, int templateId, String templateName, int parentId,
+            int childId, String deviceType, int organizationId, int residentialId, String templateType, List<RequestBindingData> bindings, String channelPosition, String channelHostIp,
+            String channelName, String longitude, String latitude, String remark) {
 
-        // Twenty-two arguments by position, with bindings after text8. Swapping two neighbours of
+        // Twenty-two arguments by position, with bindings after templateType. Swapping two neighbours of
         // the same type still compiles and sends wrong values.
-        AddChannelDeviceRequest request = new AddChannelDeviceRequest(number1, text1, text2, text3, text4, text5, number2, number3, text6, number4, number5, text7,
-                number6, number7, text8, bindings, text9, text10, text11, text12, text13, text14);
+        AddChannelDeviceRequest request = new AddChannelDeviceRequest(category, cameraSn, deviceCode, deviceName, deviceModel, deviceBatch, deviceId, templateId, templateName, parentId, childId, deviceType,
+                organizationId, residentialId, templateType, bindings, channelPosition, channelHostIp, channelName, longitude, latitude, remark);
         mModel.addChannelDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1115,14 +1115,14 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改通道设备
      */
-    public void updateChannelDevice(int number1, int number2, String text1, String text2, String text3, String text4, String text5, int number3, int number4, String text6,
-            int number5, int number6, String text7, int number7, int number8, String text8, List<RequestBindingData> bindings, String text9, String text10,
-            String text11, String text12, String text13, String text14) {
+    public void updateChannelDevice(int id, int category, String cameraSn, String deviceCode, String deviceName, String deviceModel, String deviceBatch, int deviceId, int templateId, String templateName,
+            int parentId, int childId, String deviceType, int organizationId, int residentialId, String templateType, List<RequestBindingData> bindings, String channelPosition, String channelHostIp,
+            String channelName, String longitude, String latitude, String remark) {
 
-        // One more leading int than addChannelDevice: number1 and number2 come before text1. The
-        // rest follows the add order shifted by one int, with bindings still after text8.
-        UpdateChannelDeviceRequest request = new UpdateChannelDeviceRequest(number1, number2, text1, text2, text3, text4, text5, number3, number4, text6, number5,
-                number6, text7, number7, number8, text8, bindings, text9, text10, text11, text12, text13, text14);
+        // One more leading int than addChannelDevice: id and category come before cameraSn. The
+        // rest follows the add order shifted by one int, with bindings still after templateType.
+        UpdateChannelDeviceRequest request = new UpdateChannelDeviceRequest(id, category, cameraSn, deviceCode, deviceName, deviceModel, deviceBatch, deviceId, templateId, templateName, parentId,
+                childId, deviceType, organizationId, residentialId, templateType, bindings, channelPosition, channelHostIp, channelName, longitude, latitude, remark);
         mModel.updateChannelDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1175,14 +1175,14 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加梯控设备
      */
-    public void bindElevatorDevice(String text1, String text2, String text3, String text4, int number1, int number2, String text5, int number3, int number4, String text6,
-            String text7, int number5, int number6, String text8, String text9, String text10, String text11, int number7, String text12, String text13,
-            String text14, String text15, String text16, String text17, String text18, String text19) {
+    public void bindElevatorDevice(String controlPanelCode, String deviceName, String controlPanelModel, String controlPanelBatch, int deviceId, int templateId, String templateName, int parentId, int childId, String deviceType,
+            String controlPanelDate, int orgId, int residentialId, String templateType, String devicePosition, String longitude, String latitude, int buildingId, String buildingName, String elevatorCode,
+            String elevatorName, String hostIp, String ip, String hostDeviceCode, String deviceCode, String remark) {
 
         // Starts with four Strings before any int. Argument order must match the constructor
         // exactly, since most neighbours share a type.
-        AddElevatorDeviceRequest request = new AddElevatorDeviceRequest(text1, text2, text3, text4, number1, number2, text5, number3, number4, text6, text7, number5,
-                number6, text8, text9, text10, text11, number7, text12, text13, text14, text15, text16, text17, text18, text19);
+        AddElevatorDeviceRequest request = new AddElevatorDeviceRequest(controlPanelCode, deviceName, controlPanelModel, controlPanelBatch, deviceId, templateId, templateName, parentId, childId, deviceType, controlPanelDate, orgId,
+                residentialId, templateType, devicePosition, longitude, latitude, buildingId, buildingName, elevatorCode, elevatorName, hostIp, ip, hostDeviceCode, deviceCode, remark);
         mModel.addElevatorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1235,14 +1235,14 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改梯控设备
      */
-    public void updateElevatorDevice(int number1, String text1, String text2, String text3, String text4, int number2, int number3, String text5, int number4, int number5,
-            String text6, String text7, int number6, int number7, String text8, String text9, String text10, String text11, int number8, String text12,
-            String text13, String text14, String text15, String text16, String text17, String text18, String text19) {
+    public void updateElevatorDevice(int id, String controlPanelCode, String deviceName, String controlPanelModel, String controlPanelBatch, int deviceId, int templateId, String templateName, int parentId, int childId,
+            String deviceType, String controlPanelDate, int orgId, int residentialId, String templateType, String devicePosition, String longitude, String latitude, int buildingId, String buildingName,
+            String elevatorCode, String elevatorName, String hostIp, String ip, String hostDeviceCode, String deviceCode, String remark) {
 
-        // The update form starts with an int before text1, while addElevatorDevice starts directly
-        // with text1. Every later int is numbered one higher than in the add form.
-        UpdateElevatorDeviceRequest request = new UpdateElevatorDeviceRequest(number1, text1, text2, text3, text4, number2, number3, text5, number4, number5,
-                text6, text7, number6, number7, text8, text9, text10, text11, number8, text12, text13, text14, text15, text16, text17, text18, text19);
+        // The update form starts with an int before controlPanelCode, while addElevatorDevice starts directly
+        // with controlPanelCode.
+        UpdateElevatorDeviceRequest request = new UpdateElevatorDeviceRequest(id, controlPanelCode, deviceName, controlPanelModel, controlPanelBatch, deviceId, templateId, templateName, parentId, childId,
+                deviceType, controlPanelDate, orgId, residentialId, templateType, devicePosition, longitude, latitude, buildingId, buildingName, elevatorCode, elevatorName, hostIp, ip, hostDeviceCode, deviceCode, remark);
         mModel.updateElevatorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1295,13 +1295,13 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加监管设备
      */
-    public void bindOrgDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5,
-            String text6, String text7, String text8, String text9, String text10, String text11, String text12) {
+    public void bindOrgDevice(int orgId, int deviceId, String deviceCode, String deviceName, String deviceModel, String deviceBatch, int parentId, int childId, String deviceType, int category,
+            String devicePosition, String remark, String residentialId, String buildingId, String roomId, String longitude, String latitude) {
 
-        // Passed by position. The seven trailing Strings text6 to text12 are easy to shift by one
+        // Passed by position. The seven trailing Strings devicePosition to latitude are easy to shift by one
         // when adding a field.
-        AddSupervisorDeviceRequest request = new AddSupervisorDeviceRequest(number1, number2, text1, text2, text3, text4, number3, number4, text5, number5, text6,
-                text7, text8, text9, text10, text11, text12);
+        AddSupervisorDeviceRequest request = new AddSupervisorDeviceRequest(orgId, deviceId, deviceCode, deviceName, deviceModel, deviceBatch, parentId, childId, deviceType, category, devicePosition,
+                remark, residentialId, buildingId, roomId, longitude, latitude);
         mModel.addSupervisorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1354,13 +1354,13 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改监管设备
      */
-    public void updateOrgDevice(int number1, int number2, int number3, String text1, String text2, String text3, String text4, int number4, int number5, String text5, int number6,
-            String text6, String text7, String text8, String text9, String text10, String text11, String text12) {
+    public void updateOrgDevice(int id, int orgId, int deviceId, String deviceCode, String deviceName, String deviceModel, String deviceBatch, int parentId, int childId, String deviceType, int category,
+            String devicePosition, String remark, String residentialId, String buildingId, String roomId, String longitude, String latitude) {
 
         // Three leading ints here against two in addSupervisorDevice. The remaining order matches
         // the add form, shifted by one int.
-        UpdateSupervisorDeviceRequest request = new UpdateSupervisorDeviceRequest(number1, number2, number3, text1, text2, text3, text4, number4, number5,
-                text5, number6, text6, text7, text8, text9, text10, text11, text12);
+        UpdateSupervisorDeviceRequest request = new UpdateSupervisorDeviceRequest(id, orgId, deviceId, deviceCode, deviceName, deviceModel, deviceBatch, parentId, childId,
+                deviceType, category, devicePosition, remark, residentialId, buildingId, roomId, longitude, latitude);
         mModel.updateSupervisorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1413,13 +1413,13 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加室内机
      */
-    public void bindHouseDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, int number4, String text5, int number5,
-            String text6, int number6, String text7, int number7, String text8, String text9, String text10, String text11, String text12) {
+    public void bindHouseDevice(int orgId, int deviceId, String deviceCode, String deviceName, String deviceModel, String deviceBatch, int parentId, int childId, String deviceType, int residentialId,
+            String devicePosition, int buildingId, String buildingName, int roomId, String roomNumber, String houseCallNumber, String remark, String longitude, String latitude) {
 
         // Passed by position. Ints and Strings alternate in the middle, so check each slot against
         // the constructor when changing it.
-        AddIndoorDeviceRequest request = new AddIndoorDeviceRequest(number1, number2, text1, text2, text3, text4, number3, number4, text5, number5, text6, number6, text7,
-                number7, text8, text9, text10, text11, text12);
+        AddIndoorDeviceRequest request = new AddIndoorDeviceRequest(orgId, deviceId, deviceCode, deviceName, deviceModel, deviceBatch, parentId, childId, deviceType, residentialId, devicePosition, buildingId, buildingName,
+                roomId, roomNumber, houseCallNumber, remark, longitude, latitude);
         mModel.addIndoorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1472,13 +1472,13 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改室内机
      */
-    public void updateHouseDevice(int number1, int number2, int number3, String text1, String text2, String text3, String text4, int number4, int number5, String text5, int number6,
-            String text6, int number7, String text7, int number8, String text8, String text9, String text10, String text11, String text12) {
+    public void updateHouseDevice(int id, int orgId, int deviceId, String deviceCode, String deviceName, String deviceModel, String deviceBatch, int parentId, int childId, String deviceType, int residentialId,
+            String devicePosition, int buildingId, String buildingName, int roomId, String roomNumber, String houseCallNumber, String remark, String longitude, String latitude) {
 
         // Three leading ints here against two in addIndoorDevice. The remaining order matches the
         // add form, shifted by one int.
-        UpdateIndoorDeviceRequest request = new UpdateIndoorDeviceRequest(number1, number2, number3, text1, text2, text3, text4, number4, number5, text5, number6,
-                text6, number7, text7, number8, text8, text9, text10, text11, text12);
+        UpdateIndoorDeviceRequest request = new UpdateIndoorDeviceRequest(id, orgId, deviceId, deviceCode, deviceName, deviceModel, deviceBatch, parentId, childId, deviceType, residentialId,
+                devicePosition, buildingId, buildingName, roomId, roomNumber, houseCallNumber, remark, longitude, latitude);
         mModel.updateIndoorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1609,16 +1609,16 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
             int dockingType,
             String faceDataUrl,
             String floorId,
-            int number1,
+            int templateId,
             String infoDescription,
-            String text1,
-            String text2,
-            String text3,
-            String text4) {
+            String hostIp,
+            String remarks,
+            String longitude,
+            String latitude) {
 
         // Same request as in addMonitorDevice, argument for argument. Only the model endpoint and
         // the toast wording differ; here the toast uses the binding wording.
-        AddMonitorDeviceRequest request = new AddMonitorDeviceRequest(devList, deviceId, recType, dataDesc, dataDesc1, typeId, deviceMac, ticketName, deviceNo, id, type, smallType, block, floor, buttonLight, buttonStation, designId, dockingType, faceDataUrl, floorId, number1, infoDescription, text1, text2, text3, text4);
+        AddMonitorDeviceRequest request = new AddMonitorDeviceRequest(devList, deviceId, recType, dataDesc, dataDesc1, typeId, deviceMac, ticketName, deviceNo, id, type, smallType, block, floor, buttonLight, buttonStation, designId, dockingType, faceDataUrl, floorId, templateId, infoDescription, hostIp, remarks, longitude, latitude);
         mModel.submitMonitorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1671,12 +1671,12 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加灯杆设备
      */
-    public void bindTemplateDevice(int number1, String text1, String text2, int number2, String text3, String text4, String text5, String text6, int number3, int number4,
-            int number5, int number6, String text7, String text8, String text9, String text10, String text11) {
+    public void bindTemplateDevice(int childId, String deviceBatch, String deviceCode, int deviceId, String deviceModel, String deviceName, String devicePosition, String deviceType, int orgId, int parentId,
+            int residentialId, int templateId, String templateName, String templateType, String remark, String longitude, String latitude) {
 
-        // Passed by position. Four ints in a row, number3 to number6, sit between text6 and text7.
-        AddLightpoleDeviceRequest request = new AddLightpoleDeviceRequest(number1, text1, text2, number2, text3, text4, text5, text6, number3, number4, number5,
-                number6, text7, text8, text9, text10, text11);
+        // Passed by position. Four ints in a row, orgId to templateId, sit between deviceType and templateName.
+        AddLightpoleDeviceRequest request = new AddLightpoleDeviceRequest(childId, deviceBatch, deviceCode, deviceId, deviceModel, deviceName, devicePosition, deviceType, orgId, parentId, residentialId,
+                templateId, templateName, templateType, remark, longitude, latitude);
         mModel.addLightpoleDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1729,13 +1729,12 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改灯杆设备
      */
-    public void updateTemplateDevice(int number1, int number2, String text1, String text2, int number3, String text3, String text4, String text5, String text6, int number4,
-            int number5, int number6, int number7, String text7, String text8, String text9, String text10, String text11) {
+    public void updateTemplateDevice(int id, int childId, String deviceBatch, String deviceCode, int deviceId, String deviceModel, String deviceName, String devicePosition, String deviceType, int orgId,
+            int parentId, int residentialId, int templateId, String templateName, String templateType, String remark, String longitude, String latitude) {
 
-        // An extra int follows number1, so text1 and text2 move to third and fourth place. The
-        // four consecutive ints near the end become number4 to number7.
-        UpdateLightpoleDeviceRequest request = new UpdateLightpoleDeviceRequest(number1, number2, text1, text2, number3, text3, text4, text5, text6, number4,
-                number5, number6, number7, text7, text8, text9, text10, text11);
+        // An extra int follows id, so deviceBatch and deviceCode move to third and fourth place.
+        UpdateLightpoleDeviceRequest request = new UpdateLightpoleDeviceRequest(id, childId, deviceBatch, deviceCode, deviceId, deviceModel, deviceName, devicePosition, deviceType, orgId,
+                parentId, residentialId, templateId, templateName, templateType, remark, longitude, latitude);
         mModel.updateLightpoleDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1788,13 +1787,13 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 添加信息屏
      */
-    public void bindProductDevice(int number1, int number2, String text1, String text2, int number3, String text3, String text4, String text5, String text6, String text7,
-            int number4, int number5, String text8, String text9, int number6, String text10, String text11, String text12) {
+    public void bindProductDevice(int type, int childId, String deviceBatch, String deviceCode, int deviceId, String deviceModel, String deviceName, String devicePosition, String deviceType, String deviceTypeName,
+            int orgId, int parentId, String productName, String productionData, int residentialId, String remark, String longitude, String latitude) {
 
         // Passed by position. Eighteen arguments whose shape differs from the update form's
         // twelve.
-        AddScreenDeviceRequest request = new AddScreenDeviceRequest(number1, number2, text1, text2, number3, text3, text4, text5, text6, text7, number4, number5, text8,
-                text9, number6, text10, text11, text12);
+        AddScreenDeviceRequest request = new AddScreenDeviceRequest(type, childId, deviceBatch, deviceCode, deviceId, deviceModel, deviceName, devicePosition, deviceType, deviceTypeName, orgId, parentId, productName,
+                productionData, residentialId, remark, longitude, latitude);
         mModel.addScreenDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -1847,13 +1846,13 @@ public class DeviceManageAddPresenter extends BasePresenter<DeviceManageAddModel
     /**
      * 修改信息屏
      */
-    public void updateProductDevice(int number1, int number2, String text1, String text2, String text3, String text4, int number3, String text5, int number4, String text6,
-            String text7, String text8) {
+    public void updateProductDevice(int id, int type, String deviceCode, String deviceModel, String deviceName, String devicePosition, int orgId, String productName, int residentialId, String remark,
+            String longitude, String latitude) {
 
         // Not a shifted copy of AddScreenDeviceRequest. It takes twelve arguments against
         // eighteen, in a different pattern, so it has to be edited on its own.
-        UpdateScreenDeviceRequest request = new UpdateScreenDeviceRequest(number1, number2, text1, text2, text3, text4, number3, text5, number4, text6, text7,
-                text8);
+        UpdateScreenDeviceRequest request = new UpdateScreenDeviceRequest(id, type, deviceCode, deviceModel, deviceName, devicePosition, orgId, productName, residentialId, remark, longitude,
+                latitude);
         mModel.updateScreenDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
