@@ -16,7 +16,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Home part B: security alarms, staff inbox, notices, renovation review, complaints, work orders,
+ * Security alarms, staff inbox, notices, renovation review, complaints, work orders,
  * outsider records, visitor and resident applications. Every answer is computed from Db.
  */
 public final class MessageRoutes {

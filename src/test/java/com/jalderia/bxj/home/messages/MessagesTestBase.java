@@ -16,7 +16,7 @@ import app.util.UserPrefs;
 import server.Db;
 import testutil.AppTest;
 
-/** Home part B tests: the estate server in-process, the seed's staff member signed in. */
+/** Message, notice, review, complaint, work order, visitor and resident tests: the estate server in-process, the seed's staff member signed in. */
 @Config(application = BaseApplication.class)
 public abstract class MessagesTestBase extends AppTest {
     static {
