@@ -78,7 +78,7 @@ public final class DaggerAttendanceSummaryComponent implements AttendanceSummary
   }
 
   /**
-   * Both setters pass their argument to d.c.d_2.a before storing it. Calling a setter again
+   * Both setters pass their argument to Preconditions.checkNotNull before storing it. Calling a setter again
    * replaces the earlier value.
    */
   public static final class Builder implements AttendanceSummaryComponent.Builder {
@@ -120,7 +120,7 @@ public final class DaggerAttendanceSummaryComponent implements AttendanceSummary
 
   /**
    * Each wrapper keeps only the app component and calls its accessor again on every get(). The
-   * result goes through d.c.d_2.a with the non-null message before it is returned.
+   * result goes through Preconditions.checkNotNull with the non-null message before it is returned.
    */
   public static class ResourceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -90,9 +90,9 @@ public final class DaggerComplaintAdviceComponent implements ComplaintAdviceComp
   }
 
   /**
-   * The setters here are named appComponent and dependency rather than setAppComponent and
-   * setDependency, following ComplaintAdviceComponent.Builder. Each passes its argument to
-   * d.c.d_2.a before storing it.
+   * The setters here are named appComponent and view rather than setAppComponent and
+   * setView, following ComplaintAdviceComponent.Builder. Each passes its argument to
+   * Preconditions.checkNotNull before storing it.
    */
   public static final class Builder implements ComplaintAdviceComponent.Builder {
 
@@ -134,7 +134,7 @@ public final class DaggerComplaintAdviceComponent implements ComplaintAdviceComp
 
   /**
    * Each wrapper keeps only the app component and calls one accessor on every get().
-   * ServiceProvider calls d() and DataProvider calls f(). Every result goes through d.c.d_2.a with
+   * ServiceProvider calls imageLoader() and DataProvider calls appManager(). Every result goes through Preconditions.checkNotNull with
    * the non-null message.
    */
   public static class ResourceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {

@@ -92,8 +92,8 @@ public final class DaggerComplaintAdviceDetailComponent implements ComplaintAdvi
   }
 
   /**
-   * The setters are named appComponent and dependency to match
-   * ComplaintAdviceDetailComponent.Builder. Each passes its argument to d.c.d_2.a before storing
+   * The setters are named appComponent and view to match
+   * ComplaintAdviceDetailComponent.Builder. Each passes its argument to Preconditions.checkNotNull before storing
    * it, and a repeat call overwrites the earlier value.
    */
   public static final class Builder implements ComplaintAdviceDetailComponent.Builder {
@@ -134,7 +134,7 @@ public final class DaggerComplaintAdviceDetailComponent implements ComplaintAdvi
 
   /**
    * Each wrapper holds only the app component and calls its accessor again on every get().
-   * ServiceProvider uses d() and DataProvider uses f(). Each result goes through d.c.d_2.a before
+   * ServiceProvider uses imageLoader() and DataProvider uses appManager(). Each result goes through Preconditions.checkNotNull before
    * it is returned.
    */
   public static class ResourceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {

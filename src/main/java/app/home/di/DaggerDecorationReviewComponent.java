@@ -96,7 +96,7 @@ public final class DaggerDecorationReviewComponent implements DecorationReviewCo
 
     /**
      * Despite its name, this stores the ReviewSingleView that build() requires. It passes the view
-     * to d.c.d_2.a first.
+     * to Preconditions.checkNotNull first.
      */
     @Override
     public Builder setModule(ReviewSingleView dependency) {
@@ -123,7 +123,7 @@ public final class DaggerDecorationReviewComponent implements DecorationReviewCo
 
   /**
    * Each wrapper keeps only the app component and calls its accessor on every get(). The result
-   * goes through d.c.d_2.a with the non-null message.
+   * goes through Preconditions.checkNotNull with the non-null message.
    */
   public static class ResourceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

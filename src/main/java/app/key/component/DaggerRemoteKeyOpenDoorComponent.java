@@ -130,7 +130,7 @@ public final class DaggerRemoteKeyOpenDoorComponent implements RemoteKeyOpenDoor
     }
 
     /**
-     * Reads c() from the app component on every call. Nothing is kept in this class.
+     * Reads rxErrorHandler() from the app component on every call. Nothing is kept in this class.
      */
     @Override
     public RxErrorHandler get() {
