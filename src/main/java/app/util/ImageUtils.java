@@ -146,8 +146,8 @@ public class ImageUtils {
         if (height > maxHeight || width > maxWidth) {
             // Calculate ratios of height and width to requested height and
             // width
-            final int heightRatio = Math.round((float) height / (float) maxHeight);
-            final int widthRatio = Math.round((float) width / (float) maxWidth);
+            final int heightRatio = Math.round((float) height / maxHeight);
+            final int widthRatio = Math.round((float) width / maxWidth);
             // Choose the smallest ratio as inSampleSize value, this will
             // guarantee
             // a final image with both dimensions larger than or equal to the

@@ -147,7 +147,7 @@ public class RequestHelpDialog extends Dialog {
         positionList = UserPrefs.getInstance().getResidentialList(activity.getApplicationContext());
         if (positionList != null && positionList.getResidentialList() != null && positionList.getResidentialList().size() > 0) {
             for (int i = 0; i < positionList.getResidentialList().size(); i++) {
-                QueryPositionListByTelephoneResponse.CommunityListData data = (QueryPositionListByTelephoneResponse.CommunityListData) positionList.getResidentialList().get(i);
+                QueryPositionListByTelephoneResponse.CommunityListData data = positionList.getResidentialList().get(i);
                 communities.add(data);
             }
         }

@@ -81,7 +81,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
      * 零售行，直接开门
      */
     public void openDoor(PropertyOpenDoorRequest request) {
-        ((PropertyDataModel) mModel)
+        mModel
                 .propertyOpenDoor(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -115,7 +115,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
      * 请求小区
      */
     public void getResidentialByUid() {
-        ((PropertyDataModel) mModel)
+        mModel
                 .getResidential()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -253,7 +253,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
      * A3 类设备远程开门
      */
     public void brushRemote(QueryPropertyBrushRemoteRequest request) {
-        ((PropertyDataModel) mModel)
+        mModel
                 .queryPropertyBrushRemote(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -443,7 +443,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
 
 
     public void createLiftQrCode(CreateLiftQrCodeRequest request, int position) {
-        ((PropertyDataModel) mModel)
+        mModel
                 .createLiftQrCode(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -469,7 +469,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
      * 物业云钥匙设备
      */
     public void queryPropertyDevice(QueryPropertyDeviceBean request) {
-        ((PropertyDataModel) mModel)
+        mModel
                 .queryPropertyDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -495,7 +495,7 @@ public class CloudKeyPresenter extends BasePresenter<PropertyDataModel, Property
      * 呼梯权限信息
      */
     public void queryUserQrCodeCallsStatus(QueryUserQrCodeCallsStatusRequest request) {
-        ((PropertyDataModel) mModel)
+        mModel
                 .queryUserQrCodeCallsStatus(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))

@@ -63,11 +63,11 @@ public class NewChannelVoicePresenter extends BasePresenter<NewChannelVoiceModel
      * success, error or disposal.
      */
     public void openDoor(AppOpenDoorRequest payload) {
-        ((NewChannelVoiceModelContract) this.model).openAppDoor(payload)
+        this.model.openAppDoor(payload)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
-                .doOnSubscribe((Disposable disposable) -> ((NewChannelVoiceViewContract) this.rootView).showLoading(true, "开门中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((NewChannelVoiceViewContract) this.rootView).showLoading(false, "开门中..."))
+                .doOnSubscribe((Disposable disposable) -> this.rootView.showLoading(true, "开门中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> this.rootView.showLoading(false, "开门中..."))
                 .compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<AppOpenDoorResponse>(this.errorHandler) {
             public void onNext(AppOpenDoorResponse payload) {
                 if (payload == null) {

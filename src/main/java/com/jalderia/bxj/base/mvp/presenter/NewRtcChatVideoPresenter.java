@@ -86,11 +86,11 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
         String json = JSON.toJSONString(payload);
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, json);
-        ((RtcChatVideoModelContract) this.model).openPropertyDoor(body)
+        this.model.openPropertyDoor(body)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
-                .doOnSubscribe((Disposable disposable) -> ((RtcChatVideoViewContract) this.rootView).showLoading(true, "开门中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((RtcChatVideoViewContract) this.rootView).showLoading(false, "开门中..."))
+                .doOnSubscribe((Disposable disposable) -> this.rootView.showLoading(true, "开门中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> this.rootView.showLoading(false, "开门中..."))
                 .compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<PropertyOpenDoorResponse>(this.errorHandler) {
             public void onNext(PropertyOpenDoorResponse payload) {
                 String failMsg = "开门失败！";
@@ -115,10 +115,10 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
      * errorHandler.
      */
     public void queryElevatorFloors(String deviceCode) {
-        ((RtcChatVideoModelContract) this.model).queryElevatorFloors(deviceCode)
+        this.model.queryElevatorFloors(deviceCode)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> ((RtcChatVideoViewContract) this.rootView).showLoading(true, "获取楼层中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((RtcChatVideoViewContract) this.rootView).showLoading(false, "获取楼层中..."))
+                .doOnSubscribe((Disposable disposable) -> this.rootView.showLoading(true, "获取楼层中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> this.rootView.showLoading(false, "获取楼层中..."))
                 .compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<QueryElevatorFloorsResponse>(this.errorHandler) {
             public void onNext(QueryElevatorFloorsResponse payload) {
                 if (payload == null) {
@@ -147,11 +147,11 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
      * the view.
      */
     public void openAppDoor(AppOpenDoorRequest payload) {
-        ((RtcChatVideoModelContract) this.model).openAppDoor(payload)
+        this.model.openAppDoor(payload)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
-                .doOnSubscribe((Disposable disposable) -> ((RtcChatVideoViewContract) this.rootView).showLoading(true, "开门中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((RtcChatVideoViewContract) this.rootView).showLoading(false, "开门中..."))
+                .doOnSubscribe((Disposable disposable) -> this.rootView.showLoading(true, "开门中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> this.rootView.showLoading(false, "开门中..."))
                 .compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<AppOpenDoorResponse>(this.errorHandler) {
             public void onNext(AppOpenDoorResponse payload) {
                 if (payload == null) {
@@ -242,7 +242,7 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
      * logged.
      */
     public void checkDeviceCodeBind(String deviceCode) {
-        ((RtcChatVideoModelContract) this.model).getDeviceCodeBind(deviceCode).subscribeOn(Schedulers.io())
+        this.model.getDeviceCodeBind(deviceCode).subscribeOn(Schedulers.io())
                 .doOnSubscribe((Disposable disposable) -> {
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
         }).compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<GetDeviceCodeBindResponse>(this.errorHandler) {
@@ -276,9 +276,9 @@ public class NewRtcChatVideoPresenter extends BasePresenter<RtcChatVideoModelCon
      * onRemoteCall on success.
      */
     public void remoteCall(UserRemoteCallRequest payload, int recordId) {
-        ((RtcChatVideoModelContract) this.model).remoteCall(payload).subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> ((RtcChatVideoViewContract) this.rootView).showLoading(true, "呼梯中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((RtcChatVideoViewContract) this.rootView).showLoading(false, "呼梯中..."))
+        this.model.remoteCall(payload).subscribeOn(Schedulers.io())
+                .doOnSubscribe((Disposable disposable) -> this.rootView.showLoading(true, "呼梯中...")).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> this.rootView.showLoading(false, "呼梯中..."))
                 .compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<UserRemoteCallResponse>(this.errorHandler) {
             public void onNext(UserRemoteCallResponse payload) {
                 if (payload == null) {

@@ -59,7 +59,7 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
                 // onLoadFinished, including a non-zero code, which shows nothing else.
                 if(response == null){
                     if (BuildingAddPresenter.this.rootView != null) {
-                        ((BuildingAddView)BuildingAddPresenter.this.rootView).onLoadFinished();
+                        BuildingAddPresenter.this.rootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -69,7 +69,7 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
                     if (singleQrCodeInfo == null) {
                         ToastUtils.show("未获取到数据！");
                         if (BuildingAddPresenter.this.rootView != null) {
-                            ((BuildingAddView)BuildingAddPresenter.this.rootView).onLoadFinished();
+                            BuildingAddPresenter.this.rootView.onLoadFinished();
                         }
                         return;
                     }
@@ -78,18 +78,18 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
                     if (singleQrCodeInfo.size() <= 0) {
                         ToastUtils.show("未获取到数据！");
                         if (BuildingAddPresenter.this.rootView != null) {
-                            ((BuildingAddView) BuildingAddPresenter.this.rootView).onLoadFinished();
+                            BuildingAddPresenter.this.rootView.onLoadFinished();
                         }
                         return;
                     }
                     if (BuildingAddPresenter.this.rootView != null) {
-                        ((BuildingAddView)BuildingAddPresenter.this.rootView).onBuildingsLoaded(singleQrCodeInfo);
+                        BuildingAddPresenter.this.rootView.onBuildingsLoaded(singleQrCodeInfo);
                     }
                 }
                 // This also runs after onBuildingsLoaded, so the view gets a finish call on
                 // success as well.
                 if (BuildingAddPresenter.this.rootView != null) {
-                    ((BuildingAddView)BuildingAddPresenter.this.rootView).onLoadFinished();
+                    BuildingAddPresenter.this.rootView.onLoadFinished();
                 }
 
             }
@@ -99,7 +99,7 @@ public class BuildingAddPresenter extends BasePresenter<BuildingAddModelContract
      * Gives the view no owner types, so it offers its own two: 楼栋 and 单元. No model call.
      */
     public void clearBuilding(int buildingId) {
-        ((BuildingAddView) this.rootView).showOwnerTypes(null);
+        this.rootView.showOwnerTypes(null);
     }
     public void addBuilding( int roomId,String roomCode,int floorNo,boolean isIncludeRoom,String unitName,String roomName,String terminalType) {
         AddBuildingRequest request = new AddBuildingRequest(roomId,roomCode,floorNo,isIncludeRoom,unitName,roomName,terminalType);

@@ -77,7 +77,7 @@ public class BuildingDetailPresenter extends BasePresenter<BuildingDetailModelCo
      * failure.
      */
     public void deleteBuilding( int buildingId) {
-        ((BuildingDetailModelContract)this.model).deleteBuilding( buildingId).subscribeOn(Schedulers.io()).
+        this.model.deleteBuilding( buildingId).subscribeOn(Schedulers.io()).
                 retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
                     this.rootView.showLoading(true, "保存中...");
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {

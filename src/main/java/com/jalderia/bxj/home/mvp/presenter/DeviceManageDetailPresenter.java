@@ -67,7 +67,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * mRootView's lifecycle through RxLifecycleUtils.
      */
     public void fetchSuperVisorDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getSuperVisorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getSuperVisorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             // Runs on the main thread because of the subscribeOn(mainThread) placed after it.
             public void accept(Disposable disposable) throws Exception {
             }
@@ -77,7 +77,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetSuperVisorDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
@@ -89,7 +89,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                 if (response == null) {
                     // The view may already be released, so each view call is guarded.
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -103,17 +103,17 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showSuperVisorDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showSuperVisorDeviceInfo(data);
                     }
                 }
                 // Reached for code 0 with data and for any non-zero code. Together with the early
                 // returns, this gives one onLoadFinished per response.
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -124,7 +124,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * The data goes to showMonitorDeviceInfo.
      */
     public void fetchMonitorDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getMonitorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getMonitorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -133,14 +133,14 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetMonitorDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
             public void onNext(GetMonitorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -150,15 +150,15 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showMonitorDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showMonitorDeviceInfo(data);
                     }
                 }
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -169,7 +169,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * data goes to showDoorDeviceInfo.
      */
     public void fetchDoorDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getDoorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getDoorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -178,14 +178,14 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetDoorDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
             public void onNext(GetDoorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -195,15 +195,15 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showDoorDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showDoorDeviceInfo(data);
                     }
                 }
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -214,7 +214,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * The data goes to showChannelDeviceInfo.
      */
     public void fetchChannelDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getChannelDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getChannelDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -223,14 +223,14 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetChannelDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
             public void onNext(GetChannelDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -240,15 +240,15 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showChannelDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showChannelDeviceInfo(data);
                     }
                 }
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -259,7 +259,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * The data goes to showElevatorDeviceInfo.
      */
     public void fetchElevatorDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getElevatorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getElevatorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -268,14 +268,14 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetElevatorDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
             public void onNext(GetElevatorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -285,15 +285,15 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showElevatorDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showElevatorDeviceInfo(data);
                     }
                 }
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -304,7 +304,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * data goes to showLightDeviceInfo.
      */
     public void fetchLightDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getLightDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getLightDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -313,14 +313,14 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetLightDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
             public void onNext(GetLightDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -330,15 +330,15 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showLightDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showLightDeviceInfo(data);
                     }
                 }
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -349,7 +349,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * data goes to showInDoorDeviceInfo.
      */
     public void fetchInDoorDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getInDoorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getInDoorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -358,14 +358,14 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetInDoorDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
             public void onNext(GetInDoorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -375,15 +375,15 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showInDoorDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showInDoorDeviceInfo(data);
                     }
                 }
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -394,7 +394,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * The data goes to showVisitorDeviceInfo.
      */
     public void fetchVisitorDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getVisitorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getVisitorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -403,14 +403,14 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetVisitorDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
             public void onNext(GetVisitorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -420,15 +420,15 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showVisitorDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showVisitorDeviceInfo(data);
                     }
                 }
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -439,7 +439,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * monitor devices. The data goes to showScreenSoundMonitorDeviceInfo.
      */
     public void fetchScreenSoundMonitorDeviceInfo(String deviceCode) {
-        ((DeviceManageDetailModelContract) this.mModel).getScreenSoundMonitorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.getScreenSoundMonitorDeviceInfo(deviceCode).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -448,14 +448,14 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<GetScreenSoundMonitorDeviceInfoResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
             public void onNext(GetScreenSoundMonitorDeviceInfoResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -465,15 +465,15 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (data == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     } else if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).showScreenSoundMonitorDeviceInfo(data);
+                        DeviceManageDetailPresenter.this.mRootView.showScreenSoundMonitorDeviceInfo(data);
                     }
                 }
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });
@@ -485,7 +485,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
      * seconds. The view gets no data, only onLoadFinished.
      */
     public void reboot(AppRebootRequest request) {
-        ((DeviceManageDetailModelContract) this.mModel).appReboot(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.appReboot(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new Consumer<Disposable>() {
             public void accept(Disposable disposable) throws Exception {
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -497,7 +497,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<AppRebootResponse>(this.mErrorHandler) {
             public void onError(Throwable t) {
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
                 super.onError(t);
             }
@@ -506,7 +506,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
             public void onNext(AppRebootResponse response) {
                 if (response == null) {
                     if (DeviceManageDetailPresenter.this.mRootView != null) {
-                        ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                        DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                     }
                     ToastUtils.show("服务器异常！");
                     return;
@@ -523,7 +523,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                     if (message == null) {
                         ToastUtils.show("未获取到数据!");
                         if (DeviceManageDetailPresenter.this.mRootView != null) {
-                            ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                            DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                         }
                         return;
                     }
@@ -531,7 +531,7 @@ public class DeviceManageDetailPresenter extends BasePresenter<DeviceManageDetai
                 // Reached for code 0 with a message and for any non-zero code. Non-zero codes end
                 // loading with no toast at all.
                 if (DeviceManageDetailPresenter.this.mRootView != null) {
-                    ((DeviceManageDetailView) DeviceManageDetailPresenter.this.mRootView).onLoadFinished();
+                    DeviceManageDetailPresenter.this.mRootView.onLoadFinished();
                 }
             }
         });

@@ -73,7 +73,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
     }
 
     public void queryBroadcastTypes() {
-        ((BroadcastModel) model).queryBroadcastTypes()
+        model.queryBroadcastTypes()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1,2))
                 .doOnSubscribe(disposable -> {
@@ -143,7 +143,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
         // RetryWithDelay(1,2) means a failed call is retried once after a 2-second wait, so the
         // server may receive up to two attempts.
         AddBroadcastRequest request = new AddBroadcastRequest(title,2,pushLevel,news,slideShowUrl,broadcastType,userId,deptId,companyId,pushTargetList);
-        ((BroadcastModel) model).addBroadcast(request)
+        model.addBroadcast(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1,2))
                 .doOnSubscribe(disposable -> {
@@ -191,7 +191,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
     }
 
     public void updateBroadcast( UpdateBroadcastRequest request){
-        ((BroadcastModel) model).updateBroadcast(request)
+        model.updateBroadcast(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1,2))
                 .doOnSubscribe(disposable -> {
@@ -232,7 +232,7 @@ public class InformationDeliveryPresenter extends BasePresenter<BroadcastModel, 
     }
 
     public void uploadImage(MultipartBody.Part  part){
-        ((BroadcastModel) model).uploadHeadImg(part)
+        model.uploadHeadImg(part)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1,2))
                 .doOnSubscribe(disposable -> rootView.setLoading(true, "上传中..."))

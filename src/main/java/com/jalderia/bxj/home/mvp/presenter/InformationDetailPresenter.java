@@ -65,7 +65,7 @@ public class InformationDetailPresenter extends BasePresenter<BroadcastDetailsMo
      */
     public void queryBroadcastDetails(int broadcastId){
         QueryBroadcastDetailsRequest request = new QueryBroadcastDetailsRequest(broadcastId);
-        ((BroadcastDetailsModel) model).queryBroadcastDetails(request)
+        model.queryBroadcastDetails(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1,2))
                 .doOnSubscribe(disposable -> {
@@ -125,7 +125,7 @@ public class InformationDetailPresenter extends BasePresenter<BroadcastDetailsMo
         // The order of arguments is 2, broadcastId, deptId, companyId, userId, status, remark.
         // deptId holds the getCompanyId value and companyId the getPositionId value.
         UpdateBroadcastStatusRequest request = new UpdateBroadcastStatusRequest(2,broadcastId,deptId,companyId,userId,status,remark);
-        ((BroadcastDetailsModel) model).updateBroadcastStatus(request)
+        model.updateBroadcastStatus(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1,2))
                 .doOnSubscribe(disposable -> {

@@ -81,7 +81,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
         DatePickerBuilder builder=new DatePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                ((VisitorView) mRootView).showStatus(formatTime(date), code);
+                mRootView.showStatus(formatTime(date), code);
             }
         }
         );
@@ -118,7 +118,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
         DatePickerBuilder builder=new DatePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                ((VisitorView) mRootView).showStatus(formatDate(date), code);
+                mRootView.showStatus(formatDate(date), code);
             }
         }
         );
@@ -178,7 +178,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 // Any failure in the callback, such as an index outside visitorTypes, is caught
                 // and only printed.
                 try {
-                    ((VisitorView) mRootView).showVisitorTypeList(visitorTypes.get(options1).getVisitsTypeName(), options1, visitorTypes.get(options1));
+                    mRootView.showVisitorTypeList(visitorTypes.get(options1).getVisitsTypeName(), options1, visitorTypes.get(options1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -198,23 +198,23 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
 
     // 获取访客的类型
     public void queryVisitorTypeList(QueryVisitorTypeListToAppRequest request) {
-        ((VisitorModel) mModel).queryVisitorTypeList(request).subscribeOn(Schedulers.io())
+        mModel.queryVisitorTypeList(request).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((VisitorView) mRootView).showProgress(true, "");
+                    mRootView.showProgress(true, "");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((VisitorView) mRootView).showProgress(false, "");
+                    mRootView.showProgress(false, "");
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryVisitorTypeListToAppResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryVisitorTypeListToAppResponse response) {
-                        ((VisitorView) mRootView).showVisitorTypes(response);
+                        mRootView.showVisitorTypes(response);
                     }
                 });
     }
@@ -237,7 +237,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 // the positions list.
                 if (items != null && items.size() > 0 && options1 >= 0 && options1 < items.size()) {
                     QueryPositionListByTelephoneResponse.PositionList position = options1 >= 0 && options1 < positions.size() ? positions.get(options1) : null;
-                    ((VisitorView) mRootView).showPositionList(options1, position);
+                    mRootView.showPositionList(options1, position);
                 }
 
             }
@@ -262,7 +262,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 // The view only receives an index inside the communities list; an empty or null
                 // list reports nothing.
                 if (communities != null && communities.size() > 0 && options1 >= 0 && options1 < communities.size()) {
-                    ((VisitorView) mRootView).onCommunitySelected(options1);
+                    mRootView.onCommunitySelected(options1);
                 }
             }
         });
@@ -287,7 +287,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 // The label and the day count are both looked up by the same index, so
                 // getValidityOptions and getValidityDays must keep the same order.
                 List<String> list = getValidityOptions();
-                ((VisitorView) mRootView).showVerification(list.get(options1), getValidityDays(options1), options1);
+                mRootView.showVerification(list.get(options1), getValidityDays(options1), options1);
             }
         });
         builder.setLineSpacing(2.0f);
@@ -315,7 +315,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 // The selected index is passed straight to the view; it must line up with
                 // getCountOptions and with the codes in toCountIndex.
                 List<String> list = getCountOptions();
-                ((VisitorView) mRootView).showCodeMessage(list.get(options1), options1);
+                mRootView.showCodeMessage(list.get(options1), options1);
             }
         });
         builder.setLineSpacing(2.0f);
@@ -338,7 +338,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
      * 授权设备
      */
     public void queryPropertyDevice(QueryPropertyDeviceBean requestBean) {
-        ((VisitorModel) mModel).queryPropertyDevice(requestBean).subscribeOn(Schedulers.io())
+        mModel.queryPropertyDevice(requestBean).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     // This request shows no loading indicator, unlike the visitor type and insert
@@ -354,7 +354,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 .subscribe(new ErrorHandleSubscriber<QueryPropertyDeviceResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryPropertyDeviceResponse response) {
-                        ((VisitorView) mRootView).showPropertyDevice(response);
+                        mRootView.showPropertyDevice(response);
                     }
                 });
     }
@@ -364,23 +364,23 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
      * 生成访客
      */
     public void insertVisitor(InsertVisitorRequest request) {
-        ((VisitorModel) mModel).insertVisitor(request).subscribeOn(Schedulers.io())
+        mModel.insertVisitor(request).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((Disposable disposable) -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((VisitorView) mRootView).showProgress(true, "提交中...");
+                    mRootView.showProgress(true, "提交中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((VisitorView) mRootView).showProgress(false, "");
+                    mRootView.showProgress(false, "");
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<InsertVisitorResponse>(errorHandler) {
                     @Override
                     public void onNext(InsertVisitorResponse response) {
-                        ((VisitorView) mRootView).showInsertVisitor(response);
+                        mRootView.showInsertVisitor(response);
                     }
                 });
     }

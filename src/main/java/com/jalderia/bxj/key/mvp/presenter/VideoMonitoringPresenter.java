@@ -49,8 +49,8 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
      * error or disposal.
      */
     public void queryVideoList(final VideoListEntity entity){
-        ((IVideoMonitoringModel) this.model).queryVideoList(entity).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-            ((IVideoMonitoringView)this.rootView).showLoading(false, "");
+        this.model.queryVideoList(entity).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+            this.rootView.showLoading(false, "");
         }).compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<QueryPropertyDeviceResponse>(errorHandler){
             @Override
             public void onNext(QueryPropertyDeviceResponse response) {
@@ -64,7 +64,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
                     ToastUtils.show(TextUtils.isEmpty(response.getMessage())?"未获取到设备！":response.getMessage());
                     return;
                 }
-                ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).onDeviceListLoaded(response.getData());
+                VideoMonitoringPresenter.this.rootView.onDeviceListLoaded(response.getData());
             }
         });
     }
@@ -74,10 +74,10 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
      * onMonitorDetailsLoaded so the view knows which item the result belongs to.
      */
     public void queryMonitorDetails(final QueryMonitorDetailsEntity entity, final QueryPropertyDeviceResponse.DataBean.DataListBean dataListBean, final int position){
-        ((IVideoMonitoringModel) this.model).queryMonitorDetails(entity).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
-            ((IVideoMonitoringView)this.rootView).showLoading(true, "");
+        this.model.queryMonitorDetails(entity).subscribeOn(Schedulers.io()).doOnSubscribe((disposable) -> {
+            this.rootView.showLoading(true, "");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-            ((IVideoMonitoringView)this.rootView).showLoading(false, "");
+            this.rootView.showLoading(false, "");
         }).compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<QueryMonitorDetailsBean>(errorHandler){
             @Override
             public void onNext(QueryMonitorDetailsBean entity) {
@@ -90,7 +90,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
                     return;
                 }
 
-                ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).onMonitorDetailsLoaded(dataListBean, entity.getData(), position);
+                VideoMonitoringPresenter.this.rootView.onMonitorDetailsLoaded(dataListBean, entity.getData(), position);
             }
         });
     }
@@ -100,7 +100,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
      * twice before onError. No loading indicator is shown or hidden for this request.
      */
     public void updateComKeys(final UpdateComKeysRequest request){
-        ((IVideoMonitoringModel) this.model).updateComKeys(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        this.model.updateComKeys(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
         }).compose(RxLifecycleUtils.bindToLifecycle(this.rootView)).subscribe(new ErrorHandleSubscriber<UpdateComKeysResponse>(errorHandler){
             @Override
             public void onNext(UpdateComKeysResponse response) {
@@ -111,7 +111,7 @@ public class VideoMonitoringPresenter extends BasePresenter<IVideoMonitoringMode
                 // Only code 0 reaches the view; any other code shows the server message, or the
                 // fallback text when it is empty.
                 if(response.getCode() == 0){
-                    ((IVideoMonitoringView) VideoMonitoringPresenter.this.rootView).onUpdateComKeysSuccess(response);
+                    VideoMonitoringPresenter.this.rootView.onUpdateComKeysSuccess(response);
                 } else {
                     ToastUtils.show(TextUtils.isEmpty(response.getMessage())?"服务器排序异常":response.getMessage());
                 }

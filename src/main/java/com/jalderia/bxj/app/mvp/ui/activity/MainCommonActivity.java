@@ -229,10 +229,10 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
                 if (tab.getPosition() == 0) {
                     EventBus.getDefault().post(new EventBusEntity(102));
                 } else if (tab.getPosition() == 1) {
-                    ((MainCommonPresenter) mPresenter).fetchJurisdiction(new GetJurisdictionByUidRequest(UserPrefs.getInstance().getUid(getApplicationContext())));
+                    mPresenter.fetchJurisdiction(new GetJurisdictionByUidRequest(UserPrefs.getInstance().getUid(getApplicationContext())));
                     EventBus.getDefault().post(new EventBusEntity(100));
                 } else if (tab.getPosition() == 2) {
-                    ((MainCommonPresenter) mPresenter).fetchJurisdiction(new GetJurisdictionByUidRequest(UserPrefs.getInstance().getUid(getApplicationContext())));
+                    mPresenter.fetchJurisdiction(new GetJurisdictionByUidRequest(UserPrefs.getInstance().getUid(getApplicationContext())));
                     EventBus.getDefault().post(new EventBusEntity(105));
                 }
             }

@@ -246,7 +246,7 @@ public class RetrievePasswordActivity
         super.onDestroy();
         propertyData = null;
         if (null != presenter) {
-            ((RetrievePasswordPresenter) presenter).stopTimer();
+            presenter.stopTimer();
         }
     }
 
@@ -257,7 +257,7 @@ public class RetrievePasswordActivity
     public void onPause() {
         super.onPause();
         if (null != presenter) {
-            ((RetrievePasswordPresenter) presenter).stopTimer();
+            presenter.stopTimer();
         }
     }
 

@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
 
         // 初始化常用功能RecyclerView
         rvCommonFunction.setLayoutManager(new GridLayoutManager(getActivity(), 4, LinearLayoutManager.VERTICAL, false));
-        rvCommonFunction.addItemDecoration(new SpaceGridItemDecoration((int) (DensityUtils.dipToPx(this.getResources(), 1.0F))));
+        rvCommonFunction.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dipToPx(this.getResources(), 1.0F)));
         commonFunctionAdapter = new CommonFunctionAdapter(getActivity(), commonFunctionList, R.layout.list_item_common_function);
         rvCommonFunction.setAdapter(commonFunctionAdapter);
         rvCommonFunction.setHasFixedSize(true);
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
 
         // 初始化工作平台RecyclerView
         rvWorkPlatform.setLayoutManager(new GridLayoutManager(mContext, 4, LinearLayoutManager.VERTICAL, false));
-        rvWorkPlatform.addItemDecoration(new SpaceGridItemDecoration((int) (DensityUtils.dipToPx(this.getResources(), 1.0F))));
+        rvWorkPlatform.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dipToPx(this.getResources(), 1.0F)));
         workPlatformAdapter = new WorkPlatformAdapter(getActivity(), workPlatformList, R.layout.list_item_work_platform);
         rvWorkPlatform.setAdapter(workPlatformAdapter);
         rvWorkPlatform.setHasFixedSize(true);

@@ -113,7 +113,7 @@ public class VideoParentListAdapter extends RecyclerView.Adapter<VideoParentList
                 holder.setChildAdapter(new VideoChildListAdapter(context, holder.getChildVideoList()));
                 holder.childRecyclerView.setLayoutManager(new GridLayoutManager(this.context, 2, LinearLayoutManager.VERTICAL, false));
                 //添加间距
-                holder.childRecyclerView.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dpToPx(context.getResources(), 8)));
+                holder.childRecyclerView.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dpToPx(context.getResources(), 8)));
                 holder.childRecyclerView.setAdapter(holder.getChildAdapter());
             } else {
                 holder.getChildAdapter().notifyDataSetChanged();

@@ -211,7 +211,7 @@ public class DoorPasswordActivity extends BaseActivity<DoorPasswordPresenter> im
             // adapter constructor stays the one being shown.
             dataList.clear();
             for (int i = 0; i < payload.getData().getDataList().size(); i++) {
-                QueryOpenDoorPasswordResponse.DataList dataList_ = (QueryOpenDoorPasswordResponse.DataList) payload
+                QueryOpenDoorPasswordResponse.DataList dataList_ = payload
                         .getData().getDataList().get(i);
                 dataList.add(dataList_);
             }

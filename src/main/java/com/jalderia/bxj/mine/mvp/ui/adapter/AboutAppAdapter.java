@@ -35,7 +35,7 @@ public class AboutAppAdapter extends CommonRecycleAdapter<AboutEntity> {
         TextView tvItemName = (TextView) viewHolder.getView(R.id.tv_about_item_name);
         TextView tvVersionNo = (TextView) viewHolder.getView(R.id.tv_version_no);
         ImageView ivNext = (ImageView) viewHolder.getView(R.id.iv_right_next_gray);
-        View redDot = (View) viewHolder.getView(R.id.view_red_point);
+        View redDot = viewHolder.getView(R.id.view_red_point);
         tvItemName.setText(item.getItemName());
         // Each case sets only some of the views. Views a case does not touch keep whatever the
         // layout or an earlier bind left on them. Positions past 3 only get the name.

@@ -92,7 +92,7 @@ public class AuthorizationHistoryAdapter extends CommonRecycleAdapter<QueryMyInv
             // Each non-empty production name is followed by "、". Empty names add nothing,
             // separator included.
             for (int i = 0; i < item.getDeviceList().size(); i++) {
-                QueryMyInviteResponse.DeviceList deviceList = (QueryMyInviteResponse.DeviceList) item.getDeviceList().get(i);
+                QueryMyInviteResponse.DeviceList deviceList = item.getDeviceList().get(i);
                 stringBuilder.append((TextUtils.isEmpty(deviceList.getProductionName()) ? "" : deviceList.getProductionName()));
                 stringBuilder.append((TextUtils.isEmpty(deviceList.getProductionName()) ? "" : "、"));
             }

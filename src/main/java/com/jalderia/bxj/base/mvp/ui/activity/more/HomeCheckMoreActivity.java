@@ -71,7 +71,7 @@ public class HomeCheckMoreActivity extends BaseActivity {
         // Four columns, scrolling vertically.
         rlMoreList.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
         // 5 dp of spacing converted to pixels and truncated to int by the cast.
-        rlMoreList.addItemDecoration(new SpaceGridItemDecoration((int) (DensityUtils.dp2px(getResources(), 5.0F))));
+        rlMoreList.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dp2px(getResources(), 5.0F)));
         adapter = new HomeCenterAdapter(this, dataList, R.layout.list_item_home_center);
         rlMoreList.setAdapter(adapter);
         rlMoreList.setHasFixedSize(true);

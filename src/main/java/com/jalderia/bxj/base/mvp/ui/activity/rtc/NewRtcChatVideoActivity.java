@@ -978,9 +978,9 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
         // side. One gap is added back because n cells need only n-1 gaps. Example at density 3 on
         // 1080 px: (1080 - 30 + 3) / (264 + 3) = 3 columns. The result is never below 1.
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int padding = (int) DensityUtils.dpToPx(getResources(), 5);    // RecyclerView 外边距
-        int itemSpace = (int) DensityUtils.dpToPx(getResources(), 88);  // 单个 item 宽度
-        int itemGap = (int) DensityUtils.dpToPx(getResources(), 1);     // item 间距
+        int padding = DensityUtils.dpToPx(getResources(), 5);    // RecyclerView 外边距
+        int itemSpace = DensityUtils.dpToPx(getResources(), 88);  // 单个 item 宽度
+        int itemGap = DensityUtils.dpToPx(getResources(), 1);     // item 间距
 
         int availableWidth = screenWidth - padding * 2 + itemGap;
         int span = availableWidth / (itemSpace + itemGap);
@@ -1010,7 +1010,7 @@ public class NewRtcChatVideoActivity extends BaseActivity<NewRtcChatVideoPresent
         });
         int spanCount = calculateGridSpan();
         mFloorList.setLayoutManager(new GridLayoutManager(this, spanCount, GridLayoutManager.VERTICAL, false));
-        mFloorList.addItemDecoration(new SpaceGridItemDecoration(((int) DensityUtils.dpToPx(getResources(), 1.0F))));
+        mFloorList.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dpToPx(getResources(), 1.0F)));
         mFloorList.setAdapter(floorListAdapter);
         mFloorList.setHasFixedSize(true);
     }

@@ -566,12 +566,12 @@ public class SipRtcChatVideoActivity extends BaseActivity<SipRtcChatVideoPresent
                 // An empty userId becomes 0. A non-numeric one throws NumberFormatException here.
                 int userId2 = TextUtils.isEmpty(userId) ? 0 : Integer.valueOf(userId);
                 UserRemoteCallRequest remoteCallRequest = new UserRemoteCallRequest(0, userId2, controlPanelCode, callId, bean.getLevel() + "", "");
-                ((SipRtcChatVideoPresenter) mPresenter).remoteCall(remoteCallRequest);
+                mPresenter.remoteCall(remoteCallRequest);
             }
         });
         // Floors are laid out in a 5-column vertical grid with 1dp spacing.
         mFloorList.setLayoutManager(new GridLayoutManager(this, 5, OrientationHelper.VERTICAL, false));
-        mFloorList.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dp2px(getResources(), 1f)));
+        mFloorList.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dp2px(getResources(), 1f)));
         mFloorList.setAdapter(floorAdapter);
         mFloorList.setHasFixedSize(true);
     }

@@ -161,7 +161,7 @@ public class MessageNoticeActivity extends BaseActivity<MessageNoticePresenter> 
             concernRecords.clear();
 
             for (int i = 0; i < response.getData().getConcernRecordList().size(); i ++){
-                QueryNewestMessageByTypeResponse.ConcernRecordList concernRecord = (QueryNewestMessageByTypeResponse.ConcernRecordList) response.getData().getConcernRecordList().get(i);
+                QueryNewestMessageByTypeResponse.ConcernRecordList concernRecord = response.getData().getConcernRecordList().get(i);
                 concernRecords.add(concernRecord);
             }
 

@@ -983,13 +983,13 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         if (editing) {
                             showProgress(true, "修改中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).updateDoorDevice(deviceInfo.getId(), bindMode, deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
+                                presenterApi.updateDoorDevice(deviceInfo.getId(), bindMode, deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                         deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, bindingList, positionName, longitude, latitude, installSeq, deviceKey, remark, doorA, doorB, doorC, doorD);
                             }
                         } else {
                             showProgress(true, "绑定中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).bindDoorDevice(bindMode, deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(), deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, bindingList, positionName, longitude, latitude, installSeq, deviceKey, remark, doorA, doorB, doorC, doorD);
+                                presenterApi.bindDoorDevice(bindMode, deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(), deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, bindingList, positionName, longitude, latitude, installSeq, deviceKey, remark, doorA, doorB, doorC, doorD);
                             }
 
                         }
@@ -1017,14 +1017,14 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             // The door B, C and D names and the second device code come from
                             // fields, not from the door inputs.
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).updateElevatorDevice(deviceInfo.getId(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
+                                presenterApi.updateElevatorDevice(deviceInfo.getId(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                         deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, positionName, longitude, latitude, buildingId, buildingName, tk_sn, tk_name, doorBName, doorCName, doorDName, deviceCode2, remark);
                             }
 
                         } else {
                             showProgress(true, "绑定中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).bindElevatorDevice(deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(), deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, positionName, longitude, latitude, buildingId, buildingName, tk_sn, tk_name, doorBName, doorCName, doorDName, deviceCode2, remark);
+                                presenterApi.bindElevatorDevice(deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(), deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, positionName, longitude, latitude, buildingId, buildingName, tk_sn, tk_name, doorBName, doorCName, doorDName, deviceCode2, remark);
                             }
                         }
                     }
@@ -1048,14 +1048,14 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         } else if (editing) {
                             showProgress(true, "修改中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).updateChannelDevice(deviceInfo.getId(), bindMode, deviceInfo.getCameraSn(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
+                                presenterApi.updateChannelDevice(deviceInfo.getId(), bindMode, deviceInfo.getCameraSn(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                         deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), orgId, residentialId, templateType, bindingList, positionName, deviceInfo.getHostIp(), channelName, longitude, latitude, remark);
                             }
 
                         } else {
                             showProgress(true, "绑定中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).bindChannelDevice(bindMode, deviceInfo.getCameraSn(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
+                                presenterApi.bindChannelDevice(bindMode, deviceInfo.getCameraSn(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                         deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), orgId, residentialId, templateType, bindingList, positionName, deviceInfo.getHostIp(), channelName, longitude, latitude, remark);
                             }
 
@@ -1093,12 +1093,12 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         if (editing) {
                             showProgress(true, "修改中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).updateVisitorDevice(orgId, residentialId, deviceCode, deviceName, positionName, entry, exit, remark, longitude, latitude);
+                                presenterApi.updateVisitorDevice(orgId, residentialId, deviceCode, deviceName, positionName, entry, exit, remark, longitude, latitude);
                             }
                         } else {
                             showProgress(true, "绑定中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).bindVisitorDevice(orgId, residentialId, deviceCode, deviceName, positionName, entry, exit, remark, longitude, latitude);
+                                presenterApi.bindVisitorDevice(orgId, residentialId, deviceCode, deviceName, positionName, entry, exit, remark, longitude, latitude);
                             }
                         }
                     }
@@ -1172,7 +1172,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         if (editing) {
                             showProgress(true, "修改中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).updateOrgDevice(deviceInfo.getId(),
+                                presenterApi.updateOrgDevice(deviceInfo.getId(),
                                         orgId, deviceInfo.getDeviceId(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                         deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), bindMode == 3 ? 2 : bindMode == 5 ? 3 : 1, positionName, remark, orgIdText, bindIds, qrIdText
                                         , longitude, latitude);
@@ -1181,7 +1181,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         } else {
                             showProgress(true, "绑定中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).bindOrgDevice(orgId, deviceInfo.getDeviceId(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
+                                presenterApi.bindOrgDevice(orgId, deviceInfo.getDeviceId(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                         deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), bindMode == 3 ? 2 : bindMode == 5 ? 3 : 1, positionName, remark, orgIdText, bindIds, qrIdText
                                         , longitude, latitude);
                             }
@@ -1199,7 +1199,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         } else if (editing) {
                             showProgress(true, "修改中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).updateHouseDevice(deviceInfo.getId(),
+                                presenterApi.updateHouseDevice(deviceInfo.getId(),
                                         orgId, deviceInfo.getDeviceId(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                         deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), residentialId, positionName,
                                         buildingId, buildingName, houseId, houseNo, buildingText, remark, longitude, latitude);
@@ -1207,7 +1207,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         } else {
                             showProgress(true, "绑定中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).bindHouseDevice(orgId, deviceInfo.getDeviceId(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
+                                presenterApi.bindHouseDevice(orgId, deviceInfo.getDeviceId(), deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                         deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), residentialId, positionName,
                                         buildingId, buildingName, houseId, houseNo, buildingText, remark, longitude, latitude);
                             }
@@ -1223,13 +1223,13 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     } else if (editing) {
                         showProgress(true, "修改中...");
                         if (presenterApi != null) {
-                            ((DeviceManageAddPresenter) presenterApi).updateDoorDevice(deviceInfo.getId(), bindMode, deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
+                            presenterApi.updateDoorDevice(deviceInfo.getId(), bindMode, deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(),
                                     deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, bindingList, positionName, longitude, latitude, installSeq, deviceKey, remark, "", "", "", "");
                         }
                     } else {
                         showProgress(true, "绑定中...");
                         if (presenterApi != null) {
-                            ((DeviceManageAddPresenter) presenterApi).bindDoorDevice(bindMode, deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(), deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, bindingList, positionName, longitude, latitude, installSeq, deviceKey, remark, "", "", "", "");
+                            presenterApi.bindDoorDevice(bindMode, deviceCode, deviceName, deviceInfo.getDeviceModel(), deviceInfo.getDeviceBatch(), deviceInfo.getDeviceId(), templateId, templateName, deviceInfo.getParentId(), deviceInfo.getChildId(), deviceInfo.getDeviceType(), deviceInfo.getProductionData(), orgId, residentialId, templateType, bindingList, positionName, longitude, latitude, installSeq, deviceKey, remark, "", "", "", "");
                         }
                     }
 
@@ -1252,7 +1252,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     if (editing) {
                         showProgress(true, "修改中...");
                         if (presenterApi != null) {
-                            ((DeviceManageAddPresenter) presenterApi).updateMonitorDevice(bindingList, newPartBindMode
+                            presenterApi.updateMonitorDevice(bindingList, newPartBindMode
                                     , deviceInfo.getChildId(),
                                     deviceInfo.getDeviceBatch(), deviceCode, deviceInfo.getDeviceId() == 0 ? null : deviceInfo.getDeviceId(), deviceInfo.getDeviceModel(),
                                     deviceName, positionName, deviceInfo.getDeviceTypeName(),
@@ -1264,7 +1264,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     } else {
                         showProgress(true, "绑定中...");
                         if (presenterApi != null) {
-                            ((DeviceManageAddPresenter) presenterApi).bindMonitorDevice(bindingList, newPartBindMode, deviceInfo.getChildId(),
+                            presenterApi.bindMonitorDevice(bindingList, newPartBindMode, deviceInfo.getChildId(),
                                     deviceInfo.getDeviceBatch(), deviceCode, deviceInfo.getDeviceId() == 0 ? null : deviceInfo.getDeviceId(), deviceInfo.getDeviceModel(),
                                     deviceName, positionName, deviceInfo.getDeviceTypeName(),
                                     monitor_video, deviceInfo.getId(), deviceInfo.getIsServer(), orgId, orgName,
@@ -1281,7 +1281,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             if (editing) {
                                 showProgress(true, "修改中...");
                                 if (presenterApi != null) {
-                                    ((DeviceManageAddPresenter) presenterApi).updateTemplateDevice(deviceInfo.getId(), deviceInfo.getChildId(),
+                                    presenterApi.updateTemplateDevice(deviceInfo.getId(), deviceInfo.getChildId(),
                                             deviceInfo.getDeviceBatch(), deviceCode, deviceInfo.getDeviceId(), deviceInfo.getDeviceModel(),
                                             deviceName, positionName, deviceInfo.getDeviceType(), orgId, deviceInfo.getParentId(),
                                             residentialId, templateId, templateName, templateType, remark,longitude, latitude);
@@ -1289,7 +1289,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             } else {
                                 showProgress(true, "绑定中...");
                                 if (presenterApi != null) {
-                                    ((DeviceManageAddPresenter) presenterApi).bindTemplateDevice(deviceInfo.getChildId(), deviceInfo.getDeviceBatch(), deviceCode, deviceInfo.getDeviceId(), deviceInfo.getDeviceModel(),
+                                    presenterApi.bindTemplateDevice(deviceInfo.getChildId(), deviceInfo.getDeviceBatch(), deviceCode, deviceInfo.getDeviceId(), deviceInfo.getDeviceModel(),
                                             deviceName, positionName, deviceInfo.getDeviceType(), orgId, deviceInfo.getParentId(),
                                             residentialId, templateId, templateName, templateType, remark,longitude, latitude);
                                 }
@@ -1316,13 +1316,13 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             // The update sends the device code held in deviceInfo, not the
                             // deviceCode field used by the other kinds.
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).updateProductDevice(deviceInfo.getId(), type, deviceInfo.getDeviceCode(), deviceInfo.getDeviceModel(), deviceName, positionName,
+                                presenterApi.updateProductDevice(deviceInfo.getId(), type, deviceInfo.getDeviceCode(), deviceInfo.getDeviceModel(), deviceName, positionName,
                                         orgId, deviceInfo.getProductName(), residentialId, remark,longitude, latitude);
                             }
                         } else {
                             showProgress(true, "绑定中...");
                             if (presenterApi != null) {
-                                ((DeviceManageAddPresenter) presenterApi).bindProductDevice(type, deviceInfo.getChildId(), deviceInfo.getDeviceBatch(), deviceInfo.getDeviceCode(), deviceInfo.getDeviceId(),
+                                presenterApi.bindProductDevice(type, deviceInfo.getChildId(), deviceInfo.getDeviceBatch(), deviceInfo.getDeviceCode(), deviceInfo.getDeviceId(),
                                         deviceInfo.getDeviceModel(), deviceName, positionName, deviceInfo.getDeviceType(),
                                         deviceInfo.getDeviceTypeName(), orgId, deviceInfo.getParentId(),
                                         deviceInfo.getProductName(), deviceInfo.getProductionData(), residentialId, remark,longitude, latitude);
@@ -1515,7 +1515,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     // range, nothing is changed or refreshed, but the popup is still dismissed
                     // below.
                     if (position >= 0 && position < getSelectedNames(DeviceManageAddActivity.this).size()) {
-                        String name = (String) getSelectedNames(DeviceManageAddActivity.this).get(position);
+                        String name = getSelectedNames(DeviceManageAddActivity.this).get(position);
                         if (name != null) {
                             // The floor row is hidden on every pick. Only position 2 can show it
                             // again, for building type 1, or for type 20 outside the two listed
@@ -1546,7 +1546,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                     // over.
                                     getBindingRequestList(DeviceManageAddActivity.this).clear();
                                     getBindingRequestList2(DeviceManageAddActivity.this).clear();
-                                    ((DeviceManageAddPresenter) getHelperForArea(DeviceManageAddActivity.this)).getAreaList(getSelectedSlot(DeviceManageAddActivity.this));
+                                    getHelperForArea(DeviceManageAddActivity.this).getAreaList(getSelectedSlot(DeviceManageAddActivity.this));
                                 } else if (position == 2) {
                                     setBindingType(DeviceManageAddActivity.this, 3);
                                     tv_device_binding.setText(translate("请选择楼栋"));
@@ -1564,7 +1564,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                         v_line_floor.setVisibility(View.VISIBLE);
                                     }
 
-                                    ((DeviceManageAddPresenter) getHelperForResident(DeviceManageAddActivity.this)).getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
+                                    getHelperForResident(DeviceManageAddActivity.this).getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
                                 } else if (position == 3) {
                                     setBindingType(DeviceManageAddActivity.this, 4);
                                     // Floor and house binding reset the binding entity lists and
@@ -1575,7 +1575,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
 
                                     tv_device_binding.setText(translate("请选择楼层"));
                                     getBindingRequestList(DeviceManageAddActivity.this).clear();
-                                    ((DeviceManageAddPresenter) getHelperForBinding(DeviceManageAddActivity.this)).getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
+                                    getHelperForBinding(DeviceManageAddActivity.this).getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
 
                                 } else if (position == 4) {
                                     setBindingType(DeviceManageAddActivity.this, 5);
@@ -1584,7 +1584,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
 
                                     tv_device_binding.setText(translate("请选择房屋"));
                                     getBindingRequestList(DeviceManageAddActivity.this).clear();
-                                    ((DeviceManageAddPresenter) getHelperForMutiFirst(DeviceManageAddActivity.this)).getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
+                                    getHelperForMutiFirst(DeviceManageAddActivity.this).getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
                                 }
                             }
                         }
@@ -1626,7 +1626,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 commonAdapter = new CommonDropDownAdapter(DeviceManageAddActivity.this, getSelectedNames(DeviceManageAddActivity.this), R.layout.item_popup_list);
                 getCommonAdapter(DeviceManageAddActivity.this).setItemClickListener(position -> {
                     if (position >= 0 && position < getSelectedNames(DeviceManageAddActivity.this).size()) {
-                        String name = (String) getSelectedNames(DeviceManageAddActivity.this).get(position);
+                        String name = getSelectedNames(DeviceManageAddActivity.this).get(position);
                         if (name != null) {
                             // Any new pick resets the slice type to 0 and the slice id to empty,
                             // whichever position is chosen.
@@ -1993,7 +1993,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     // dismissed.
                     if (position >= 0 && position < DeviceManageAddActivity.getResidentialSecondList(activity).size()) {
                         GetResidentialsByOrgIdResponse.DataBean dataBean =
-                                (GetResidentialsByOrgIdResponse.DataBean) DeviceManageAddActivity.getResidentialSecondList(activity).get(position);
+                                DeviceManageAddActivity.getResidentialSecondList(activity).get(position);
                         // This local shadows the field. A null entry leaves it at 0, which counts
                         // as a change when a residential was already chosen.
                         int residentialId = 0;
@@ -2022,7 +2022,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                 DeviceManageAddActivity.refreshBindingList(activity);
                                 tv_center_binding.setText((DeviceManageAddActivity.getBindingType(activity) == 3)
                                         ? activity.translate("请选择楼栋") : activity.translate("请选择房屋"));
-                                ((DeviceManageAddPresenter) DeviceManageAddActivity.getPresenter(activity))
+                                DeviceManageAddActivity.getPresenter(activity)
                                         .requestBindingData(DeviceManageAddActivity.residentialId(activity));
                             }
                         }
@@ -2116,7 +2116,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     if (position >= 0 && position < DeviceManageAddActivity.getFloorNames(activity).size()) {
                         // The chosen floor name is stored as the device serial as well as shown in
                         // the label.
-                        String floor = (String) DeviceManageAddActivity.getFloorNames(activity).get(position);
+                        String floor = DeviceManageAddActivity.getFloorNames(activity).get(position);
                         tv_device_floor.setText(floor);
                         DeviceManageAddActivity.setDeviceSerial(activity, floor);
                     }
@@ -2154,7 +2154,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     if (position >= 0 && position < getBuildingList(DeviceManageAddActivity.this).size()) {
                         // 确保索引在列表范围内
                         int id = 0;
-                        GetBuildingResponse.DataBean bean = (GetBuildingResponse.DataBean) getBuildingList(DeviceManageAddActivity.this).get(position);
+                        GetBuildingResponse.DataBean bean = getBuildingList(DeviceManageAddActivity.this).get(position);
                         if (null != bean) {
                             id = bean.getId();
                             tv_indoor_building.setText(bean.getBuildingName());
@@ -2174,7 +2174,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             setSelectedIndex(DeviceManageAddActivity.this, 0);
                             setHouseNo(DeviceManageAddActivity.this, "");
                             setBuildingText(DeviceManageAddActivity.this, "");
-                            ((DeviceManageAddPresenter) getHelperForOrg(DeviceManageAddActivity.this))
+                            getHelperForOrg(DeviceManageAddActivity.this)
                                     .getRoomList(getSelectedType(DeviceManageAddActivity.this), 0, "");
                         }
                     }
@@ -2215,7 +2215,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     if (position >= 0 && position < getResidentialUidList(DeviceManageAddActivity.this).size()) {
                         // 确保索引在列表范围内
                         int id = 0;
-                        GetResidentialByUidResponse.Data bean = (GetResidentialByUidResponse.Data) getResidentialUidList(DeviceManageAddActivity.this).get(position);
+                        GetResidentialByUidResponse.Data bean = getResidentialUidList(DeviceManageAddActivity.this).get(position);
                         if (null != bean) {
                             id = bean.getResidentialId();
                             // A null or empty residential name becomes "", so neither the text
@@ -2243,7 +2243,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             setSelectedIndex(DeviceManageAddActivity.this, 0);
                             setHouseNo(DeviceManageAddActivity.this, "");
                             setBuildingText(DeviceManageAddActivity.this, "");
-                            ((DeviceManageAddPresenter) getHelperForRoom(DeviceManageAddActivity.this))
+                            getHelperForRoom(DeviceManageAddActivity.this)
                                     .getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
                         }
                     }
@@ -2280,7 +2280,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 getRoomAdapter(DeviceManageAddActivity.this).setItemClickListener((position) -> {
                     if (position >= 0 && position < getRoomList(DeviceManageAddActivity.this).size()) {
                         // 确保索引在列表范围内
-                        GetRoomResponse.DataBean bean = (GetRoomResponse.DataBean) getRoomList(DeviceManageAddActivity.this).get(position);
+                        GetRoomResponse.DataBean bean = getRoomList(DeviceManageAddActivity.this).get(position);
                         // Room picks are not compared with the current room and trigger no
                         // request. The last level of the chain only stores values.
                         if (null != bean) {
@@ -2330,7 +2330,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 getResidentAuditAdapter(DeviceManageAddActivity.this).setItemClickListener((position) -> {
                     if (position >= 0 && position < getResidentialUidList(DeviceManageAddActivity.this).size()) {
                         // 确保索引在列表范围内
-                        GetResidentialByUidResponse.Data bean = (GetResidentialByUidResponse.Data) getResidentialUidList(DeviceManageAddActivity.this).get(position);
+                        GetResidentialByUidResponse.Data bean = getResidentialUidList(DeviceManageAddActivity.this).get(position);
                         if (null != bean) {
                             setResidentialId(DeviceManageAddActivity.this, bean.getResidentialId());
                             String residentialName = TextUtils.isEmpty(bean.getResidentialName()) ? "" : bean.getResidentialName();
@@ -2374,7 +2374,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 getMonitorBindAdapter(DeviceManageAddActivity.this).setItemClickListener((position) -> {
                     if (position >= 0 && position < getMonitorBindList(DeviceManageAddActivity.this).size()) {
                         // 确保索引在列表范围内
-                        GetListMonitorBindResponse.DataBean bean = (GetListMonitorBindResponse.DataBean) getMonitorBindList(DeviceManageAddActivity.this).get(position);
+                        GetListMonitorBindResponse.DataBean bean = getMonitorBindList(DeviceManageAddActivity.this).get(position);
                         if (null != bean) {
                             setResidentialId(DeviceManageAddActivity.this, bean.getResidentialId());
                             String residentialName = TextUtils.isEmpty(bean.getResidentialName()) ? "" : bean.getResidentialName();
@@ -2420,7 +2420,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 getCommonAdapter(DeviceManageAddActivity.this).setItemClickListener((position) -> {
                     if (position >= 0 && position < getSelectedNames(DeviceManageAddActivity.this).size()) {
                         // 确保索引在列表范围内
-                        String bean = (String) getSelectedNames(DeviceManageAddActivity.this).get(position);
+                        String bean = getSelectedNames(DeviceManageAddActivity.this).get(position);
                         if (null != bean) {
                             tv_monitor_category.setText(bean);
                             // What a category means comes only from its list position. Positions
@@ -2444,7 +2444,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                     tv_monitor_binding.setText(getHintText("请选择楼栋"));
                                     getBindingRequestList(DeviceManageAddActivity.this).clear();
                                     getBindingRequestList2(DeviceManageAddActivity.this).clear();
-                                    ((DeviceManageAddPresenter) getHelperForVisitor(DeviceManageAddActivity.this))
+                                    getHelperForVisitor(DeviceManageAddActivity.this)
                                             .getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
                                 } else if (position == 2) {
                                     setBindingLevel(DeviceManageAddActivity.this, 4);
@@ -2452,7 +2452,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                     getSecondBindingDataList2(DeviceManageAddActivity.this).clear();
                                     tv_monitor_binding.setText(getHintText("请选择楼层"));
                                     getBindingRequestList(DeviceManageAddActivity.this).clear();
-                                    ((DeviceManageAddPresenter) getHelperForAudit(DeviceManageAddActivity.this))
+                                    getHelperForAudit(DeviceManageAddActivity.this)
                                             .getBuildingList(getSelectedSlot(DeviceManageAddActivity.this));
                                 }
                             }
@@ -2627,7 +2627,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     // An out-of-range position applies nothing, but the popup is still dismissed
                     // below.
                     if (position >= 0 && position < DeviceManageAddActivity.getResidentialUidList(DeviceManageAddActivity.this).size()) {
-                        GetResidentialByUidResponse.Data response = (GetResidentialByUidResponse.Data) DeviceManageAddActivity
+                        GetResidentialByUidResponse.Data response = DeviceManageAddActivity
                                 .getResidentialUidList(DeviceManageAddActivity.this).get(position);
                         // pkId stays 0 for a null row. If the current residentialId is not 0, that
                         // still counts as a change: the id is set to 0 and the binding lists are
@@ -2656,7 +2656,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             //设置按钮文字。
                             tv_monitor_binding.setText("请选择");
                             //获取楼栋 发送查询请求，通过项目id
-                            ((DeviceManageAddPresenter) DeviceManageAddActivity.getBuildingPresenter(DeviceManageAddActivity.this))
+                            DeviceManageAddActivity.getBuildingPresenter(DeviceManageAddActivity.this)
                                     .loadBuildingList(DeviceManageAddActivity.getResidentialId(DeviceManageAddActivity.this));
                         }
 
@@ -2718,11 +2718,11 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                 DeviceManageAddActivity.getSecondBindingDataList(DeviceManageAddActivity.this).clear();
                                 if (DeviceManageAddActivity.getBindMode(DeviceManageAddActivity.this) == 4) {
                                     //通过楼栋Id查楼层-查楼栋下面所有的楼层
-                                    ((DeviceManageAddPresenter) DeviceManageAddActivity.getFloorPresenter(DeviceManageAddActivity.this))
+                                    DeviceManageAddActivity.getFloorPresenter(DeviceManageAddActivity.this)
                                             .loadFloorList(bindingDataEntities.get(position).getQrId(), position, bindingDataEntities.get(position).getBuildingName());
                                 } else if (DeviceManageAddActivity.getBindMode(DeviceManageAddActivity.this) == 5) {
                                     //通过楼栋Id查房屋-查楼栋下面在所的房屋
-                                    ((DeviceManageAddPresenter) DeviceManageAddActivity.getRoomPresenter(DeviceManageAddActivity.this))
+                                    DeviceManageAddActivity.getRoomPresenter(DeviceManageAddActivity.this)
                                             .loadRoomList(bindingDataEntities.get(position).getQrId(), position, bindingDataEntities.get(position).getBuildingName());
                                 }
                             } else {
@@ -2754,7 +2754,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         requestBindingData.setBuildingName(data.getBuildingName());
                         requestBindingData.setBuildingId(data.getBuildingId());
 
-                        List<RequestBindingData> bindingRequestList = (List<RequestBindingData>) DeviceManageAddActivity
+                        List<RequestBindingData> bindingRequestList = DeviceManageAddActivity
                                 .getBindingRequestList(DeviceManageAddActivity.this);
                         // Checking adds the entry only if no entry with the same qrId exists, so
                         // the list holds at most one entry per qrId. Unchecking removes the first
@@ -2853,7 +2853,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     // An out-of-range position changes nothing, but the popup is still dismissed
                     // below.
                     if (position >= 0 && position < DeviceManageAddActivity.getOrgIdList(DeviceManageAddActivity.this).size()) {
-                        GetOrgIdListResponse.DataBean response = (GetOrgIdListResponse.DataBean) DeviceManageAddActivity
+                        GetOrgIdListResponse.DataBean response = DeviceManageAddActivity
                                 .getOrgIdList(DeviceManageAddActivity.this).get(position);
                         // pkId stays 0 for a null row, and the org text is left as it was.
                         int pkId = 0;
@@ -2874,7 +2874,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             DeviceManageAddActivity.setOrgIdText(DeviceManageAddActivity.this, "");
                             DeviceManageAddActivity.setResidentialId(DeviceManageAddActivity.this, 0);
                             DeviceManageAddActivity.setResidentialName(DeviceManageAddActivity.this, "");
-                            ((DeviceManageAddPresenter) DeviceManageAddActivity.getOrgPresenter(DeviceManageAddActivity.this))
+                            DeviceManageAddActivity.getOrgPresenter(DeviceManageAddActivity.this)
                                     .loadResidentialsByOrg(DeviceManageAddActivity.getOrgId(DeviceManageAddActivity.this));
                         }
                     }
@@ -3085,7 +3085,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     // Clicks outside the list range change nothing, but they still close the popup
                     // below.
                     if(position >= 0 && position < DeviceManageAddActivity.getResidentialUidList(DeviceManageAddActivity.this).size()) {
-                        GetResidentialByUidResponse.Data auditResidentialData = (GetResidentialByUidResponse.Data) DeviceManageAddActivity.getResidentialUidList(DeviceManageAddActivity.this).get(position);
+                        GetResidentialByUidResponse.Data auditResidentialData = DeviceManageAddActivity.getResidentialUidList(DeviceManageAddActivity.this).get(position);
                         if (auditResidentialData != null) {
                             tempResidentId = auditResidentialData.getResidentialId();
                             String tempResidentName = TextUtils.isEmpty(auditResidentialData.getResidentialName()) ? "" : auditResidentialData.getResidentialName();
@@ -3126,9 +3126,9 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                                 tv_tk_slave_device.setText("请选择");
 
                                 if (DeviceManageAddActivity.getPageIndex(DeviceManageAddActivity.this) == 2) {
-                                    ((DeviceManageAddPresenter) DeviceManageAddActivity.getHelperForArea(DeviceManageAddActivity.this)).getAreaList(DeviceManageAddActivity.getSelectedSlot(DeviceManageAddActivity.this));
+                                    DeviceManageAddActivity.getHelperForArea(DeviceManageAddActivity.this).getAreaList(DeviceManageAddActivity.getSelectedSlot(DeviceManageAddActivity.this));
                                 } else {
-                                    ((DeviceManageAddPresenter) DeviceManageAddActivity.getHelperForMonitor(DeviceManageAddActivity.this)).getBuildingList(DeviceManageAddActivity.getSelectedSlot(DeviceManageAddActivity.this));
+                                    DeviceManageAddActivity.getHelperForMonitor(DeviceManageAddActivity.this).getBuildingList(DeviceManageAddActivity.getSelectedSlot(DeviceManageAddActivity.this));
                                 }
                             }
                         }
@@ -3238,7 +3238,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     // Clicks outside the list range leave the template unchanged, but they still
                     // close the popup.
                     if(position >= 0 && position < DeviceManageAddActivity.getTemplateList(DeviceManageAddActivity.this).size()) {
-                        GetTemplateResponse.DataBean.SystemTemplate auditResidentialData = (GetTemplateResponse.DataBean.SystemTemplate) DeviceManageAddActivity.getTemplateList(DeviceManageAddActivity.this).get(position);
+                        GetTemplateResponse.DataBean.SystemTemplate auditResidentialData = DeviceManageAddActivity.getTemplateList(DeviceManageAddActivity.this).get(position);
                         if (auditResidentialData != null) {
                             DeviceManageAddActivity.setTemplateId(DeviceManageAddActivity.this, auditResidentialData.getId());
                             String tempName = TextUtils.isEmpty(auditResidentialData.getTemplateName()) ? "" : auditResidentialData.getTemplateName();
@@ -3357,7 +3357,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
 
                     // Out-of-range positions are ignored, but the popup is still dismissed below.
                     if (position >= 0 && position < DeviceManageAddActivity.getBuildingList(DeviceManageAddActivity.this).size()) {
-                        GetBuildingResponse.DataBean dataBean = (GetBuildingResponse.DataBean) DeviceManageAddActivity.getBuildingList(DeviceManageAddActivity.this)
+                        GetBuildingResponse.DataBean dataBean = DeviceManageAddActivity.getBuildingList(DeviceManageAddActivity.this)
                                 .get(position);
                         DeviceManageAddActivity.this.tv_tk_building.setText(dataBean.getBuildingName());
                         // A building whose id is null throws here when it is unboxed.
@@ -3370,7 +3370,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         DeviceManageAddActivity.getMasterDeviceList(DeviceManageAddActivity.this).clear();
                         DeviceManageAddActivity.getSlaveDeviceList(DeviceManageAddActivity.this).clear();
 
-                        ((DeviceManageAddPresenter) DeviceManageAddActivity.getPresenter(DeviceManageAddActivity.this))
+                        DeviceManageAddActivity.getPresenter(DeviceManageAddActivity.this)
                                 .getDeviceListByBuildingId(dataBean.getId().intValue());
 
                     }
@@ -3456,7 +3456,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                 DeviceManageAddActivity.getMasterDeviceAdapter(DeviceManageAddActivity.this).setItemClickListener(position1 -> {
                     if (position1 >= 0 && position1 < DeviceManageAddActivity.getMasterDeviceList(DeviceManageAddActivity.this).size()) {
 
-                        GetDeviceListByBuildingIdResponse.DataBean deviceListByBuildingIdItem = (GetDeviceListByBuildingIdResponse.DataBean) DeviceManageAddActivity.getMasterDeviceList(DeviceManageAddActivity.this)
+                        GetDeviceListByBuildingIdResponse.DataBean deviceListByBuildingIdItem = DeviceManageAddActivity.getMasterDeviceList(DeviceManageAddActivity.this)
                                 .get(position1);
                         DeviceManageAddActivity.setMasterDeviceIp(DeviceManageAddActivity.this, deviceListByBuildingIdItem.getDeviceIp());
                         DeviceManageAddActivity.setMasterDeviceCode(DeviceManageAddActivity.this, deviceListByBuildingIdItem.getDeviceCode());
@@ -3636,7 +3636,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     // The slave list excludes the current master, so a valid position here is
                     // never the master.
                     if (position >= 0 && position < DeviceManageAddActivity.getSlaveDeviceList(DeviceManageAddActivity.this).size()) {
-                        GetDeviceListByBuildingIdResponse.DataBean deviceItem = (GetDeviceListByBuildingIdResponse.DataBean) DeviceManageAddActivity.getSlaveDeviceList(DeviceManageAddActivity.this)
+                        GetDeviceListByBuildingIdResponse.DataBean deviceItem = DeviceManageAddActivity.getSlaveDeviceList(DeviceManageAddActivity.this)
                                 .get(position);
                         DeviceManageAddActivity.this.tv_tk_slave_device.setText(deviceItem.getDeviceName());
                         DeviceManageAddActivity.setSlaveDeviceIp(DeviceManageAddActivity.this, deviceItem.getDeviceIp());
@@ -3741,7 +3741,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                             // same device cannot be picked as both entry and exit.
                             for (int i = 0; i < getOutDeviceOptions(DeviceManageAddActivity.this).size(); i++) {
 
-                                if (((GetVisitorDeviceListResponse.DataBean) getOutDeviceOptions(DeviceManageAddActivity.this).get(i)).getDeviceCode().equals(deviceCode)) {
+                                if (getOutDeviceOptions(DeviceManageAddActivity.this).get(i).getDeviceCode().equals(deviceCode)) {
                                     index = i;
                                     break;
                                 }
@@ -4075,7 +4075,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                     // Out-of-range positions select nothing, but the popup is still dismissed
                     // below.
                     if (position >= 0 && position < getResidentialOptions(DeviceManageAddActivity.this).size()) {
-                        GetResidentialByUidResponse.Data residentialData = (GetResidentialByUidResponse.Data) getResidentialOptions(DeviceManageAddActivity.this).get(position);
+                        GetResidentialByUidResponse.Data residentialData = getResidentialOptions(DeviceManageAddActivity.this).get(position);
                         int lastResidentialId = 0;
                         if (null != residentialData) {
                             lastResidentialId = residentialData.getResidentialId();
@@ -4094,7 +4094,7 @@ public class DeviceManageAddActivity extends BaseActivity<DeviceManageAddPresent
                         //如果选择的项目不是上一次选择的项目
                         if (lastResidentialId != getResidentialId(DeviceManageAddActivity.this)) {
                             setResidentialId(DeviceManageAddActivity.this, lastResidentialId);
-                            ((DeviceManageAddPresenter) getPresenter(DeviceManageAddActivity.this)).getVisitorDeviceList(getResidentialId(DeviceManageAddActivity.this));
+                            getPresenter(DeviceManageAddActivity.this).getVisitorDeviceList(getResidentialId(DeviceManageAddActivity.this));
                         }
                     }
                     // The popup closes after every click, valid or not.

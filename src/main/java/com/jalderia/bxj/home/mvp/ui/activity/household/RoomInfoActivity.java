@@ -147,7 +147,7 @@ public class RoomInfoActivity extends BaseActivity<RoomInfoPresenter> implements
         // Needs roomBean, which initView sets from the "data" extra. loadType is 1 for refresh and
         // resume and 2 for scroll-based load more.
         if (mPresenter != null)
-            ((RoomInfoPresenter) mPresenter).loadOwners(loadType, page, pageSize, userId, roomBean.getBuildingId(), projectId, roomBean.getRoomId(), fromRefresh);
+            mPresenter.loadOwners(loadType, page, pageSize, userId, roomBean.getBuildingId(), projectId, roomBean.getRoomId(), fromRefresh);
     }
 
     /**

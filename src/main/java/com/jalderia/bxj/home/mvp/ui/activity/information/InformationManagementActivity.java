@@ -155,8 +155,8 @@ public class InformationManagementActivity extends BaseActivity<InformationManag
 
         // The first list load happens in onResume; only the filter sources are fetched here.
         if (null != this.mPresenter) {
-            ((InformationManagementPresenter) this.mPresenter).loadResidentialInfo();
-            ((InformationManagementPresenter) this.mPresenter).loadBroadcastTypes();
+            this.mPresenter.loadResidentialInfo();
+            this.mPresenter.loadBroadcastTypes();
         }
     }
 
@@ -189,7 +189,7 @@ public class InformationManagementActivity extends BaseActivity<InformationManag
         }
 
         if (null != this.mPresenter) {
-            ((InformationManagementPresenter) this.mPresenter).loadBroadcastHandle(pageNum, pageSize, residentialId, typeId, statusId, refresh);
+            this.mPresenter.loadBroadcastHandle(pageNum, pageSize, residentialId, typeId, statusId, refresh);
         }
     }
 

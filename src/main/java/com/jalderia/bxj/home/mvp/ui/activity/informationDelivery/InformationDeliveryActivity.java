@@ -443,7 +443,7 @@ public class InformationDeliveryActivity extends BaseActivity<InformationDeliver
         // calls this once.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
         rvBroadcastDeliveryPic.setLayoutManager(gridLayoutManager);
-        rvBroadcastDeliveryPic.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dpToPx(getResources(), 6.0f)));
+        rvBroadcastDeliveryPic.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dpToPx(getResources(), 6.0f)));
 
         // details exists only when the screen was opened with "info_detail_data"; otherwise the
         // form starts empty in publish mode.

@@ -200,7 +200,7 @@ public class SendWorkOrderActivity extends BaseActivity<SnedWorkOrderPresenter> 
         GridLayoutManager layoutManager = new GridLayoutManager(this,
                 3, GridLayoutManager.VERTICAL, false);
         rvListPic.setLayoutManager(layoutManager);
-        rvListPic.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dpToPx(getResources(), 6)));
+        rvListPic.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dpToPx(getResources(), 6)));
         rvListPic.setAdapter(picAdapter);
         rvListPic.setHasFixedSize(true);
     }

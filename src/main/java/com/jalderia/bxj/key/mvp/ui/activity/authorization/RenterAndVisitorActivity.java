@@ -1013,9 +1013,9 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             closePage();
         } else if (id == R.id.tv_show_select_building || id == R.id.iv_select_renter_vistor_type
                 || id == R.id.tv_show_select_post) {
-            ((RenterAndVisitorPresenter)mPresenter).showPositionPicker(this,positionList);
+            mPresenter.showPositionPicker(this,positionList);
         } else if (id == R.id.rl_visitors_type) {
-            ((RenterAndVisitorPresenter)mPresenter).showVisitorTypePicker(this,visitorTypes);
+            mPresenter.showVisitorTypePicker(this,visitorTypes);
         } else if (id == R.id.rl_authorization_area) {
             // 跳转选择区域界面
 
@@ -1079,7 +1079,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             mPresenter.showCountHelp(ivAuthorizationCountHelp);
         } else if (id == R.id.tv_residential_name || id == R.id.iv_residential_name) {
             // 选择小区
-            ((RenterAndVisitorPresenter)mPresenter).showCommunityPicker(this,residentialNames);
+            mPresenter.showCommunityPicker(this,residentialNames);
         } else if (id == R.id.ll_visitor) {
             // Switching tabs resets the form and re-queries for the current community.
             llTakeaway.setTag("visitor");
@@ -1241,7 +1241,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             if (deviceList != null) {
                 if (deviceList.size() > 0) {
                     // 编辑区域数据
-                    mInsertRequest.setDevices(((RenterAndVisitorPresenter)mPresenter).joinDeviceIds(deviceList));
+                    mInsertRequest.setDevices(mPresenter.joinDeviceIds(deviceList));
                 }
             }
 

@@ -144,14 +144,14 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
         if (remoteType == 0) {  // 远程开门
             rv_remotekey_list.setLayoutManager(new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false));
             // Adds 1dp spacing between cells of the two-column grid.
-            rv_remotekey_list.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dp2px(getResources(), 1f)));
+            rv_remotekey_list.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dp2px(getResources(), 1f)));
             remoteKeyAdapter = new RemoteKeyListAdapter(this, remoteKeyList, R.layout.list_item_remote_key);
             rv_remotekey_list.setAdapter(remoteKeyAdapter);
             rv_remotekey_list.setHasFixedSize(true);
             remoteKeyAdapter.setListener(this);
         } else {    // 更多呼梯
             rv_elevator_list.setLayoutManager(new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false));
-            rv_elevator_list.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dp2px(getResources(), 1f)));
+            rv_elevator_list.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dp2px(getResources(), 1f)));
             elevatorAdapter = new ElevatorListAdapter(this, elevatorList, R.layout.list_item_remote_key);
             rv_elevator_list.setAdapter(elevatorAdapter);
             rv_elevator_list.setHasFixedSize(true);

@@ -191,7 +191,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
         // A two-column vertical grid. The 6dp spacing is converted to pixels for the current
         // screen density.
         mSelectedImageRv.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
-        mSelectedImageRv.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dpToPx(getResources(), 6.0F)));
+        mSelectedImageRv.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dpToPx(getResources(), 6.0F)));
 
         //初始化百度人脸检测的Token
         mPresenter.requestAccessToken("https://api.example/ownerapp/auth/getBaiduAccesstoken");

@@ -373,7 +373,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
         commentPicAdapter.setListener(this);
         rvListPic.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         // Six dp are converted to pixels for the three-column comment grid.
-        rvListPic.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dpToPx(getResources(), 6)));
+        rvListPic.addItemDecoration(new SpaceGridItemDecoration(DensityUtils.dpToPx(getResources(), 6)));
         rvListPic.setAdapter(commentPicAdapter);
         rvListPic.setHasFixedSize(true);
 
@@ -546,7 +546,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     public void onDestroy() {
         super.onDestroy();
         // Stops the countdown so it does not keep calling into this activity after destruction.
-        if (presenter != null) ((WorkOrderDetailPresenter) presenter).stopTimer();
+        if (presenter != null) presenter.stopTimer();
         // Destruction also posts event 102 and, when uiType is false, opens the main page.
         finishAndRefresh();
     }

@@ -2291,7 +2291,7 @@ public class JVMultiPlayActivity extends BaseActivity<JVMultiPlayPresenter> impl
         VideoPlayUrlBean.DataBean dataBean = new VideoPlayUrlBean.DataBean();
         if (childBean != null && childBean.getChannels() != null && childBean.getChannels().size() > 0) {
             VideoPlayUrlBean.DataBean.ChildDataBean.ChannelsBean channelsBean =
-                    (VideoPlayUrlBean.DataBean.ChildDataBean.ChannelsBean) childBean.getChannels().get(0);
+                    childBean.getChannels().get(0);
             dataBean.setJvmpUrl(TextUtils.isEmpty(channelsBean.getLive_url()) ? "" : channelsBean.getLive_url());
             dataBean.setUrl(new VideoPlayUrlBean.DataBean.UrlBean(new ArrayList<>(),
                     TextUtils.isEmpty(channelsBean.getDevice_id()) ? "" : channelsBean.getDevice_id(), ""));
