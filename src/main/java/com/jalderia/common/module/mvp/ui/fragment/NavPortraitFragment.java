@@ -749,21 +749,22 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                 });
             }
         }
+        updateFunctionItems();
+    }
+
+    /**
+     * Sets the function items' flags for playDevice: index 2 is disabled when the device supports
+     * neither call nor talk, and index 3 when it lacks PTZ. All other items also lose their selected
+     * state. A GB device shows the disabled HD stream icon instead.
+     */
+    private void updateFunctionItems() {
         if (playDevice != null) {
             if (playDevice.getDevGbType() != DevGBType.GB) {
                 for (int i = 0; i < functionItems.size(); i++) {
                     if (i == 2) {
-                        if (playDevice != null) {
-                            functionItems.get(i).setDisabled(controlsDisabled || (!playDevice.isCallSupported() && !playDevice.isTalkSupported()));
-                        } else {
-                            functionItems.get(i).setDisabled(controlsDisabled);
-                        }
+                        functionItems.get(i).setDisabled(controlsDisabled || (!playDevice.isCallSupported() && !playDevice.isTalkSupported()));
                     } else if (i == 3) {
-                        if (playDevice != null) {
-                            functionItems.get(i).setDisabled(controlsDisabled || !playDevice.isPtzSupported());
-                        } else {
-                            functionItems.get(i).setDisabled(controlsDisabled);
-                        }
+                        functionItems.get(i).setDisabled(controlsDisabled || !playDevice.isPtzSupported());
                     } else {
                         functionItems.get(i).setSelected(false);
                         functionItems.get(i).setDisabled(controlsDisabled);
@@ -836,32 +837,7 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
         } else {
             fullscreenButton.setImageResource(R.mipmap.ic_play_fullscreen);
         }
-        if (playDevice != null) {
-            if (playDevice.getDevGbType() != DevGBType.GB) {
-                for (int i = 0; i < functionItems.size(); i++) {
-                    // Index 2 is disabled when the device supports neither call nor talk, and
-                    // index 3 when it lacks PTZ. All other items also lose their selected state.
-                    if (i == 2) {
-                        if (playDevice != null) {
-                            functionItems.get(i).setDisabled(controlsDisabled || (!playDevice.isCallSupported() && !playDevice.isTalkSupported()));
-                        } else {
-                            functionItems.get(i).setDisabled(controlsDisabled);
-                        }
-                    } else if (i == 3) {
-                        if (playDevice != null) {
-                            functionItems.get(i).setDisabled(controlsDisabled || !playDevice.isPtzSupported());
-                        } else {
-                            functionItems.get(i).setDisabled(controlsDisabled);
-                        }
-                    } else {
-                        functionItems.get(i).setSelected(false);
-                        functionItems.get(i).setDisabled(controlsDisabled);
-                    }
-                }
-            } else {
-                streamButton.setImageResource(R.mipmap.ic_stream_hd_disable);
-            }
-        }
+        updateFunctionItems();
         functionAdapter.notifyDataSetChanged();
         if (callLayout.getVisibility() == View.VISIBLE) {
             showCallPanel(false);
