@@ -49,13 +49,6 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
         ivScanning = findViewById(R.id.iv_scanning);
         mPresenter.initScanView(ivScanning);
         mPresenter.initDecodeHints();
-        try {
-            camera = Camera.open();
-            camera.setPreviewCallback(this);
-            camera.startPreview();
-        } catch (RuntimeException e) {
-            camera = null;
-        }
     }
 
     @Override
@@ -84,6 +77,7 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
     @Override
     public void onResume() {
         super.onResume();
+        // The camera opens here, on the first resume and on each return to the screen.
         if (camera == null) {
             try {
                 camera = Camera.open();
