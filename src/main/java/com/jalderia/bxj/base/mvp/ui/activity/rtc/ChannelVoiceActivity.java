@@ -444,15 +444,8 @@ public class ChannelVoiceActivity extends BaseActivity<ChannelVoicePresenter> im
         @Override
         public void onRemoteUserOffLineNotify(String userId) {
             Log.i(logTag, "=远端用户下线回调=");
-            // The exit is scheduled before the timeout timer stops. showMessageThenExit also stops
-            // it, so the call here only repeats that.
+            // showMessageThenExit stops the timeout timer, on the main thread.
             showMessageThenExit("远端用户已下线！");
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    stopTimeoutTimer();
-                }
-            });
 
         }
 
