@@ -37,27 +37,35 @@ public class AppGradeTest extends AppTest {
         return new Intent(app, AppGradeActivity.class).putExtra("upgrade_type", type).putExtra("upgrad_data", entity);
     }
 
-    @Test
-    public void downloadsTheOfferedApk() {
-        String url = "http://127.0.0.1:" + port + "/operate/appVersion/bxj-property.apk";
+    /** Storage permissions and all-files access (Android 11+), as the settings screen the upgrade asks for would grant them. */
+    private void grantStorage() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // all-files access (Android 11+), as the settings screen the upgrade asks for would grant it
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
         android.app.AppOpsManager ops = app.getSystemService(android.app.AppOpsManager.class);
         shadowOf(ops).setMode(android.app.AppOpsManager.strOpToOp(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE),
                 android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
-        AppGradeActivity screen = start(AppGradeActivity.class, upgrade(2, url));
-        assertEquals(View.VISIBLE, screen.tvCancel.getVisibility());
-        assertEquals("99.0.0", screen.tvVersionValue.getText().toString());
+    }
 
-        // Android creates UpdateAppService for the bind; its binder reaches the screen
+    /** Taps 更新; Android creates UpdateAppService for the bind and its binder reaches the screen. */
+    private void update(AppGradeActivity screen) {
         UpdateAppService service = Robolectric.buildService(UpdateAppService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpdateAppService.class), service.new ServiceBinder());
         screen.tvUpdate.performClick();
         idle();
         service.onBind(new Intent(app, UpdateAppService.class).putExtra("app_update_entity", screen.updateEntity));
         idle();
+    }
+
+    @Test
+    public void downloadsTheOfferedApk() {
+        String url = "http://127.0.0.1:" + port + "/operate/appVersion/bxj-property.apk";
+        grantStorage();
+        AppGradeActivity screen = start(AppGradeActivity.class, upgrade(2, url));
+        assertEquals(View.VISIBLE, screen.tvCancel.getVisibility());
+        assertEquals("99.0.0", screen.tvVersionValue.getText().toString());
+
+        update(screen);
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         DownloadManager.Request enqueued = null;
@@ -71,19 +79,9 @@ public class AppGradeTest extends AppTest {
     @Test
     public void progressAfterTheApkArrivedDoesNotCrash() {
         String url = "http://127.0.0.1:" + port + "/operate/appVersion/bxj-property.apk";
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
-        android.app.AppOpsManager ops = app.getSystemService(android.app.AppOpsManager.class);
-        shadowOf(ops).setMode(android.app.AppOpsManager.strOpToOp(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE),
-                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        grantStorage();
         AppGradeActivity screen = start(AppGradeActivity.class, upgrade(2, url));
-        UpdateAppService service = Robolectric.buildService(UpdateAppService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpdateAppService.class), service.new ServiceBinder());
-        screen.tvUpdate.performClick();
-        idle();
-        service.onBind(new Intent(app, UpdateAppService.class).putExtra("app_update_entity", screen.updateEntity));
-        idle();
+        update(screen);
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         long id = 0;
         while (shadowOf(dm).getRequest(id) == null) {

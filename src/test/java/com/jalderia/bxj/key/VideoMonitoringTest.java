@@ -10,9 +10,13 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.jalderia.bxj.key.mvp.ui.activity.video.VideoMonitoringActivity;
+import com.jalderia.common.entity.live.bean.PlayBean;
 import com.jalderia.common.module.mvp.ui.activity.live.play.JVMultiPlayActivity;
 import com.jovision.jvplayer.Jni;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,12 +77,9 @@ public class VideoMonitoringTest extends KeyTestBase {
 
     @Test
     public void panTiltGoesToABallCameraAndIsRefusedForARecorder() {
-        java.util.List<com.jalderia.common.entity.live.bean.PlayBean> beans = java.util.Arrays.asList(
-                new com.jalderia.common.entity.live.bean.PlayBean(1, "CAM-E01", 1, "东门", 1, 2, null, 1),
-                new com.jalderia.common.entity.live.bean.PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
-        Intent play = new Intent(app, JVMultiPlayActivity.class)
-                .putExtra("PLAY_BEAN_LIST", new com.google.gson.Gson().toJson(beans)).putExtra("select_no", 0);
-        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        JVMultiPlayActivity player = play(
+                new PlayBean(1, "CAM-E01", 1, "东门", 1, 2, null, 1),
+                new PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
         player.sendPtzCommand(1, 120, 0, 0);
         await(() -> "云台操作中...".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("CAM-E01", server.Db.table("ptz_commands").get(0).get("deviceCode").getAsString());
@@ -108,12 +109,9 @@ public class VideoMonitoringTest extends KeyTestBase {
     @Test
     public void aRecorderChannelAlreadyPlayingIsNotAddedAgain() {
         Jni.javPlayerRelease();
-        java.util.List<com.jalderia.common.entity.live.bean.PlayBean> beans = java.util.Arrays.asList(
-                new com.jalderia.common.entity.live.bean.PlayBean(1, "NVR-P01", 2, "停车场出口", 2, 2, null, 1),
-                new com.jalderia.common.entity.live.bean.PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
-        Intent play = new Intent(app, JVMultiPlayActivity.class)
-                .putExtra("PLAY_BEAN_LIST", new com.google.gson.Gson().toJson(beans)).putExtra("select_no", 0);
-        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        JVMultiPlayActivity player = play(
+                new PlayBean(1, "NVR-P01", 2, "停车场出口", 2, 2, null, 1),
+                new PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
         player.onClick(new android.view.View(player) {{ setId(com.jalderia.common.module.R.id.iv_add); }});
         ShadowActivity.IntentForResult add = shadowOf(player).getNextStartedActivityForResult();
 
@@ -128,11 +126,8 @@ public class VideoMonitoringTest extends KeyTestBase {
 
     @Test
     public void shareAndSettingsComeBackWhenOneWindowIsPickedAgain() {
-        java.util.List<com.jalderia.common.entity.live.bean.PlayBean> beans = java.util.Collections.singletonList(
-                new com.jalderia.common.entity.live.bean.PlayBean(1, "CAM-E01", 1, "东门", 1, 2, null, 1));
-        Intent play = new Intent(app, JVMultiPlayActivity.class)
-                .putExtra("PLAY_BEAN_LIST", new com.google.gson.Gson().toJson(beans)).putExtra("select_no", 0);
-        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        JVMultiPlayActivity player = play(
+                new PlayBean(1, "CAM-E01", 1, "东门", 1, 2, null, 1));
         await(() -> player.getPlayItems().size() == 1);
         tap(player, com.jalderia.common.module.R.id.btn_portrait_multi_screen);
         player.mSpanGrid.performItemClick(null, 1, 1);
@@ -147,16 +142,20 @@ public class VideoMonitoringTest extends KeyTestBase {
 
     @Test
     public void aSelectedRecorderWindowShowsPanTiltOff() {
-        java.util.List<com.jalderia.common.entity.live.bean.PlayBean> beans = java.util.Collections.singletonList(
-                new com.jalderia.common.entity.live.bean.PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
-        Intent play = new Intent(app, JVMultiPlayActivity.class)
-                .putExtra("PLAY_BEAN_LIST", new com.google.gson.Gson().toJson(beans)).putExtra("select_no", 0);
-        JVMultiPlayActivity player = Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
+        JVMultiPlayActivity player = play(
+                new PlayBean(1, "NVR-P01", 1, "停车场入口", 2, 2, null, 1));
         await(() -> player.getPlayItems().size() == 1);
         player.findViewById(com.jalderia.common.module.R.id.layout_glass_play).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         RecyclerView functions = player.findViewById(com.jalderia.common.module.R.id.rv_function);
         assertTrue(!row(functions, 3).itemView.findViewById(com.jalderia.common.module.R.id.iv_image).isEnabled());
+    }
+
+    /** The multi-window player started with these channels, the first one selected. */
+    JVMultiPlayActivity play(PlayBean... beans) {
+        Intent play = new Intent(app, JVMultiPlayActivity.class)
+                .putExtra("PLAY_BEAN_LIST", new Gson().toJson(Arrays.asList(beans))).putExtra("select_no", 0);
+        return Robolectric.buildActivity(JVMultiPlayActivity.class, play).setup().get();
     }
 
     /** Taps a camera row (its channels load and unfold), then one of its channels. */
