@@ -15,8 +15,8 @@ final class StartRoutes {
     }
 
     static void register() {
-        // OAuth password grant. A wrong phone/password answers code 1 with a message (HTTP 200).
-        Server.on("GET", "/authmobile/oauth/token", r -> {
+        // OAuth password grant, its fields in a form body. A wrong phone/password answers code 1 with a message (HTTP 200).
+        Server.on("POST", "/authmobile/oauth/token", r -> {
             String phone = r.q("username");
             String password = r.q("password");
             JsonObject user = phone == null ? null : Db.find("users", "telephone", phone);

@@ -5,7 +5,10 @@ import com.jalderia.common.entity.AppLoginConfigResponse;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -16,8 +19,9 @@ public interface LoginApiService {
     /**
      * 获取登录token
      */
-    @GET("/authmobile/oauth/token")
-    Observable<TokenGetResponse> getOauthToken(@Query("grant_type") String grantType, @Query("username") String username, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("/authmobile/oauth/token")
+    Observable<TokenGetResponse> getOauthToken(@Field("grant_type") String grantType, @Field("username") String username, @Field("password") String password);
 
     /**
      * termType is an int, so it is always sent; a null telephone makes Retrofit leave that

@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import app.util.UserPrefs;
 import server.Db;
+import server.Server;
 import testutil.AppTest;
 
 /** Log in: good credentials open the main screen and save the user; a wrong password or an empty field does not. */
@@ -41,6 +42,18 @@ public class LoginTest extends AppTest {
         assertEquals("张经理", prefs.getOwnerName(app));
         assertFalse(prefs.getToken(app).isEmpty());
         assertEquals(1, Db.table("login_logs").size());
+    }
+
+    @Test
+    public void passwordIsSentInTheRequestBody() {
+        String[] body = new String[1];
+        Server.on("POST", "/authmobile/oauth/token", r -> {
+            body[0] = r.bodyText();
+            return Server.fail(1, "用户名或密码错误");
+        });
+        fill(PHONE, PASSWORD);
+        waitFor("the token request", () -> body[0] != null);
+        assertTrue(body[0].contains("password=" + PASSWORD));
     }
 
     @Test
