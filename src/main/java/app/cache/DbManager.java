@@ -31,7 +31,7 @@ public class DbManager {
      */
     public final void initDatabase(Context context) {
         try {
-            openHelper = new DbOpenHelper(context, storageDirectory + "/bxj_cache.db", null);
+            openHelper = new DbOpenHelper(context, "bxj_cache.db", null);
             database = openHelper.getWritableDatabase();
             if (daoMaster == null) {
                 daoMaster = new AdDaoMaster(database);

@@ -12,9 +12,10 @@ import com.jalderia.bxj.app.mvp.ui.activity.SplashActivity;
 
 import org.junit.Test;
 
+import app.cache.DbManager;
 import testutil.AppTest;
 
-/** Start: the splash screen opens the login screen, or the main screen once a user is saved. */
+/** Start: the splash screen opens the login screen, or the main screen once a user is saved; the cache database is the app's own. */
 public class StartTest extends AppTest {
     private String nextScreenAfterSplash() {
         SplashActivity splash = start(SplashActivity.class);
@@ -33,5 +34,10 @@ public class StartTest extends AppTest {
     public void withSavedUserOpensMainScreen() {
         login();
         assertEquals(MainCommonActivity.class.getName(), nextScreenAfterSplash());
+    }
+
+    @Test
+    public void cacheDatabaseIsInTheAppsOwnFolder() {
+        assertEquals(app.getDatabasePath("bxj_cache.db").getPath(), DbManager.database.getPath());
     }
 }
