@@ -151,6 +151,17 @@ public class VideoMonitoringTest extends KeyTestBase {
         assertTrue(!row(functions, 3).itemView.findViewById(com.jalderia.common.module.R.id.iv_image).isEnabled());
     }
 
+    @Test
+    public void aFavorMessageLeavesTheFourFunctionItemsAsTheyAre() {
+        JVMultiPlayActivity player = play(
+                new PlayBean(1, "CAM-E01", 1, "东门", 1, 2, null, 1));
+        com.jalderia.common.base.event.MsgEvent favor = new com.jalderia.common.base.event.MsgEvent();
+        favor.setMsgTag(3);
+        favor.setAttachment("{\"type\":\"favor\",\"favor\":true}");
+        player.mNavPortraitFragment.handleEventBus(favor);
+        assertEquals(4, player.mNavPortraitFragment.functionItems.size());
+    }
+
     /** The multi-window player started with these channels, the first one selected. */
     JVMultiPlayActivity play(PlayBean... beans) {
         Intent play = new Intent(app, JVMultiPlayActivity.class)

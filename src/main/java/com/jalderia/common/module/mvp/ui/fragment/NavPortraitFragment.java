@@ -170,8 +170,11 @@ public class NavPortraitFragment extends SimpleFragment implements View.OnClickL
                             }
                             break;
                         case "favor":
-                            functionItems.get(4).setSelected(json.optBoolean("favor"));
-                            functionAdapter.notifyItemChanged(4);
+                            // Neither four-item list has a favor item at index 4.
+                            if (functionItems.size() > 4) {
+                                functionItems.get(4).setSelected(json.optBoolean("favor"));
+                                functionAdapter.notifyItemChanged(4);
+                            }
                             break;
                     }
                     break;
