@@ -209,12 +209,12 @@ public class DeviceBean implements Serializable {
         }
 
         /**
-         * Maps deviceType to a display label: "" counts as a camera, unknown types give null. A
-         * null deviceType throws NullPointerException from the String switch.
+         * Maps deviceType to a display label: "" or a missing (null) type counts as a camera,
+         * unknown types give null.
          */
         public String getDeviceTypeStr() {
             String data = null;
-            switch (deviceType) {
+            switch (deviceType == null ? "" : deviceType) {
                 case "IPC":
                 case "IPDOME":
                 case "":

@@ -187,13 +187,12 @@ public class DeviceDetailBean implements Serializable {
         }
 
         /**
-         * Same label mapping as DeviceInfoVosBean.getDeviceTypeStr; keep the two in step. ""
-         * counts as a camera, unknown types give null, and a null channelType throws
-         * NullPointerException.
+         * Same label mapping as DeviceInfoVosBean.getDeviceTypeStr; keep the two in step. "" or a
+         * missing (null) channelType counts as a camera, and unknown types give null.
          */
         public String getChannelTypeStr() {
             String data = null;
-            switch (channelType) {
+            switch (channelType == null ? "" : channelType) {
                 case "IPC":
                 case "IPDOME":
                 case "":
