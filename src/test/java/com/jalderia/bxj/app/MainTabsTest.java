@@ -57,6 +57,15 @@ public class MainTabsTest extends AppTest {
     }
 
     @Test
+    public void theReviewMenusShowAsCommonFunctions() {
+        login();
+        MainCommonActivity main = start(MainCommonActivity.class);
+        waitShown(main, "住户审核");
+        View common = main.findViewById(com.jalderia.bxj.base.R.id.ll_common_function);
+        waitFor("住户审核 among the common functions", () -> shows(common, "常用功能") && shows(common, "住户审核"));
+    }
+
+    @Test
     public void refreshEmptiesTheToDoListWhenNoOrderIsLeft() {
         login();
         MainCommonActivity main = start(MainCommonActivity.class);

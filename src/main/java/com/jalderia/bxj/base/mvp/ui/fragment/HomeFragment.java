@@ -800,19 +800,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements StaffWo
                 tvWorkPlatform.setText(TextUtils.isEmpty(dataList.getName()) ? "工作台" : dataList.getName());
             }
         }
-        // Only these ids become work platform items. "10", "11", "12" and "20" also take a red dot
-        // from their status flag in data.
+        // Only these ids become items. "10" to "13" are common functions (the group of menu "9"),
+        // the others work platform items. "10", "11", "12" and "20" also take a red dot from their
+        // status flag in data.
         if (dataList.getMenuId().equals("10")) {
             applyRedDot(data.getOwnerApplyStatus(), dataList);
-            addWorkPlatformItem(dataList);
+            commonFunctionList.add(dataList);
         } else if (dataList.getMenuId().equals("11")) {
             applyRedDot(data.getRenovationStatus(), dataList);
-            addWorkPlatformItem(dataList);
+            commonFunctionList.add(dataList);
         } else if (dataList.getMenuId().equals("13")) {
-            addWorkPlatformItem(dataList);
+            commonFunctionList.add(dataList);
         } else if (dataList.getMenuId().equals("12")) {
             applyRedDot(data.getComplaintStatus(), dataList);
-            addWorkPlatformItem(dataList);
+            commonFunctionList.add(dataList);
         } else if (dataList.getMenuId().equals("15")) {
             addWorkPlatformItem(dataList);
         } else if (dataList.getMenuId().equals("18")) {
