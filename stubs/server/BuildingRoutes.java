@@ -415,6 +415,18 @@ public class BuildingRoutes {
             res.addProperty("face_num", 1);
             JsonObject face = new JsonObject();
             face.addProperty("face_probability", 1);
+            // the quality the app asks for: light from the picture's brightness, each part as covered as it is dark
+            double light = (m[0] + m[1] + m[2]) / 3;
+            JsonObject occlusion = new JsonObject();
+            for (String part : new String[]{"left_eye", "right_eye", "nose", "mouth", "left_cheek", "right_cheek", "chin"}) {
+                occlusion.addProperty(part, Math.round((1 - light / 255) * 100) / 100.0);
+            }
+            JsonObject quality = new JsonObject();
+            quality.add("occlusion", occlusion);
+            quality.addProperty("blur", 0);
+            quality.addProperty("illumination", Math.round(light));
+            quality.addProperty("completeness", 1);
+            face.add("quality", quality);
             JsonArray list = new JsonArray();
             list.add(face);
             res.add("face_list", list);

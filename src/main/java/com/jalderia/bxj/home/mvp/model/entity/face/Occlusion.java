@@ -8,7 +8,7 @@ public class Occlusion {
     /**
      * 下巴被遮挡的置信度，范围0~1，0表示完全没有被遮挡、1表示完全被遮挡
      */
-    public int chin;
+    public double chin;
 
     /**
      * 左脸颊的遮挡程度，范围0~1，0表示完全没有被遮挡、1表示完全被遮挡
@@ -45,7 +45,7 @@ public class Occlusion {
      * about the others. An unset part reads as 0, the same value that means fully visible, so the
      * two cases cannot be told apart.
      */
-    public int getChin() {
+    public double getChin() {
         return chin;
     }
 
@@ -73,7 +73,7 @@ public class Occlusion {
         return right_eye;
     }
 
-    public void setChin(int chin) {
+    public void setChin(double chin) {
         this.chin = chin;
     }
 
