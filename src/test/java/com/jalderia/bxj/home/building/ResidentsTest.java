@@ -188,6 +188,22 @@ public class ResidentsTest extends BuildingsTestBase {
     }
 
     @Test
+    public void keepsAResidentsCallLadderRightOnSave() throws Exception {
+        row("owner_rooms", "id", 1).addProperty("appointmentCallLadder", 1);  // 王芳 may call the lift
+        RoomInfoActivity room = openRoom(0);                              // 101
+        await(() -> room.ownerList.size() == 2);
+        clickRow(room.mRecyclerView, 0);                                  // 王芳
+        OwnerDetailActivity detail = open(OwnerDetailActivity.class, started());
+        idle();
+        tap(detail, R.id.tv_edit_owner);                                  // 编辑
+        pickPicture(detail, R.id.iv_user_pic_1, picture("me.png", Color.rgb(200, 150, 120)));
+        await(() -> detail.photoList.size() == 1);
+        tap(detail, R.id.tv_edit_owner);                                  // 保存
+        await(() -> row("owners", "id", 1).get("faceUrl").getAsString().contains("picUrl"));
+        assertEquals(1, row("owner_rooms", "id", 1).get("appointmentCallLadder").getAsInt());
+    }
+
+    @Test
     public void replacesAFaceOnceThreeAreStored() throws Exception {
         RoomInfoActivity room = openRoom(0);                              // 101
         await(() -> room.ownerList.size() == 2);

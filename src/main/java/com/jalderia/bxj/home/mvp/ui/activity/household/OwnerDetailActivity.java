@@ -360,6 +360,8 @@ public class OwnerDetailActivity extends BaseActivity<OwnerDetailPresenter> impl
                 tvCallLadderAble.setTextColor(getResources().getColor(R.color.color999999));
             }
         });
+        // The owner types carry no call-ladder right, so this switch takes the owner's own one.
+        sbCallLadderAuth.setChecked(ownerData != null && ownerData.getAppointmentCallLadder() == 1);
     }
 
     /**
