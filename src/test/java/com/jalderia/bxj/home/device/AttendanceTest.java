@@ -104,6 +104,13 @@ public class AttendanceTest extends DeviceTestBase {
     }
 
     @Test
+    public void recordsBackClosesTheScreen() {
+        AttendanceRecordActivity screen = Robolectric.buildActivity(AttendanceRecordActivity.class).setup().get();
+        tap(screen.findViewById(R.id.ib_back));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void monthlySummaryByDepartment() {
         AttendanceSummaryActivity screen = Robolectric.buildActivity(AttendanceSummaryActivity.class).setup().get();
         await(() -> screen.statisticsList.size() == 4);

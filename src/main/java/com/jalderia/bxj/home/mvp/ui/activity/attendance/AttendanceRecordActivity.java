@@ -183,7 +183,7 @@ public class AttendanceRecordActivity extends BaseActivity<AttendanceRecordPrese
 
     @Override
     public void goBack() {
-        launchActivity(AttendanceRecordActivity.class);
+        finishActivity(AttendanceRecordActivity.class);
     }
 
     private void initRecordListener() {
