@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,19 @@ public class AttendanceTest extends DeviceTestBase {
         AttendanceRecordActivity screen = Robolectric.buildActivity(AttendanceRecordActivity.class).setup().get();
         tap(screen.findViewById(R.id.ib_back));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void recordsScrolledBeforeTheRefreshAnswers() {
+        AttendanceRecordActivity screen = Robolectric.buildActivity(AttendanceRecordActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.ar_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));     // a short list: one row shows
+        list.layout(0, 0, 1080, 150);
+        screen.onRefresh();
+        list.scrollBy(0, 600);
+        await(() -> list.getAdapter().getItemCount() == 4);
     }
 
     @Test

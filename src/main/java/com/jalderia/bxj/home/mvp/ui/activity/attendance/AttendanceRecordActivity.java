@@ -413,6 +413,7 @@ public class AttendanceRecordActivity extends BaseActivity<AttendanceRecordPrese
         if (isForceUpdate) {
             pageIndex = 1;
             records.clear();
+            attendanceAdapter.notifyDataSetChanged();
         }
 
         if (mPresenter != null) {
