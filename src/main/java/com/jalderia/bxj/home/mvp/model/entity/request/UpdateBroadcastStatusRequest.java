@@ -9,7 +9,7 @@ public class UpdateBroadcastStatusRequest {
     public int status;
     public String remark;
     public UpdateBroadcastStatusRequest() {}
-    public UpdateBroadcastStatusRequest(int clientType, int id, int positionId, int companyId, int userId, int status, String remark) { this.clientType = clientType; this.id = id; this.positionId = positionId; this.companyId = companyId; this.userId = userId; this.status = status; this.remark = remark; }
+    public UpdateBroadcastStatusRequest(int clientType, int id, int companyId, int positionId, int userId, int status, String remark) { this.clientType = clientType; this.id = id; this.positionId = positionId; this.companyId = companyId; this.userId = userId; this.status = status; this.remark = remark; }
     public int getClientType() { return clientType; }
     public void setClientType(int clientType) { this.clientType = clientType; }
     public int getId() { return id; }
