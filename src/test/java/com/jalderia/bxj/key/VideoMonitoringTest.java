@@ -162,6 +162,24 @@ public class VideoMonitoringTest extends KeyTestBase {
         assertEquals(4, player.mNavPortraitFragment.functionItems.size());
     }
 
+    @Test
+    public void aChannelUnderTheFirstOfTwoOpenRowsPlaysThatRowsCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        VideoMonitoringActivity list = Robolectric.buildActivity(VideoMonitoringActivity.class,
+                new Intent(app, VideoMonitoringActivity.class)).setup().get();
+        RecyclerView cameras = list.findViewById(R.id.rv_video_monitoring);
+        await(() -> cameras.getAdapter().getItemCount() == 3);
+        for (int r = 0; r < 2; r++) { // open the gate camera, then the recorder
+            int at = r;
+            row(cameras, at).itemView.findViewById(R.id.ll_item_video).performClick();
+            await(() -> ((RecyclerView) row(cameras, at).itemView.findViewById(R.id.rcv_video_child_list)).getAdapter().getItemCount() > 0);
+        }
+        RecyclerView first = row(cameras, 0).itemView.findViewById(R.id.rcv_video_child_list);
+        row(first, 0).itemView.findViewById(R.id.ll_item_video).performClick();
+        PlayBean[] played = new Gson().fromJson(awaitStarted(JVMultiPlayActivity.class).getStringExtra("PLAY_BEAN_LIST"), PlayBean[].class);
+        assertEquals("CAM-E01", played[0].getDeviceId());
+    }
+
     /** The multi-window player started with these channels, the first one selected. */
     JVMultiPlayActivity play(PlayBean... beans) {
         Intent play = new Intent(app, JVMultiPlayActivity.class)

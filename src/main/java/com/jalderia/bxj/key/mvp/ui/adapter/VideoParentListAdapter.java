@@ -120,14 +120,14 @@ public class VideoParentListAdapter extends RecyclerView.Adapter<VideoParentList
             }
 
             if (holder.getChildAdapter() != null) {
-                // Replaced on every bind so the check uses this holder's current list. Only the
-                // channel index is forwarded.
+                // Replaced on every bind so the check uses this holder's current list. The row's
+                // channels are forwarded with the channel index.
                 holder.getChildAdapter().setOnItemClickListener(new GateControlCallback() {
                     @Override
                     public void onItemClick(int childPosition) {
                         if (childPosition >= 0 && childPosition < holder.getChildVideoList().size()) {
                             if (onItemChildClickListener != null) {
-                                onItemChildClickListener.onChildClick(childPosition);
+                                onItemChildClickListener.onChildClick(dataListBean.getChildVideoList(), childPosition);
                             }
 
                         }
@@ -283,7 +283,7 @@ public class VideoParentListAdapter extends RecyclerView.Adapter<VideoParentList
     }
 
     public interface OnChildClickListener {
-        void onChildClick(int position);
+        void onChildClick(List<DeviceDetailBean.VideoChannelsBean> channels, int position);
     }
 
     public interface OnItemMoveEndListener {

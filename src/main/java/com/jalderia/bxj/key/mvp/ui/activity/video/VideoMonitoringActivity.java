@@ -296,9 +296,9 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
     }
 
     @Override
-    public void onChildClick(int position) {
-        // The position indexes channels, which holds the channels of whichever device's details
-        // were loaded last.
+    public void onChildClick(List<DeviceDetailBean.VideoChannelsBean> rowChannels, int position) {
+        // The position indexes the channels of the tapped row's device.
+        channels = rowChannels;
         if (position < 0 || position >= channels.size()){
             return;
         }
@@ -425,7 +425,6 @@ public class VideoMonitoringActivity extends BaseActivity<VideoMonitoringPresent
             if (data.getData().getChannels().size() <= 0) {
                 return;
             }
-            // This replaces channels, so later child clicks refer to this device.
             channels = convertChannels(data.getData().getChannels(), data.getData().getTotal());
             if (channels != null && channels.size() > 0) {
                 bean.setChildVideoList(channels);
