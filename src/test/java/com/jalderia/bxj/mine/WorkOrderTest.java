@@ -69,6 +69,25 @@ public class WorkOrderTest extends MineTestBase {
     }
 
     @Test
+    public void aRotationStaysAndBackOpensTheMainPageOnce() {
+        MineWorkOrderActivity list = Robolectric.buildActivity(MineWorkOrderActivity.class, fromMineTab(com.jalderia.bxj.base.R.id.rl_work_order)).setup().get();
+        waitFor("my orders", () -> list.workOrderList.size() == 3);
+        // as the home tab opens an order: no ui_type, so going back opens the main page
+        org.robolectric.android.controller.ActivityController<WorkOrderDetailActivity> detail = Robolectric.buildActivity(WorkOrderDetailActivity.class,
+                new Intent(app, WorkOrderDetailActivity.class).putExtra("workorder_list_item", list.workOrderList.get(0))).setup();
+        while (nextStarted() != null) { }
+        detail.recreate(); // rotation
+        detail.get().onBackPressed();
+        idle();
+        detail.pause().stop().destroy();
+        int mainPages = 0;
+        for (Intent next; (next = nextStarted()) != null; ) {
+            if (next.getComponent().getClassName().endsWith(".MainCommonActivity")) mainPages++;
+        }
+        assertEquals(1, mainPages);
+    }
+
+    @Test
     public void aRefreshThatFindsNoOrdersEmptiesTheList() {
         MineWorkOrderActivity list = Robolectric.buildActivity(MineWorkOrderActivity.class, fromMineTab(com.jalderia.bxj.base.R.id.rl_work_order)).setup().get();
         waitFor("my orders", () -> list.workOrderList.size() == 3);

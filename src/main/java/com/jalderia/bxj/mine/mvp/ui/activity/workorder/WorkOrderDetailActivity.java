@@ -132,7 +132,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     public String currentUserId;
     public ArrayList<WorkOrderProcessBean> processBeans;
     public TaskImageListAdapter taskImageAdapter;
-    public boolean uiType = false; // when false, leaving this page opens the main page
+    public boolean uiType = false; // when false, going back from this page opens the main page
 
 
     @Override
@@ -416,7 +416,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     }
 
     @Override
-    public void onNavigateBack() {
+    public void onBackPressedAction() {
         finishAndRefresh();
     }
 
@@ -547,8 +547,6 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
         super.onDestroy();
         // Stops the countdown so it does not keep calling into this activity after destruction.
         if (presenter != null) presenter.stopTimer();
-        // Destruction also posts event 102 and, when uiType is false, opens the main page.
-        finishAndRefresh();
     }
 
     /**
