@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jalderia.bxj.key.mvp.ui.activity.video.VideoMonitoringActivity;
+import com.jalderia.common.base.event.MsgEvent;
 import com.jalderia.common.entity.live.bean.PlayBean;
 import com.jalderia.common.module.mvp.ui.activity.live.play.JVMultiPlayActivity;
 import com.jovision.jvplayer.Jni;
@@ -155,7 +156,7 @@ public class VideoMonitoringTest extends KeyTestBase {
     public void aFavorMessageLeavesTheFourFunctionItemsAsTheyAre() {
         JVMultiPlayActivity player = play(
                 new PlayBean(1, "CAM-E01", 1, "东门", 1, 2, null, 1));
-        com.jalderia.common.base.event.MsgEvent favor = new com.jalderia.common.base.event.MsgEvent();
+        MsgEvent favor = new MsgEvent();
         favor.setMsgTag(3);
         favor.setAttachment("{\"type\":\"favor\",\"favor\":true}");
         player.mNavPortraitFragment.handleEventBus(favor);
