@@ -127,7 +127,7 @@ public class BSGMqttService extends Service {
         try {
             if (lockScreenReceiver != null) {
                 unregisterReceiver(lockScreenReceiver);
-
+                lockScreenReceiver = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -775,7 +775,7 @@ public class BSGMqttService extends Service {
             deviceHangUpCall = true;
             deviceAnswer = false;
             heartbeatCounter = 0;
-            unregisterReceiver(lockScreenReceiver);
+            if (lockScreenReceiver != null) unregisterReceiver(lockScreenReceiver);
             lockScreenReceiver = null;
             stopHeartbeatTimer();
             releaseMediaPlayer();
@@ -843,7 +843,7 @@ public class BSGMqttService extends Service {
             channelHangUpCall = true;
             channelAnswer = false;
             heartbeatCounter = 0;
-            unregisterReceiver(lockScreenReceiver);
+            if (lockScreenReceiver != null) unregisterReceiver(lockScreenReceiver);
             lockScreenReceiver = null;
 
             NotificationHelper.stopTimer();
@@ -875,7 +875,7 @@ public class BSGMqttService extends Service {
             deviceHangUpCall = true;
             deviceAnswer = false;
             heartbeatCounter = 0;
-            unregisterReceiver(lockScreenReceiver);
+            if (lockScreenReceiver != null) unregisterReceiver(lockScreenReceiver);
             lockScreenReceiver = null;
             stopHeartbeatTimer();
 

@@ -42,6 +42,8 @@ public abstract class CallTest extends testutil.AppTest {
     public void stopCalls() {
         if (mqtt != null) mqtt.destroy();
         BSGMqttService.mqttClient = null;
+        // Robolectric lets a call screen unregister the service's receiver, which a device refuses
+        BSGMqttService.lockScreenReceiver = null;
         System.clearProperty(com.jalderia.common.init.AppInitializer.MQTT_URL_PROPERTY);
     }
 

@@ -15,10 +15,19 @@ import android.os.Vibrator;
 import com.jalderia.bxj.base.R;
 import com.jalderia.bxj.base.mvp.ui.activity.rtc.RtcCallActivity;
 import com.jalderia.bxj.base.service.BSGMqttService;
+import com.jalderia.common.entity.EventBusEntity;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import doorstation.DoorStation;
 import server.CallRoutes;
@@ -75,5 +84,34 @@ public class IncomingCallTest extends CallTest {
         } finally {
             door.close();
         }
+    }
+
+    /** The platform's hang-ups reach the app's screens even when no call rang here. */
+    @Test
+    public void hangUpWithNoRingingCallIsPassedOn() throws Exception {
+        String center = "/smartCloud/center/" + ownerId() + "/msg", property = "/smartCloud/property/" + ownerId() + "/msg";
+        String[][] hangUps = {{center, "{\"methodCode\":\"104\",\"callType\":\"device\",\"userType\":\"device\"}"},
+                {property, "{\"methodCode\":\"104\",\"callType\":\"channel\"}"},
+                {property, "{\"methodCode\":\"104\",\"callType\":\"device\"}"}};
+        MqttClient platform = new MqttClient(brokerUri, "platform-" + System.nanoTime(), new MemoryPersistence());
+        EventBus.getDefault().register(this);
+        try {
+            platform.connect();
+            for (String[] h : hangUps) {
+                platform.publish(h[0], h[1].getBytes(StandardCharsets.UTF_8), 0, false);
+                waitFor("the hang-up passed on", () -> posted.contains(h[1]), 10000);
+            }
+        } finally {
+            EventBus.getDefault().unregister(this);
+            platform.disconnect();
+            platform.close();
+        }
+    }
+
+    private final List<String> posted = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onCallMessage(EventBusEntity e) {
+        posted.add(e.getContent());
     }
 }
