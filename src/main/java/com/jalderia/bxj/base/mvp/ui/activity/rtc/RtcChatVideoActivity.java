@@ -546,9 +546,9 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                     int ss = i % 60;
                     DecimalFormat df = new DecimalFormat("00");
                     final String timeText = df.format(mm) + ":" + df.format(ss);
-                    // The network is checked once per second. endCall then runs on this Timer
-                    // thread. hangUpCall cancels this timer synchronously, so only one tick ends
-                    // the call.
+                    // The network is checked once per second. endCall is called on this Timer
+                    // thread; hangUpCall hands the hang-up to the main thread, which cancels this
+                    // timer.
                     if (!NetworkUtils.isNetworkAvailable(RtcChatVideoActivity.this)) {
                         runOnUiThread(new Runnable() {
                             @Override
