@@ -52,6 +52,17 @@ public class ResidentsTest extends BuildingsTestBase {
         return open(RoomInfoActivity.class, started());
     }
 
+    /** Room 101 → the resident in that row → 编辑. */
+    private OwnerDetailActivity editResident(int position) {
+        RoomInfoActivity room = openRoom(0);                              // 101
+        await(() -> room.ownerList.size() == 2);
+        clickRow(room.mRecyclerView, position);
+        OwnerDetailActivity detail = open(OwnerDetailActivity.class, started());
+        idle();
+        tap(detail, R.id.tv_edit_owner);                                  // 编辑
+        return detail;
+    }
+
     /** A plain picture file of one colour, as the picker hands back. */
     private File picture(String name, int colour) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
@@ -190,12 +201,7 @@ public class ResidentsTest extends BuildingsTestBase {
     @Test
     public void keepsAResidentsCallLadderRightOnSave() throws Exception {
         row("owner_rooms", "id", 1).addProperty("appointmentCallLadder", 1);  // 王芳 may call the lift
-        RoomInfoActivity room = openRoom(0);                              // 101
-        await(() -> room.ownerList.size() == 2);
-        clickRow(room.mRecyclerView, 0);                                  // 王芳
-        OwnerDetailActivity detail = open(OwnerDetailActivity.class, started());
-        idle();
-        tap(detail, R.id.tv_edit_owner);                                  // 编辑
+        OwnerDetailActivity detail = editResident(0);                     // 王芳
         pickPicture(detail, R.id.iv_user_pic_1, picture("me.png", Color.rgb(200, 150, 120)));
         await(() -> detail.photoList.size() == 1);
         tap(detail, R.id.tv_edit_owner);                                  // 保存
@@ -205,12 +211,7 @@ public class ResidentsTest extends BuildingsTestBase {
 
     @Test
     public void replacesAFaceOnceThreeAreStored() throws Exception {
-        RoomInfoActivity room = openRoom(0);                              // 101
-        await(() -> room.ownerList.size() == 2);
-        clickRow(room.mRecyclerView, 0);                                  // 王芳
-        OwnerDetailActivity detail = open(OwnerDetailActivity.class, started());
-        idle();
-        tap(detail, R.id.tv_edit_owner);                                  // 编辑
+        OwnerDetailActivity detail = editResident(0);                     // 王芳
         File face = picture("me.png", Color.rgb(200, 150, 120));
         pickPicture(detail, R.id.iv_user_pic_1, face);
         await(() -> detail.photoList.size() == 1);
@@ -226,12 +227,7 @@ public class ResidentsTest extends BuildingsTestBase {
 
     @Test
     public void choosesTheDevicesAResidentMayOpen() {
-        RoomInfoActivity room = openRoom(0);
-        await(() -> room.ownerList.size() == 2);
-        clickRow(room.mRecyclerView, 1);                                  // 李强, no devices yet
-        OwnerDetailActivity detail = open(OwnerDetailActivity.class, started());
-        idle();
-        tap(detail, R.id.tv_edit_owner);                                  // 编辑
+        OwnerDetailActivity detail = editResident(1);                     // 李强, no devices yet
         tap(detail, R.id.tv_user_devices);
         Intent pick = shadowOf(detail).getNextStartedActivity();
         SelectDevicesActivity select = open(SelectDevicesActivity.class, pick);
