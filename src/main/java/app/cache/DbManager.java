@@ -2,14 +2,12 @@ package app.cache;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 
 import app.database.AdDaoMaster;
 import app.database.AdDaoSession;
 
 public class DbManager {
 
-    public static final String storageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
     public static AdDaoSession daoSession;
     public static AdDaoMaster daoMaster;
     public DbOpenHelper openHelper;
